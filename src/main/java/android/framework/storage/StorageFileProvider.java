@@ -1,0 +1,13 @@
+package android.framework.storage;
+
+import support.provider.FileProviderBase;
+
+public class StorageFileProvider extends FileProviderBase {
+    @Override
+    protected FileProviderBase.Roots createRoots(String authority) {
+        RootsBuilder builder = new RootsBuilder(authority);
+        builder.addRoot("gallery", StoragePaths.galleryDir(getContext()));
+        builder.addRoot("apk", StoragePaths.apkDir(getContext()));
+        return builder;
+    }
+}

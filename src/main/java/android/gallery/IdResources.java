@@ -1,0 +1,193 @@
+package android.gallery;
+
+/**
+ * Every field is a compile-time constant int, so javac copies its value into each class that reads
+ * it. A changed number only takes effect in code recompiled against this class.
+ */
+public final class IdResources {
+    /**
+     * Values are distinct and rise in listed order from 2131296262 to 2131296872, with gaps such
+     * as 2131296273. None equals a value in StringResources. A new entry must not reuse a value
+     * already here, or two names would resolve to the same number.
+     */
+    public static final int action0 = 2131296262;
+    public static final int action_bar = 2131296263;
+    public static final int action_bar_activity_content = 2131296264;
+    public static final int action_bar_container = 2131296265;
+    public static final int action_bar_root = 2131296266;
+    public static final int action_bar_spinner = 2131296267;
+    public static final int action_bar_subtitle = 2131296268;
+    public static final int action_bar_title = 2131296269;
+    public static final int action_container = 2131296270;
+    public static final int action_context_bar = 2131296271;
+    public static final int action_divider = 2131296272;
+    public static final int action_image = 2131296274;
+    public static final int action_menu_divider = 2131296275;
+    public static final int action_menu_presenter = 2131296276;
+    public static final int action_mode_bar = 2131296277;
+    public static final int action_mode_bar_stub = 2131296278;
+    public static final int action_mode_close_button = 2131296279;
+    public static final int action_text = 2131296280;
+    public static final int actions = 2131296281;
+    public static final int activity_chooser_view_content = 2131296282;
+    public static final int add = 2131296284;
+    public static final int alertTitle = 2131296291;
+    public static final int async = 2131296302;
+    public static final int auto = 2131296303;
+    public static final int barrier = 2131296311;
+    public static final int blocking = 2131296315;
+    public static final int bottom = 2131296319;
+    public static final int buttonPanel = 2131296333;
+    public static final int cancel_action = 2131296341;
+    public static final int center = 2131296343;
+    public static final int chains = 2131296346;
+    public static final int checkbox = 2131296350;
+    public static final int chronometer = 2131296352;
+    public static final int container = 2131296368;
+    public static final int content = 2131296374;
+    public static final int contentPanel = 2131296375;
+    public static final int coordinator = 2131296382;
+    public static final int custom = 2131296387;
+    public static final int customPanel = 2131296388;
+    public static final int decor_content_parent = 2131296391;
+    public static final int default_activity_button = 2131296392;
+    public static final int design_bottom_sheet = 2131296395;
+    public static final int design_menu_item_action_area = 2131296396;
+    public static final int design_menu_item_action_area_stub = 2131296397;
+    public static final int design_menu_item_text = 2131296398;
+    public static final int design_navigation_view = 2131296399;
+    public static final int dimensions = 2131296402;
+    public static final int direct = 2131296403;
+    public static final int edit_query = 2131296408;
+    public static final int end = 2131296422;
+    public static final int end_padder = 2131296423;
+    public static final int expand_activities_button = 2131296428;
+    public static final int expanded_menu = 2131296429;
+    public static final int fill = 2131296431;
+    public static final int filled = 2131296434;
+    public static final int fixed = 2131296436;
+    public static final int forever = 2131296439;
+    public static final int ghost_view = 2131296445;
+    public static final int gone = 2131296446;
+    public static final int group_divider = 2131296448;
+    public static final int home = 2131296460;
+    public static final int icon = 2131296463;
+    public static final int icon_group = 2131296470;
+    public static final int image = 2131296479;
+    public static final int info = 2131296500;
+    public static final int invisible = 2131296504;
+    public static final int italic = 2131296506;
+    public static final int item_touch_helper_previous_elevation = 2131296508;
+    public static final int labeled = 2131296514;
+    public static final int largeLabel = 2131296515;
+    public static final int left = 2131296527;
+    public static final int line1 = 2131296534;
+    /**
+     * line3 directly follows line1 numerically, and there is no line2 entry in this class.
+     */
+    public static final int line3 = 2131296535;
+    public static final int listMode = 2131296537;
+    public static final int list_item = 2131296538;
+    public static final int masked = 2131296554;
+    public static final int media_actions = 2131296555;
+    public static final int message = 2131296559;
+    public static final int mini = 2131296563;
+    public static final int mtrl_child_content_container = 2131296568;
+    public static final int mtrl_internal_children_alpha_tag = 2131296569;
+    public static final int multiply = 2131296571;
+    public static final int navigation_header_container = 2131296576;
+    public static final int none = 2131296581;
+    public static final int normal = 2131296582;
+    public static final int notification_background = 2131296583;
+    public static final int notification_main_column = 2131296584;
+    public static final int notification_main_column_container = 2131296585;
+    public static final int outline = 2131296597;
+    public static final int packed = 2131296599;
+    public static final int parallax = 2131296600;
+    public static final int parent = 2131296601;
+    public static final int parentPanel = 2131296602;
+    public static final int parent_matrix = 2131296603;
+    public static final int percent = 2131296607;
+    public static final int photo_view = 2131296610;
+    public static final int pin = 2131296623;
+    public static final int progress_bar = 2131296633;
+    public static final int progress_circular = 2131296634;
+    public static final int progress_horizontal = 2131296635;
+    public static final int radio = 2131296636;
+    public static final int right = 2131296652;
+    public static final int right_icon = 2131296654;
+    public static final int right_side = 2131296655;
+    public static final int save_image_matrix = 2131296663;
+    public static final int save_non_transition_alpha = 2131296664;
+    public static final int save_scale_type = 2131296665;
+    public static final int screen = 2131296673;
+    public static final int scrollIndicatorDown = 2131296675;
+    public static final int scrollIndicatorUp = 2131296676;
+    public static final int scrollView = 2131296677;
+    public static final int scrollable = 2131296679;
+    public static final int search_badge = 2131296681;
+    public static final int search_bar = 2131296682;
+    public static final int search_button = 2131296683;
+    public static final int search_close_btn = 2131296684;
+    public static final int search_edit_frame = 2131296685;
+    public static final int search_go_btn = 2131296687;
+    public static final int search_mag_icon = 2131296689;
+    public static final int search_plate = 2131296690;
+    public static final int search_src_text = 2131296691;
+    public static final int search_voice_btn = 2131296692;
+    public static final int select_dialog_listview = 2131296698;
+    public static final int selected = 2131296701;
+    public static final int shortcut = 2131296702;
+    public static final int smallLabel = 2131296707;
+    public static final int snackbar_action = 2131296709;
+    public static final int snackbar_text = 2131296710;
+    public static final int spacer = 2131296714;
+    public static final int split_action_bar = 2131296718;
+    public static final int spread = 2131296719;
+    public static final int spread_inside = 2131296720;
+    public static final int src_atop = 2131296721;
+    public static final int src_in = 2131296722;
+    public static final int src_over = 2131296723;
+    public static final int standard = 2131296724;
+    public static final int start = 2131296725;
+    public static final int status_bar_latest_event_content = 2131296730;
+    public static final int stretch = 2131296735;
+    public static final int submenuarrow = 2131296740;
+    public static final int submit_area = 2131296741;
+    public static final int tabMode = 2131296745;
+    public static final int tag_transition_group = 2131296750;
+    public static final int tag_unhandled_key_event_manager = 2131296751;
+    public static final int tag_unhandled_key_listeners = 2131296752;
+    public static final int text = 2131296755;
+    public static final int text2 = 2131296756;
+    public static final int textSpacerNoButtons = 2131296757;
+    public static final int textSpacerNoTitle = 2131296758;
+    public static final int text_input_password_toggle = 2131296770;
+    public static final int textinput_counter = 2131296773;
+    public static final int textinput_error = 2131296774;
+    public static final int textinput_helper_text = 2131296775;
+    public static final int time = 2131296776;
+    public static final int title = 2131296787;
+    public static final int titleDividerNoCustom = 2131296788;
+    public static final int title_template = 2131296791;
+    public static final int toolbar = 2131296794;
+    public static final int top = 2131296796;
+    public static final int topPanel = 2131296797;
+    public static final int touch_outside = 2131296799;
+    public static final int transition_current_scene = 2131296800;
+    public static final int transition_layout_save = 2131296801;
+    public static final int transition_position = 2131296802;
+    public static final int transition_scene_layoutid_cache = 2131296803;
+    public static final int transition_transform = 2131296804;
+    /**
+     * The jump from 2131296804 to 2131296850 is another gap, not a range reserved by this class.
+     */
+    public static final int uniform = 2131296850;
+    public static final int unlabeled = 2131296851;
+    public static final int up = 2131296855;
+    public static final int view_offset_helper = 2131296864;
+    public static final int view_pager = 2131296866;
+    public static final int visible = 2131296868;
+    public static final int wrap = 2131296871;
+    public static final int wrap_content = 2131296872;
+}

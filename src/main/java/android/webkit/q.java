@@ -1,0 +1,13 @@
+package android.webkit;
+
+import android.annotation.TargetApi;
+
+/**
+ * Holds the call needing API 21, reached only through l.f_2.
+ */
+@TargetApi(21)
+class q {
+  public static void a(WebSettings s, int mode) {
+    s.setMixedContentMode(mode);
+  }
+}

@@ -1,0 +1,26 @@
+package app.chat.list;
+
+import android.im.repository.domain.Message;
+import android.view.View;
+
+/**
+ * Row content tap handler. The listener may be null, in which case the tap does nothing.
+ */
+class ContentClickListener implements View.OnClickListener {
+    final MessageAdapter.MessageViewHolder holder;
+    final MessageAdapter.MessageActionListener listener;
+    final Message message;
+
+    ContentClickListener(MessageAdapter.MessageViewHolder holder, MessageAdapter.MessageActionListener listener, Message message) {
+        this.holder = holder;
+        this.listener = listener;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.onMessageDelete(message);
+        }
+    }
+}

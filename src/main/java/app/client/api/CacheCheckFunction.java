@@ -1,0 +1,32 @@
+package app.client.api;
+
+import android.edu.business.domain.AdvEvent;
+import android.network.resty.domain.ListEntity;
+
+import retrofit2.Response;
+
+class CacheCheckFunction implements c.a.d.e_2<String, Response<ListEntity<AdvEvent>>> {
+    final OfflineCacheManager manager;
+
+    CacheCheckFunction(OfflineCacheManager apiClient) {
+        manager = apiClient;
+    }
+
+    /**
+     * Only an exception leads to the fallback below. An HTTP error response from the first call is
+     * returned as is, because Retrofit's execute does not throw on a non-2xx status.
+     */
+    @Override public Response<ListEntity<AdvEvent>> apply(String s) throws Exception {
+        try {
+            Response<ListEntity<AdvEvent>> result = manager.apiService.getAdvEvents(d.h_2.IUa).execute();
+            c.a.j<Response<ListEntity<AdvEvent>>> request = c.a.j.a(new RemoteAdvFetcher(this));
+            // The refresh is queued only after the first call has returned without throwing. Its
+            // result reaches no caller.
+            manager.subscribe("check update cache", request, null);
+            return result;
+        } catch (Exception e) {
+            // cache miss, try network
+            return manager.apiService.getAdvEvents(null).execute();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.client.api;
+
+class HeadRetryCheck implements c.a.d.g_2<Throwable> {
+    final ApiClient apiClient;
+
+    HeadRetryCheck(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Retries only while the network is available; the error itself is not inspected.
+     */
+    @Override
+    public boolean test(Throwable throwable) throws Exception {
+        return apiClient.isNetworkAvailable();
+    }
+}

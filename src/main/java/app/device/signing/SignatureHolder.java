@@ -1,0 +1,9 @@
+package app.device.signing;
+
+/**
+ * Package-private class with no fields and no behaviour.
+ */
+class SignatureHolder {
+    SignatureHolder() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.net.client;
+
+import c.a.d.d_2;
+
+class ErrorConsumer implements d_2<Throwable> {
+    final JsonHelper.Callback callback;
+    final JsonHelper helper;
+
+    ErrorConsumer(JsonHelper jsonHelper, JsonHelper.Callback callback) {
+        this.helper = jsonHelper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable th) throws Exception {
+        // With a null callback this is a no-op and the error is dropped silently.
+        JsonHelper.Callback target = this.callback;
+        if (target != null) {
+            target.onError(th);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.paging.decoration;
+
+/**
+ * Package-private with no members, so it is reachable only inside this package.
+ */
+class DecorationSupport
+{
+}

@@ -1,0 +1,35 @@
+package app.util.file;
+
+import app.net.client.MediaTypes;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
+import d.K;
+
+public class MimeTypeUtil {
+    // the type reported by the content resolver wins over the one derived from the extension
+    public static K getMimeType(Context context, Uri uri, String ext) {
+        K mime = null;
+        if (!TextUtils.isEmpty(ext)) {
+            mime = K.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext));
+        }
+        // Queried even when the extension already gave a type, because this result overrides it.
+        String resolvedType = context.getContentResolver().getType(uri);
+        if (!TextUtils.isEmpty(resolvedType)) {
+            mime = K.parse(resolvedType);
+        }
+        // Falls back to the octet-stream type when neither source yields one.
+        if (mime == null) {
+            return MediaTypes.OCTET_STREAM_TYPE;
+        }
+        return mime;
+    }
+
+    public static String getExtensionFromMimeType(K mimeType) {
+        // Returns whatever MimeTypeMap gives, which is null for an unknown type.
+        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType.toString());
+    }
+}

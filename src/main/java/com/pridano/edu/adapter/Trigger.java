@@ -1,0 +1,9 @@
+package com.pridano.edu.adapter;
+
+/**
+ * Argument-free callback invoked by ClickForwarder and DelayedRunnable.
+ */
+public interface Trigger {
+
+  void fire();
+}

@@ -1,0 +1,24 @@
+package com.pridano.edu.glide;
+
+import android.content.Context;
+import android.support.v4.app.m;
+
+/**
+ * The entry point for interacting with Glide for Applications using the generated API extensions.
+ */
+@SuppressWarnings("unused")
+public final class GlideApp {
+  /**
+   * The cast holds only while Glide builds its request managers as GlideRequests.
+   */
+  public static GlideRequests withFragment(m fragment) {
+    return (GlideRequests) b.c.a.e_2.a(fragment);
+  }
+
+  /**
+   * Same cast rule as withFragment.
+   */
+  public static GlideRequests with(Context context) {
+    return (GlideRequests) b.c.a.e_2.with(context);
+  }
+}

@@ -1,0 +1,21 @@
+package com.pridano.edu.screen.base;
+
+import app.logging.Logger;
+
+import c.a.d.d_2;
+
+/**
+ * Only logs the failure, so the guide is neither shown nor marked.
+ */
+class ErrorLogAction implements d_2<Throwable> {
+    final AdvFragment fragment;
+
+    ErrorLogAction(AdvFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        Logger.logError(throwable);
+    }
+}

@@ -1,0 +1,52 @@
+package com.pridano.edu.ui.check;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.yalantis.ucrop.R;
+
+/**
+ * Puts a relative row's views into the holder's fields. The field names must match those declared
+ * on NormalHolder.
+ */
+public class CheckRelationAdapter$NormalHolder_ViewBinding implements Unbinder {
+  private CheckRelationAdapter.NormalHolder target;
+
+  public CheckRelationAdapter$NormalHolder_ViewBinding(CheckRelationAdapter.NormalHolder target,
+      View source) {
+    this.target = target;
+
+    // This id comes from a library R class, so it must resolve to the same id the row layout uses.
+    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.relationship = Utils.b(source, 2131296645, "field 'relationship'", TextView.class);
+    target.phone = Utils.b(source, 2131296608, "field 'phone'", TextView.class);
+    target.line = Utils.b(source, 2131296533, "field 'line'", ImageView.class);
+    target.pass = Utils.b(source, 2131296605, "field 'pass'", TextView.class);
+    target.cancel = Utils.b(source, 2131296340, "field 'cancel'", TextView.class);
+    target.handleLayout = Utils.b(source, 2131296453, "field 'handleLayout'", RelativeLayout.class);
+    target.result = Utils.b(source, 2131296651, "field 'result'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CheckRelationAdapter.NormalHolder target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields keeps the holder from holding views after unbind.
+    target.title = null;
+    target.relationship = null;
+    target.phone = null;
+    target.line = null;
+    target.pass = null;
+    target.cancel = null;
+    target.handleLayout = null;
+    target.result = null;
+  }
+}

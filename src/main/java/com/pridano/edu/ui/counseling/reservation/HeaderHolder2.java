@@ -1,0 +1,19 @@
+package com.pridano.edu.ui.counseling.reservation;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * Row for ReservationSpacerItem; it shows only its layout and binds no data.
+ */
+public class HeaderHolder2 extends ReservationAdapter.ItemHolder<ReservationSpacerItem> {
+
+    HeaderHolder2(Context context, ViewGroup parent) {
+        super(context, parent, 2131493021);
+    }
+
+    @Override
+    public void bind(ReservationSpacerItem item) {
+        super.bind(item);
+    }
+}

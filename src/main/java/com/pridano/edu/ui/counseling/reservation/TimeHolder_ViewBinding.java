@@ -1,0 +1,38 @@
+package com.pridano.edu.ui.counseling.reservation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.yalantis.ucrop.R;
+
+/**
+ * Binds the holder's three TextViews by id from the inflated item view.
+ */
+public class TimeHolder_ViewBinding implements Unbinder {
+    private TimeHolder target;
+
+    public TimeHolder_ViewBinding(TimeHolder target, View source) {
+        this.target = target;
+
+        target.name = Utils.b(source, 2131296573, "field 'name'", TextView.class);
+        target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
+        target.enable = Utils.b(source, 2131296421, "field 'enable'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TimeHolder target = this.target;
+        // Unbind may run once only; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is released before its fields are nulled, so the binding stops holding the
+        // holder.
+        this.target = null;
+
+        target.name = null;
+        target.time = null;
+        target.enable = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.pridano.edu.ui.counseling.reservation.image;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+/**
+ * Binds and clears the grid and empty views of ImageHolder.
+ */
+public class ImageHolder_ViewBinding implements Unbinder {
+  private ImageHolder target;
+
+  public ImageHolder_ViewBinding(ImageHolder target, View source) {
+    this.target = target;
+
+    target.imagesGroup = c_2.b(source, 2131296491, "field 'imagesGroup'", RecyclerView.class);
+    target.empty = c_2.a(source, 2131296420, "field 'empty'");
+  }
+
+  @Override
+  public void unbind() {
+    ImageHolder target = this.target;
+    // A second unbind throws, because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imagesGroup = null;
+    target.empty = null;
+  }
+}

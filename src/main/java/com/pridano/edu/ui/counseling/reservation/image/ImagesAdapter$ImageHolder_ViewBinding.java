@@ -1,0 +1,34 @@
+package com.pridano.edu.ui.counseling.reservation.image;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.yalantis.ucrop.R;
+
+/**
+ * Binds and clears the photo and close views of a photo cell.
+ */
+public class ImagesAdapter$ImageHolder_ViewBinding implements Unbinder {
+  private ImagesAdapter.ImageHolder target;
+
+  public ImagesAdapter$ImageHolder_ViewBinding(ImagesAdapter.ImageHolder target, View source) {
+    this.target = target;
+
+    target.image = c_2.b(source, R.id.image, "field 'image'", ImageView.class);
+    target.imageClose = c_2.b(source, 2131296483, "field 'imageClose'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ImagesAdapter.ImageHolder target = this.target;
+    // A second unbind throws, because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.imageClose = null;
+  }
+}

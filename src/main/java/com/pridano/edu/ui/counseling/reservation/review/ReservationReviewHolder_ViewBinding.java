@@ -1,0 +1,46 @@
+package com.pridano.edu.ui.counseling.reservation.review;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.yalantis.ucrop.R;
+
+/**
+ * Binds the seven row views by id. All are required, so a layout missing any of them throws when
+ * the binding is created.
+ */
+public class ReservationReviewHolder_ViewBinding implements Unbinder {
+  private ReservationReviewHolder target;
+
+  public ReservationReviewHolder_ViewBinding(ReservationReviewHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, 2131296844, "field 'type'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", TextView.class);
+    target.clazz = Utils.findRequiredViewAsType(source, 2131296355, "field 'clazz'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, 2131296304, "field 'avatar'", ImageView.class);
+    target.location = Utils.findRequiredViewAsType(source, 2131296549, "field 'location'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReservationReviewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a second unbind hits the null check and throws.
+    this.target = null;
+
+    target.name = null;
+    target.type = null;
+    target.status = null;
+    target.clazz = null;
+    target.time = null;
+    target.avatar = null;
+    target.location = null;
+  }
+}

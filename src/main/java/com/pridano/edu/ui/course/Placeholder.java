@@ -1,0 +1,7 @@
+package com.pridano.edu.ui.course;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+}

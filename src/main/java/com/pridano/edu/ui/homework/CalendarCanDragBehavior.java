@@ -1,0 +1,25 @@
+package com.pridano.edu.ui.homework;
+
+import android.support.v4.view.x;
+import android.view.View;
+
+import app.paging.refresh.drag.DragCallback;
+
+class CalendarCanDragBehavior extends DragCallback {
+
+    final HomeworkFragment fragment;
+
+    CalendarCanDragBehavior(HomeworkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Dragging is allowed only once the calendar is fully collapsed. This uses the same threshold
+     * as CalendarScrollBehavior, so change both together.
+     */
+    @Override
+    public boolean canDragView(View v) {
+        // 日历未完全折叠完毕时，不可拖动
+        return fragment.appBarOffset <= -(fragment.collapsingCalendarView.getHeight() - x.Z(fragment.collapsingCalendarView)) && super.canDragView(v);
+    }
+}

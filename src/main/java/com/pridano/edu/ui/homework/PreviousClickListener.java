@@ -1,0 +1,24 @@
+package com.pridano.edu.ui.homework;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The butterknife base class debounces taps, so rapid repeats call previous only once.
+ */
+class PreviousClickListener extends DebouncingOnClickListener {
+
+    final HomeworkFragment_ViewBinding binding;
+    final HomeworkFragment fragment;
+
+    PreviousClickListener(HomeworkFragment_ViewBinding binding, HomeworkFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.previous();
+    }
+}

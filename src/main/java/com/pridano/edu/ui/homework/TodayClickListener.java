@@ -1,0 +1,24 @@
+package com.pridano.edu.ui.homework;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The butterknife base class debounces taps, so rapid repeats call clickToday only once.
+ */
+class TodayClickListener extends DebouncingOnClickListener {
+
+    final HomeworkFragment_ViewBinding binding;
+    final HomeworkFragment fragment;
+
+    TodayClickListener(HomeworkFragment_ViewBinding binding, HomeworkFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.clickToday();
+    }
+}

@@ -1,0 +1,40 @@
+package com.pridano.edu.ui.imcontact;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.pridano.edu.glide.GlideApp;
+import com.pridano.edu.glide.GlideRequest;
+import com.pridano.edu.util.AppRouter;
+import com.pridano.edu.util.IntentNavigator;
+
+/**
+ * Item actions for the contact list. An item click opens the item's link through AppRouter.
+ */
+class ContactCallback extends ImageCallbackAdapter {
+    final IMContactFragment fragment;
+    ContactCallback(IMContactFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void loadAvatar(ImageView imageView, String avatarUrl, int placeholder) {
+        // A null view starts no request. The placeholder is handed to both builder calls below.
+        if (imageView != null) {
+            GlideRequest<Drawable> requestBuilder = GlideApp
+                    .with(fragment.getContext()).load(avatarUrl);
+            requestBuilder.Jn();
+            requestBuilder.yd(placeholder);
+            requestBuilder.xd(placeholder);
+            requestBuilder.into(imageView);
+        }
+    }
+    @Override
+    public void onItemClick(String url, String name) {
+        AppRouter.openLink(fragment.getContext(), url);
+    }
+    @Override
+    public void onUrlClick(String link) {
+        IntentNavigator.openWebkit(fragment, null, link);
+    }
+}

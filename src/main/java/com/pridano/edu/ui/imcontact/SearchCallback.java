@@ -1,0 +1,34 @@
+package com.pridano.edu.ui.imcontact;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.pridano.edu.glide.GlideApp;
+import com.pridano.edu.glide.GlideRequest;
+import com.pridano.edu.util.IntentNavigator;
+
+/**
+ * Item actions for search results. Item clicks are left to the no-op base.
+ */
+class SearchCallback extends ImageCallbackAdapter {
+    final IMSearchFragment fragment;
+    SearchCallback(IMSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void loadAvatar(ImageView imageView, String avatarUrl, int placeholder) {
+        // A null view starts no request. The placeholder is handed to both builder calls below.
+        if (imageView != null) {
+            GlideRequest<Drawable> requestBuilder = GlideApp
+                    .with(fragment.getContext()).load(avatarUrl);
+            requestBuilder.Jn();
+            requestBuilder.yd(placeholder);
+            requestBuilder.xd(placeholder);
+            requestBuilder.into(imageView);
+        }
+    }
+    @Override
+    public void onUrlClick(String link) {
+        IntentNavigator.openWebkit(fragment, null, link);
+    }
+}

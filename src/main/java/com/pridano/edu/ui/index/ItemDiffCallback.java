@@ -1,0 +1,49 @@
+package com.pridano.edu.ui.index;
+
+import com.pridano.edu.domain.ItemCompare;
+
+import java.util.List;
+
+public class ItemDiffCallback extends a.p.g.e.d_2.a_2 {
+
+  /**
+   * Lists are held as given; the old list must not change before the diff is computed.
+   */
+  private final List<ItemCompare> oldItems;
+  private final List<ItemCompare> newItems;
+
+  public ItemDiffCallback(List<ItemCompare> oldItems, List<ItemCompare> newItems) {
+    this.oldItems = oldItems;
+    this.newItems = newItems;
+  }
+
+  // 新数据集大小
+  @Override
+  public int Gh() {
+    // A null list counts as empty.
+    return newItems != null ? newItems.size() : 0;
+  }
+
+  // 旧数据集大小
+  @Override
+  public int Hh() {
+    return oldItems != null ? oldItems.size() : 0;
+  }
+
+  // 是否为同一项
+  @Override
+  public boolean M(int oldItemPosition, int newItemPosition) {
+    ItemCompare oldItem = oldItems.get(oldItemPosition);
+    ItemCompare newItem = newItems.get(newItemPosition);
+    // Any two items with the same view type count as the same item; content is checked separately.
+    return oldItem.getViewType() == newItem.getViewType();
+  }
+
+  // 内容是否相同
+  @Override
+  public boolean L(int oldItemPosition, int newItemPosition) {
+    ItemCompare oldItem = oldItems.get(oldItemPosition);
+    ItemCompare newItem = newItems.get(newItemPosition);
+    return newItem.areContentEqual(oldItem);
+  }
+}

@@ -1,0 +1,32 @@
+package com.pridano.edu.ui.index.ad;
+
+import android.text.TextUtils;
+
+import com.pridano.edu.ui.index.IndexCallback;
+import com.pridano.edu.util.LinkUtils;
+import com.pridano.edu.widget.TimeTextSwitcher;
+
+class AdTextCallback implements TimeTextSwitcher.OnTextSelectedListener {
+
+    final AdHolder holder;
+    final IndexCallback callback;
+
+    AdTextCallback(AdHolder holder, IndexCallback callback) {
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTextSelected(String url) {
+        // Does nothing when there is no callback or the url is null or empty.
+        if (callback == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        // App links go to showDialog with an empty first argument; any other url goes to onError.
+        if (LinkUtils.isAppLink(url)) {
+            callback.showDialog("", url);
+        } else {
+            callback.onError(url);
+        }
+    }
+}

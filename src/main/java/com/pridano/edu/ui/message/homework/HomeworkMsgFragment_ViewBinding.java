@@ -1,0 +1,46 @@
+package com.pridano.edu.ui.message.homework;
+
+import android.support.core.jv;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.ui.multiple.MultipleRefreshLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pridano.edu.R;
+
+public class HomeworkMsgFragment_ViewBinding implements Unbinder {
+    private HomeworkMsgFragment target;
+
+    /**
+     * Assigns each view found by id in source to the fragment's matching field.
+     */
+    public HomeworkMsgFragment_ViewBinding(HomeworkMsgFragment target, View source) {
+        this.target = target;
+
+        target.toolbar = jv.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.title = jv.a(source, R.id.title, "field 'title'", TextView.class);
+        target.recyclerView = jv.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.multipleRefreshLayout = jv.a(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.headerRecyclerView = jv.a(source, R.id.header_recycler_view, "field 'headerRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeworkMsgFragment target = this.target;
+        // A second unbind() throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first so this binding no longer holds the fragment.
+        this.target = null;
+
+        // From here the fragment's view fields are null. This is why it null-checks toolbar and
+        // multipleRefreshLayout before using them.
+        target.toolbar = null;
+        target.title = null;
+        target.recyclerView = null;
+        target.multipleRefreshLayout = null;
+        target.headerRecyclerView = null;
+    }
+}

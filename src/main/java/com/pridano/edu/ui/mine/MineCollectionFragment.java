@@ -1,0 +1,156 @@
+package com.pridano.edu.ui.mine;
+
+import android.edu.business.domain.Collection;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.ui.multiple.MultipleRefreshLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.stats.PageHitBuilder;
+import com.pridano.edu.base.BaseFragment;
+import com.pridano.edu.presenter.FavoritePresenter;
+import com.pridano.edu.presenter.FavoriteView;
+import com.pridano.edu.util.ListUtil;
+import com.pridano.edu.widget.PullRefreshHeader;
+import app.view.list.divider.LineDivider;
+import app.view.list.divider.loader.ImageLoaderBuilder;
+import app.view.refresh.RefreshLayout;
+
+/**
+ * Shows the favorites list. The presenter reports back through the FavoriteView methods and the
+ * loading hooks.
+ */
+public class MineCollectionFragment extends BaseFragment implements PageHitBuilder.PageNameProvider, FavoriteView {
+
+    TextView title;
+    Toolbar toolbar;
+    RecyclerView recyclerView;
+    MultipleRefreshLayout multipleRefreshLayout;
+
+    private FavoritePresenter presenter;
+    private MineCollectionAdapter adapter;
+    /**
+     * These listeners are created once per fragment, so a recreated view reuses them.
+     */
+    private MineCollectionAdapter.CollectionCallback callback = new CollectionLinkListener(this);
+    private RefreshLayout.OnRefreshListener refreshListener = new CollectionRefreshListener(this);
+    private View.OnClickListener navigationClickListener = new BackClickListener(this);
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131493106;
+    }
+
+    @Override
+    public String getPageName() {
+        return getString(2131755278);
+    }
+
+    @Override
+    public void showFavorites(List<Collection> list) {
+        // An empty list switches to the empty view and leaves the adapter's data unchanged.
+        if (ListUtil.isEmpty(list)) {
+            showEmptyView();
+        } else {
+            stopRefreshing();
+            // The adapter is created in onViewCreated. A result that arrives earlier only changes
+            // the layout state.
+            if (adapter != null) {
+                adapter.setCollections(list);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // onActivityCreated runs after onViewCreated, so the adapter and refresh layout exist
+        // before the first load.
+        presenter = new CollectionPresenter(getContext(), this);
+        loadData();
+    }
+
+    final void loadData() {
+        if (presenter != null) {
+            presenter.loadFavorites(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
+        multipleRefreshLayout.setOnRefreshListener(refreshListener);
+        toolbar.setNavigationOnClickListener(navigationClickListener);
+        // The title and getPageName use the same string.
+        title.setText(getString(2131755278));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.ga(false);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        recyclerView.setLayoutManager(layoutManager);
+        ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(getContext());
+        LineDivider.Builder builder = new LineDivider.Builder(getContext());
+        builder.setDividerResource(2131231138);
+        LineDivider divider = builder.build();
+        imageLoaderBuilder.setDivider(divider);
+        recyclerView.a(imageLoaderBuilder.build());
+        adapter = new MineCollectionAdapter(getContext());
+        recyclerView.setAdapter(adapter);
+        recyclerView.setHasFixedSize(true);
+        adapter.setCallback(callback);
+    }
+
+    @Override
+    public void showFavoriteError(String error) {
+        // The null checks cover results that arrive after the view binding has been cleared.
+        if (multipleRefreshLayout != null) {
+            multipleRefreshLayout.showError();
+        }
+    }
+
+    public void showEmptyView() {
+        if (multipleRefreshLayout != null) {
+            multipleRefreshLayout.showEmpty();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        if (multipleRefreshLayout != null) {
+            // A pull refresh shows its own header, so only that is finished. Otherwise the
+            // progress from showLoading is hidden and pulling is enabled again.
+            if (multipleRefreshLayout.isRefreshing()) {
+                multipleRefreshLayout.finishRefresh();
+            } else {
+                multipleRefreshLayout.setEnabled(true);
+                multipleRefreshLayout.hideProgress();
+            }
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+        if (multipleRefreshLayout != null) {
+            // During a pull refresh the header already shows progress. Otherwise pulling stays
+            // disabled until hideLoading.
+            if (!multipleRefreshLayout.isRefreshing()) {
+                multipleRefreshLayout.setEnabled(false);
+                multipleRefreshLayout.showProgress(false);
+            }
+        }
+    }
+
+    public void stopRefreshing() {
+        if (multipleRefreshLayout != null) {
+            multipleRefreshLayout.showContent();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.pridano.edu.ui.psy.event.detail;
+
+import android.support.v7.widget.RecyclerView;
+
+import java.util.Date;
+
+/**
+ * Rebuilds the adapter's rows whenever a full data change is notified.
+ */
+class ItemsObserver extends RecyclerView.AdapterDataObserver {
+    final PsyEventDetailAdapter adapter;
+
+    ItemsObserver(PsyEventDetailAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onChanged() {
+        super.onChanged();
+        // The rows are cleared first, so a null detail leaves an empty list.
+        adapter.items.clear();
+        if (adapter.eventDetail != null) {
+            adapter.items.add(new PsyEventDetailAdapter.HeaderItem(adapter.eventDetail));
+            // beginTime and endTime are epoch milliseconds, formatted as yyyy-MM-dd HH:mm.
+            adapter.items.add(new PsyEventDetailAdapter.StandardItem(
+                    2131231072,
+                    adapter.context.getString(2131755435,
+                            PsyEventDetailAdapter.dateFormat.format(new Date(adapter.eventDetail.beginTime)),
+                            PsyEventDetailAdapter.dateFormat.format(new Date(adapter.eventDetail.endTime))),
+                    null,
+                    0));
+            // Only the exact strings "0" and "0.0" get the free text; "0.00" goes through the
+            // priced text.
+            adapter.items.add(new PsyEventDetailAdapter.StandardItem(
+                    2131231069,
+                    adapter.context.getString(2131755413,
+                            adapter.eventDetail.cost.equals("0") || adapter.eventDetail.cost.equals("0.0") ? adapter.context.getString(2131755414) : adapter.context.getString(2131755420, adapter.eventDetail.cost)),
+                    null,
+                    0));
+            // This is the only row that carries the detail, for the item click listener.
+            adapter.items.add(new PsyEventDetailAdapter.StandardItem(
+                    2131231067,
+                    adapter.eventDetail.address,
+                    adapter.eventDetail,
+                    0));
+            // Type 1 marks the phone row.
+            adapter.items.add(
+                    new PsyEventDetailAdapter.StandardItem(
+                            2131231071,
+                            adapter.context.getString(2131755412, adapter.eventDetail.linkPhone),
+                            null,
+                            1));
+            adapter.items.add(
+                    new PsyEventDetailAdapter.StandardItem(
+                            2131231057,
+                            adapter.context.getString(2131755428, adapter.eventDetail.schoolName),
+                            null,
+                            0));
+            // The final order is header, five standard rows, divider, intro, divider, totals,
+            // divider: 11 rows in all.
+            adapter.items.add(new PsyEventDetailAdapter.DividerItem());
+            adapter.items.add(new PsyEventDetailAdapter.IntroItem(adapter.eventDetail.intro));
+            adapter.items.add(new PsyEventDetailAdapter.DividerItem());
+            adapter.items.add(new PsyEventDetailAdapter.TotalItem(adapter.eventDetail));
+            adapter.items.add(new PsyEventDetailAdapter.DividerItem());
+        }
+    }
+}

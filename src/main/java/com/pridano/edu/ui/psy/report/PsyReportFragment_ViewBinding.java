@@ -1,0 +1,39 @@
+package com.pridano.edu.ui.psy.report;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.ui.multiple.MultipleRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.luck.picture.lib.R;
+
+/**
+ * Assigns the list, toolbar and refresh layout used in onViewCreated. These must be in place
+ * before that method runs, or its first calls would find null fields.
+ */
+public class PsyReportFragment_ViewBinding implements Unbinder {
+  private PsyReportFragment target;
+
+  public PsyReportFragment_ViewBinding(PsyReportFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.b(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.multipleRefreshLayout = Utils.b(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PsyReportFragment target = this.target;
+    // A second unbind() throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.toolbar = null;
+    target.multipleRefreshLayout = null;
+  }
+}

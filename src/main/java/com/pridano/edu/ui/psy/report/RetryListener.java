@@ -1,0 +1,19 @@
+package com.pridano.edu.ui.psy.report;
+
+import core.widget.refresh.RefreshLayout;
+
+class RetryListener implements RefreshLayout.OnRefreshListener {
+  final PsyReportFragment fragment;
+
+  RetryListener(PsyReportFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * A retry on the refresh layout reloads the whole report.
+   */
+  @Override
+  public void onRetry() {
+    fragment.requestReport();
+  }
+}

@@ -1,0 +1,22 @@
+package com.pridano.edu.ui.register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackSignInListener extends DebouncingOnClickListener {
+  final RegisterFragment_ViewBinding binding;
+
+  final RegisterFragment fragment;
+
+  BackSignInListener(RegisterFragment_ViewBinding binding,
+      RegisterFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.backSignIn();
+  }
+}

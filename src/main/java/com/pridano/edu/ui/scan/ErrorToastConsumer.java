@@ -1,0 +1,19 @@
+package com.pridano.edu.ui.scan;
+
+import android.widget.Toast;
+
+class ErrorToastConsumer implements c.a.d.d_2<Throwable> {
+  final ImagePickCallback callback;
+
+  ErrorToastConsumer(ImagePickCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(Throwable t) throws Exception {
+    // Every decode failure shows the same short toast; the throwable is not shown.
+    Toast.makeText(callback.fragment.getContext(),
+        2131755494,
+        Toast.LENGTH_SHORT).show();
+  }
+}

@@ -1,0 +1,23 @@
+package com.pridano.edu.ui.scan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to scan() on the fragment this listener was built with.
+ */
+class ScanClickListener extends DebouncingOnClickListener {
+  final BabyScanFragment_ViewBinding binding;
+  final BabyScanFragment fragment;
+
+  ScanClickListener(BabyScanFragment_ViewBinding binding, BabyScanFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.scan();
+  }
+}

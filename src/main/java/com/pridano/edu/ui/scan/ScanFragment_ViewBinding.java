@@ -1,0 +1,57 @@
+package com.pridano.edu.ui.scan;
+
+import android.support.v7.widget.Toolbar;
+import android.ui.multiple.MultipleRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.qrcode.zxing.a.j;
+
+import com.luck.picture.lib.R;
+
+public class ScanFragment_ViewBinding implements Unbinder {
+  private ScanFragment target;
+
+  private View view2131296444;
+
+  private View view2131296531;
+
+  public ScanFragment_ViewBinding(ScanFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.zXingView = Utils.findRequiredViewAsType(source, 2131296878, "field 'zXingView'", j.class);
+    target.light = Utils.findRequiredViewAsType(source, 2131296530, "field 'light'", ImageView.class);
+    target.lightStatus = Utils.findRequiredViewAsType(source, 2131296532, "field 'lightStatus'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, 2131296444, "method 'onGalley'");
+    view2131296444 = view;
+    view.setOnClickListener(new GalleyClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131296531, "method 'controlLight'");
+    view2131296531 = view;
+    view.setOnClickListener(new LightClickListener(this, target));
+    }
+
+  @Override
+  public void unbind() {
+    ScanFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.multipleRefreshLayout = null;
+    target.zXingView = null;
+    target.light = null;
+    target.lightStatus = null;
+    target.toolbar = null;
+
+    view2131296444.setOnClickListener(null);
+    view2131296444 = null;
+    view2131296531.setOnClickListener(null);
+    view2131296531 = null;
+    }
+}

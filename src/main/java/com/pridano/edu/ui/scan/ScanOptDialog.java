@@ -1,0 +1,73 @@
+package com.pridano.edu.ui.scan;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.C;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public class ScanOptDialog extends C {
+    TextView scanResult;
+
+    Button btnCopy;
+
+    Button btnClose;
+
+    private CopyCallback callback;
+
+    private Unbinder unbinder;
+
+    public ScanOptDialog(Context context){
+        this(context, 2131821046);
+    }
+
+    public void setCallback(CopyCallback callback){
+        this.callback = callback;
+    }
+
+    public void close(){
+        dismiss();
+    }
+
+    public void copy(){
+        if(this.callback != null){
+            this.callback.copy(this.scanResult.getText().toString());
+        }
+        dismiss();
+    }
+
+    @Override
+    public void dismiss(){
+        super.dismiss();
+
+        unbinder.unbind();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131493076);
+        unbinder = ButterKnife.bind(this);
+    }
+
+    public void showResult(String result){
+        if(scanResult != null){
+            scanResult.setText(result);
+        }
+    }
+
+    public ScanOptDialog(Context context, int themeResId){
+        super(context, themeResId);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.setCanceledOnTouchOutside(false);
+    }
+
+    interface CopyCallback{
+        void copy(String result);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pridano.edu.ui.schedule;
+
+import android.support.v4.view.ViewCompat;
+import android.view.View;
+
+import app.view.refresh.behavior.ScrollBehavior;
+
+/**
+ * Uses the same collapsed test as CollapsingBehavior. Both read pendingMode, which
+ * OffsetChangeListener updates.
+ */
+class CollapseDragBehavior extends ScrollBehavior {
+
+    final ScheduleFragment fragment;
+
+    CollapseDragBehavior(ScheduleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean canDrag(View target) {
+        // Only allowed once the app bar offset has reached the collapsed limit
+        return fragment.pendingMode <= -(fragment.collapsingCalendarView.getHeight() - ViewCompat.Z(fragment.collapsingCalendarView))
+                && super.canDrag(target);
+    }
+}

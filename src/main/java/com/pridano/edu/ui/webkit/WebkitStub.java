@@ -1,0 +1,4 @@
+package com.pridano.edu.ui.webkit;
+
+class WebkitStub {
+}

@@ -1,0 +1,18 @@
+package com.pridano.edu.ui.webkit;
+
+import android.view.View;
+
+import app.widget.refresh.intercept.InterceptChecker;
+
+class WebkitTouchFilter extends InterceptChecker {
+    final WebkitFragment fragment;
+
+    WebkitTouchFilter(WebkitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean canIntercept(View target) {
+        return fragment.refreshEnabled && super.canIntercept(target);
+    }
+}

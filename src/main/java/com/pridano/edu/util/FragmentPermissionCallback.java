@@ -1,0 +1,47 @@
+package com.pridano.edu.util;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import app.permission.core.PermissionManager;
+import app.permissions.core.request.PermissionListener;
+import app.permissions.core.request.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Fragment counterpart of PermissionGrantCallback: re-requests go through the fragment so results
+ * return to it, and the settings dialog gets no ResultCallback. Denials pass straight to the
+ * listener.
+ */
+final class FragmentPermissionCallback implements PermissionListener {
+    final PermissionListener listener;
+    final Context context;
+    final Fragment fragment;
+    final String[] permissions;
+
+    FragmentPermissionCallback(PermissionListener listener, Context context, Fragment fragment, String[] permissions) {
+        this.listener = listener;
+        this.context = context;
+        this.fragment = fragment;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onGranted(List<String> permissionList) {
+        if (PermissionManager.hasPermissions(this.context, permissionList)) {
+            PermissionHelper.showSettingsDialog(this.context, this.listener, (ResultCallback)null);
+        } else {
+            PermissionHelper.requestPermissions(this.fragment, this.listener, this.permissions);
+        }
+
+    }
+
+    @Override
+    public void onDenied(List<String> permissionList) {
+        if (this.listener != null) {
+            this.listener.onDenied(permissionList);
+        }
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.pridano.edu.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.m;
+import android.support.v7.app.AlertDialog;
+import android.widget.Button;
+
+import com.alibaba.sdk.thirdpush.R;
+
+import app.permissions.core.a_2;
+import app.permissions.core.request.b_2;
+import app.permissions.core.request.c_2;
+import app.permissions.core.request.d_2;
+
+/**
+ * Builds permission requests, from either a context or a fragment, and shows the dialogs used
+ * around them.
+ */
+public class PermissionHelper {
+	/**
+	 * All handlers are attached before start(), so the request never runs without its rationale
+	 * and result handling.
+	 */
+	public static void requestPermissions(Context context, c_2 callback, String... pes) {
+		b_2 request = a_2.with(context).Ba();
+		request.d(pes);
+		request.a(new RationaleHandler());
+		request.a(new PermissionGrantCallback(callback, context, pes));
+		request.start();
+	}
+
+	/**
+	 * The context is taken from the fragment before the request is built and is handed to the
+	 * result handler.
+	 */
+	public static void requestPermissions(m fr, c_2 l, String... pes) {
+		Context ctx = fr.getContext();
+		b_2 request = a_2.a(fr).Ba();
+		request.d(pes);
+		request.a(new RationaleCallbackHandler(l));
+		request.a(new FragmentPermissionCallback(l, ctx, fr, pes));
+		request.start();
+	}
+
+	/**
+	 * The 100 passed to start() is fixed here, so anything that matches on it must change with it.
+	 */
+	public static void startPermissionRequest(m fr) {
+		a_2.a(fr).kb().start(100);
+	}
+
+	/**
+	 * The positive button is built with no listener and replaced after show(), because getButton()
+	 * returns null until the dialog is shown.
+	 */
+	private static void showDeniedDialog(final Context context, final c_2 l) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(2131755560);
+		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
+		builder.setPositiveButton(2131755330, null);
+		builder.setNegativeButton(2131755329, new FinishActivityDialogListener(context));
+
+		AlertDialog alertDialog = builder.create();
+		// Back presses and outside touches are ignored, so the user must pick a button; the other
+		// two dialogs do the same.
+		alertDialog.setCancelable(false);
+		alertDialog.setCanceledOnTouchOutside(false);
+		alertDialog.show();
+
+		// A click listener set on the button itself does not close the dialog on its own, so the
+		// dialog is handed to the listener.
+		Button btnPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+		btnPositive.setOnClickListener(new DismissDenyClickListener(alertDialog, l));
+	}
+
+	static void showSettingsDialog(final Context context, c_2 l, d_2 cb) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(2131755560);
+		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
+		builder.setPositiveButton(2131755330, new PositiveDialogListener(cb, l));
+		builder.setNegativeButton(2131755317, new DismissDialogListener());
+
+		Dialog alertDialog = builder.create();
+		alertDialog.setCancelable(false);
+		alertDialog.setCanceledOnTouchOutside(false);
+		alertDialog.show();
+	}
+
+	/**
+	 * Rationale prompt: the positive button continues the request through cb, and the negative
+	 * button goes to FinishActivityClickListener.
+	 */
+	private static void showRationaleDialog(final Context context, final d_2 cb) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(2131755560);
+		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
+		builder.setPositiveButton(2131755316, new ExecuteDialogListener(cb));
+		builder.setNegativeButton(2131755329, new FinishActivityClickListener(context));
+
+		Dialog alertDialog = builder.create();
+		alertDialog.setCancelable(false);
+		alertDialog.setCanceledOnTouchOutside(false);
+		alertDialog.show();
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.pridano.edu.webkit;
+
+import android.edu.business.domain.webkit.WebkitPermission;
+
+/**
+ * Its getType() is passed to JsonHelper.fromJsonType as the WebkitPermission target type.
+ */
+class PermissionTypeToken extends b.f.a.c.a_2<WebkitPermission> {
+  final PermissionLoadTask task;
+
+  PermissionTypeToken(PermissionLoadTask task) {
+    this.task = task;
+  }
+}

@@ -1,0 +1,86 @@
+package com.pridano.edu.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import java.util.Calendar;
+
+/**
+ * 时间选择弹框
+ */
+
+public class DatePickerDialogWrapper {
+
+    b.b.a.d.e_2 dateSelectListener;
+    b.b.a.f.i pickerView;
+    private b.b.a.b.a_2 builder;
+
+    public DatePickerDialogWrapper(Context context) {
+        // The forwarder reads dateSelectListener at selection time, so setDateSelectListener may
+        // be called after construction.
+        this.builder = new b.b.a.b.a_2(context, new DateSelectForwarder(this));
+        boolean[] type = new boolean[]{true, true, true, false, false, false};
+        this.builder.b(type);
+        this.builder.pd(18);
+        this.builder.a(2131493067, new PickerLayoutListener(this));
+        this.builder.od(-1);
+        this.builder.La(true);
+        this.builder.Ka(true);
+
+        this.pickerView = this.builder.build();
+        Dialog dialog = this.pickerView.getDialog();
+        if (dialog != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, own height, anchored to the
+            // bottom.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            this.pickerView.un().setLayoutParams(params);
+
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setWindowAnimations(2131821259);
+                // 80 is Gravity.BOTTOM, matching the bottom anchoring of the content.
+                window.setGravity(80);
+            }
+        }
+    }
+
+    public void setCalendar(Calendar calendar) {
+        if (this.pickerView != null) {
+            this.pickerView.m(calendar);
+        }
+    }
+
+    public void setDate(long date) {
+        if (this.pickerView != null) {
+            Calendar calendar = Calendar.getInstance();
+            // Zero or a negative value means no date, and the current time is used instead.
+            if (date <= 0L) {
+                date = calendar.getTimeInMillis();
+            }
+
+            calendar.setTimeInMillis(date);
+            // Truncated to local midnight, e.g. 14:35 becomes 00:00 of the same day.
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+
+            setCalendar(calendar);
+        }
+    }
+
+    public void show() {
+        if (this.pickerView != null) {
+            this.pickerView.show();
+        }
+    }
+
+    public void setDateSelectListener(b.b.a.d.e_2 dateSelectListener) {
+        this.dateSelectListener = dateSelectListener;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pridano.edu.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.yalantis.ucrop.R;
+
+public class DownSelect$TitleHolder_ViewBinding implements Unbinder {
+
+  private DownSelect.TitleHolder target;
+
+  public DownSelect$TitleHolder_ViewBinding(DownSelect.TitleHolder target, View source) {
+    this.target = target;
+
+    // The holder's text and checkImage come from R.id.title and R.id.check in source.
+    target.text = butterknife.a.c_2.b(source, R.id.title, "field 'text'", TextView.class);
+    target.checkImage = butterknife.a.c_2.b(source, R.id.check, "field 'checkImage'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DownSelect.TitleHolder target = this.target;
+    // A second unbind throws; target is cleared first so the binding no longer holds the holder.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    // Views are nulled so the holder keeps no references after unbinding.
+    target.text = null;
+    target.checkImage = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.pridano.edu.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * 时间选择器布局加载
+ */
+
+class PickerLayoutListener implements b.b.a.d.a_2 {
+
+    final DatePickerDialogWrapper wrapper;
+
+    PickerLayoutListener(DatePickerDialogWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    /**
+     * The custom picker layout must contain the commit view. It is wired to ConfirmClickListener.
+     */
+    @Override
+    public void f(View view) {
+        TextView tvCommit = view.findViewById(2131296590);
+        tvCommit.setOnClickListener(new ConfirmClickListener(this));
+    }
+
+}

@@ -1,0 +1,4 @@
+package im.presenter;
+
+public interface ProfileView extends BaseView {
+}

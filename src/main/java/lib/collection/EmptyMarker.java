@@ -1,0 +1,8 @@
+package lib.collection;
+
+/**
+ * 空类
+ */
+
+class EmptyMarker {
+}
