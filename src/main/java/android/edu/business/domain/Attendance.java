@@ -2,7 +2,7 @@ package android.edu.business.domain;
 
 import android.text.TextUtils;
 
-import b.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,14 +16,14 @@ public class Attendance implements Serializable, ContentComparable {
     public int schoolType;
 
     public enum Type {
-        @c_2("0") NORMAL(0, "正常"),
-        @c_2("1") LATE(1, "迟到"),
-        @c_2("2") LEAVEEARLY(2, "早退"),
-        @c_2("3") LEAVE(3, "请假"),
-        @c_2("4") ABSENTEEISM(4, "缺勤"),
-        @c_2("5") ABNORMAL(5, "异常"),
-        @c_2("6") NO(6, "暂无"),
-        @c_2("7") UNATTENDANCE(7, "不考勤");
+        @SerializedName("0") NORMAL(0, "正常"),
+        @SerializedName("1") LATE(1, "迟到"),
+        @SerializedName("2") LEAVEEARLY(2, "早退"),
+        @SerializedName("3") LEAVE(3, "请假"),
+        @SerializedName("4") ABSENTEEISM(4, "缺勤"),
+        @SerializedName("5") ABNORMAL(5, "异常"),
+        @SerializedName("6") NO(6, "暂无"),
+        @SerializedName("7") UNATTENDANCE(7, "不考勤");
         
         private final String alias;
         private final int value;

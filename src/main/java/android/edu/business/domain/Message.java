@@ -1,26 +1,26 @@
 package android.edu.business.domain;
 
-import android.support.core.SerialValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Message implements Serializable {
 
     /**
-     * Each SerialValue string equals the constant's value. Keep the two in step when adding types.
+     * Each SerializedName string equals the constant's value. Keep the two in step when adding types.
      */
     public enum Type {
-        @SerialValue(value = "0")
+        @SerializedName(value = "0")
         SCHOOL(0, "学校消息"),
-        @SerialValue(value = "1")
+        @SerializedName(value = "1")
         BABY(1, "宝贝消息"),
-        @SerialValue(value = "2")
+        @SerializedName(value = "2")
         ERROR(2, "异常消息"),
-        @SerialValue(value = "3")
+        @SerializedName(value = "3")
         AFFECTION(3, "亲情消息"),
-        @SerialValue(value = "4")
+        @SerializedName(value = "4")
         NEWS(4, "新闻消息"),
-        @SerialValue(value = "5")
+        @SerializedName(value = "5")
         SYSTEM(5, "系统消息");
 
         private final int value;

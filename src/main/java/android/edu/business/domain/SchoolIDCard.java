@@ -1,6 +1,6 @@
 package android.edu.business.domain;
 
-import b.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -28,10 +28,10 @@ public class SchoolIDCard implements Serializable {
          * Each annotation string equals the constant's value; keep both in step when adding
          * levels.
          */
-        @c_2("0")
+        @SerializedName("0")
         ENOUGH(0, "电量充足"),
 
-        @c_2("1")
+        @SerializedName("1")
         NOT_ENOUGH(1, "电量不足");
 
         private final int value;

@@ -1,6 +1,6 @@
 package android.edu.business.domain;
 
-import b.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -27,11 +27,11 @@ public class Timeline implements Serializable{
          * Each annotation string equals the constant's value; keep them matching when adding
          * types.
          */
-        @c_2("0")
+        @SerializedName("0")
         NORMAL(0, "正常"),
-        @c_2("1")
+        @SerializedName("1")
         ABNORMAL(1, "异常"),
-        @c_2("2")
+        @SerializedName("2")
         REPORT(2, "上报");
         private final int value;
         private final String alias;

@@ -2,7 +2,7 @@ package android.edu.business.domain;
 
 import android.text.TextUtils;
 
-import b.f.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -24,19 +24,19 @@ public class Trip implements Serializable, ContentComparable {
          * Each annotation string equals the constant's value; keep them matching when adding
          * types.
          */
-        @c_2("0")
+        @SerializedName("0")
         COURSE(0, "上课"),
-        @c_2("1")
+        @SerializedName("1")
         REST(1, "休息"),
-        @c_2("2")
+        @SerializedName("2")
         HOLIDAY(2, "放假"),
-        @c_2("3")
+        @SerializedName("3")
         LEAVE(3, "请假"),
-        @c_2("4")
+        @SerializedName("4")
         ABSENTEEISM(4, "缺勤"),
-        @c_2("5")
+        @SerializedName("5")
         NOT_COMING(5, "未到校"),
-        @c_2("6")
+        @SerializedName("6")
         NOT_ATTENDANCE(6, "不考勤");
         private final int value;
         private final String alias;
