@@ -7,13 +7,18 @@ import app.device.signing.app.AppSignatureInterceptor;
 
 import android.content.Context;
 
-import d.J;
-import d.N;
-import app.http.cache.c_2;
-import app.http.cache.g_2;
-import d.ca;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import app.http.cache.GzipResponseInterceptor;
+import app.http.cache.UserAgentInterceptor;
+import app.http.cache.NotModifiedRetryInterceptor;
+import app.http.cache.LegacyCacheFallbackInterceptor;
+import okhttp3.ClientHook;
 
-import g.x;
+import lib.logging.LoggingInterceptor;
+import network.http.HttpEventTracker;
+
+import retrofit2.Retrofit;
 
 import java.io.File;
 
@@ -29,7 +34,7 @@ public class CachedClientBuilder {
     private final HttpClientBuilder httpBuilder;
     private SignatureInterceptor credentials;
     private String baseUrl;
-    private d.a.a_2 converterFactory;
+    private LoggingInterceptor converterFactory;
 
     /**
      * Runs once per process, so the default interceptors below are added exactly once, in this
@@ -43,15 +48,15 @@ public class CachedClientBuilder {
         HttpClientBuilder builder = HttpClientBuilder.get(context);
 
         // default interceptors
-        builder.addInterceptor(new g_2(context));
+        builder.addInterceptor(new UserAgentInterceptor(context));
 
-        builder.addInterceptor(new d.c.b_2());
+        builder.addInterceptor(new NotModifiedRetryInterceptor());
 
-        builder.addInterceptor(new d.c.a_2(context));
+        builder.addInterceptor(new LegacyCacheFallbackInterceptor(context));
 
-        builder.addInterceptor(new c_2());
+        builder.addInterceptor(new GzipResponseInterceptor());
 
-        builder.addInterceptor(new ca(context, true));
+        builder.addInterceptor(new ClientHook(context, true));
 
         this.httpBuilder = builder;
     }
@@ -70,21 +75,21 @@ public class CachedClientBuilder {
      * A new client builder is made on each call; credentials and converter may still be null here
      * if their setters were not used.
      */
-    public x build() {
+    public Retrofit build() {
         // build request client
-        N.a_2 builder = httpBuilder.newClientBuilder(false);
+        OkHttpClient.Builder builder = httpBuilder.newClientBuilder(false);
 
         // api signature interceptor
-        builder.d(credentials);
+        builder.addNetworkInterceptor(credentials);
 
         // interceptor set by setConverter
-        builder.d(converterFactory);
+        builder.addNetworkInterceptor(converterFactory);
 
         // create request client
-        x.a_2 retrofitBuilder = httpBuilder.createRetrofit(builder);
+        Retrofit.Builder retrofitBuilder = httpBuilder.createRetrofit(builder);
 
         // base url
-        retrofitBuilder.zb(baseUrl);
+        retrofitBuilder.baseUrl(baseUrl);
 
         return retrofitBuilder.build();
     }
@@ -96,12 +101,12 @@ public class CachedClientBuilder {
         return baseUrl;
     }
 
-    public CachedClientBuilder addInterceptor(J interceptor) {
+    public CachedClientBuilder addInterceptor(Interceptor interceptor) {
         httpBuilder.addInterceptor(interceptor);
         return this;
     }
 
-    public CachedClientBuilder addNetworkInterceptor(J interceptor) {
+    public CachedClientBuilder addNetworkInterceptor(Interceptor interceptor) {
         httpBuilder.addNetworkInterceptor(interceptor);
         return this;
     }
@@ -110,7 +115,7 @@ public class CachedClientBuilder {
      * Each call creates a new key generator from the stored context and points the shared builder
      * at the given storage.
      */
-    public CachedClientBuilder setCache(File storage) {
+    public CachedClientBuilder setCacheDir(File storage) {
         final OfflineAwareKeyGenerator keyGenerator = new OfflineAwareKeyGenerator(context);
         httpBuilder.downloadTo(storage, keyGenerator);
         return this;
@@ -129,9 +134,9 @@ public class CachedClientBuilder {
     /**
      * Replaces any earlier converter pair; only clients built after this call use it.
      */
-    public CachedClientBuilder setConverter(d.a.a_2.c_2 requestConverter, d.a.a_2.b_2 responseConverter) {
-        converterFactory = new d.a.a_2(responseConverter);
-        converterFactory.a(requestConverter);
+    public CachedClientBuilder setLogger(LoggingInterceptor.Level requestConverter, HttpEventTracker.Factory responseConverter) {
+        converterFactory = new LoggingInterceptor(responseConverter);
+        converterFactory.setLevel(requestConverter);
         return this;
     }
 }

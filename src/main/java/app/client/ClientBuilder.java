@@ -6,13 +6,18 @@ import app.device.signing.app.AppSignatureInterceptor;
 
 import android.content.Context;
 
-import d.J;
-import d.N;
-import app.http.cache.c_2;
-import app.http.cache.g_2;
-import d.ca;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import app.http.cache.GzipResponseInterceptor;
+import app.http.cache.UserAgentInterceptor;
+import app.http.cache.NotModifiedRetryInterceptor;
+import app.http.cache.LegacyCacheFallbackInterceptor;
+import okhttp3.ClientHook;
 
-import g.x;
+import lib.logging.LoggingInterceptor;
+import network.http.HttpEventTracker;
+
+import retrofit2.Retrofit;
 
 import java.io.File;
 
@@ -27,7 +32,7 @@ public class ClientBuilder {
     private final HttpClientBuilder httpBuilder;
     private SignatureInterceptor credentials;
     private String baseUrl;
-    private d.a.a_2 converterFactory;
+    private LoggingInterceptor converterFactory;
 
     /**
      * The constructor runs only on the first with() call, so the five default interceptors are
@@ -42,15 +47,15 @@ public class ClientBuilder {
         HttpClientBuilder builder = HttpClientBuilder.get(context);
 
         // default interceptors
-        builder.addInterceptor(new g_2(context));
+        builder.addInterceptor(new UserAgentInterceptor(context));
 
-        builder.addInterceptor(new d.c.b_2());
+        builder.addInterceptor(new NotModifiedRetryInterceptor());
 
-        builder.addInterceptor(new d.c.a_2(context));
+        builder.addInterceptor(new LegacyCacheFallbackInterceptor(context));
 
-        builder.addInterceptor(new c_2());
+        builder.addInterceptor(new GzipResponseInterceptor());
 
-        builder.addInterceptor(new ca(context, true));
+        builder.addInterceptor(new ClientHook(context, true));
 
         this.httpBuilder = builder;
     }
@@ -71,21 +76,21 @@ public class ClientBuilder {
      * built later. Credentials and converter stay null if their setters were never called, and are
      * passed on as they are.
      */
-    public x build() {
+    public Retrofit build() {
         // build request client
-        N.a_2 builder = httpBuilder.newClientBuilder(false);
+        OkHttpClient.Builder builder = httpBuilder.newClientBuilder(false);
 
         // api signature interceptor
-        builder.d(credentials);
+        builder.addNetworkInterceptor(credentials);
 
         // interceptor set by setConverter
-        builder.d(converterFactory);
+        builder.addNetworkInterceptor(converterFactory);
 
         // create request client
-        x.a_2 retrofitBuilder = httpBuilder.createRetrofit(builder);
+        Retrofit.Builder retrofitBuilder = httpBuilder.createRetrofit(builder);
 
         // base url
-        retrofitBuilder.zb(baseUrl);
+        retrofitBuilder.baseUrl(baseUrl);
 
         return retrofitBuilder.build();
     }
@@ -94,17 +99,17 @@ public class ClientBuilder {
      * Adds to the shared builder, so the interceptor applies to every client built afterwards on
      * top of the defaults.
      */
-    public ClientBuilder addInterceptor(J interceptor) {
+    public ClientBuilder addInterceptor(Interceptor interceptor) {
         httpBuilder.addInterceptor(interceptor);
         return this;
     }
 
-    public ClientBuilder addNetworkInterceptor(J interceptor) {
+    public ClientBuilder addNetworkInterceptor(Interceptor interceptor) {
         httpBuilder.addNetworkInterceptor(interceptor);
         return this;
     }
 
-    public ClientBuilder setCache(File cacheFile) {
+    public ClientBuilder setCacheDir(File cacheFile) {
         httpBuilder.setCache(cacheFile);
         return this;
     }
@@ -122,9 +127,9 @@ public class ClientBuilder {
         return this;
     }
 
-    public ClientBuilder setConverter(d.a.a_2.c_2 requestConverter, d.a.a_2.b_2 responseConverter) {
-        converterFactory = new d.a.a_2(responseConverter);
-        converterFactory.a(requestConverter);
+    public ClientBuilder setLogger(LoggingInterceptor.Level requestConverter, HttpEventTracker.Factory responseConverter) {
+        converterFactory = new LoggingInterceptor(responseConverter);
+        converterFactory.setLevel(requestConverter);
         return this;
     }
 }

@@ -6,12 +6,19 @@ import app.net.client.HttpClientBuilder;
 import app.device.signing.SignatureInterceptor;
 import app.device.signing.app.AppSignatureInterceptor;
 
-import d.J;
-import d.N;
-import app.http.cache.g_2;
-import d.ca;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import app.http.cache.UserAgentInterceptor;
+import app.http.cache.NotModifiedRetryInterceptor;
+import app.http.cache.LegacyCacheFallbackInterceptor;
+import app.http.cache.GzipResponseInterceptor;
+import app.http.cache.LegacyCacheControlInterceptor;
+import okhttp3.ClientHook;
 
-import g.x;
+import lib.logging.LoggingInterceptor;
+import network.http.HttpEventTracker;
+
+import retrofit2.Retrofit;
 
 import java.io.File;
 
@@ -19,7 +26,7 @@ public class ApiClient {
 
     private final HttpClientBuilder client;
     private SignatureInterceptor credentials;
-    private d.a.a_2 headerProvider;
+    private LoggingInterceptor headerProvider;
     private String userAgent;
     private final Context context;
 
@@ -35,30 +42,30 @@ public class ApiClient {
     private ApiClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         client = HttpClientBuilder.get(context);
-        client.addInterceptor(new g_2(context));
-        client.addInterceptor(new d.c.b_2());
-        client.addInterceptor(new d.c.a_2(context));
-        client.addInterceptor(new d.c.c_2());
-        client.addNetworkInterceptor(new d.c.d_2());
-        client.addInterceptor(new ca(context, true));
+        client.addInterceptor(new UserAgentInterceptor(context));
+        client.addInterceptor(new NotModifiedRetryInterceptor());
+        client.addInterceptor(new LegacyCacheFallbackInterceptor(context));
+        client.addInterceptor(new GzipResponseInterceptor());
+        client.addNetworkInterceptor(new LegacyCacheControlInterceptor());
+        client.addInterceptor(new ClientHook(context, true));
     }
 
-    public x build() {
-        N.a_2 builder = client.newClientBuilder(false);
-        builder.d(credentials);
-        builder.d(headerProvider);
-        x.a_2 retrofitBuilder = client.createRetrofit(builder);
-        retrofitBuilder.zb(userAgent);
+    public Retrofit build() {
+        OkHttpClient.Builder builder = client.newClientBuilder(false);
+        builder.addNetworkInterceptor(credentials);
+        builder.addNetworkInterceptor(headerProvider);
+        Retrofit.Builder retrofitBuilder = client.createRetrofit(builder);
+        retrofitBuilder.baseUrl(userAgent);
         return retrofitBuilder.build();
     }
 
-    public ApiClient setHeaderProvider(d.a.a_2.c_2 listener, d.a.a_2.b_2 provider) {
-        this.headerProvider = new d.a.a_2(provider);
-        this.headerProvider.a(listener);
+    public ApiClient setLogger(LoggingInterceptor.Level listener, HttpEventTracker.Factory provider) {
+        this.headerProvider = new LoggingInterceptor(provider);
+        this.headerProvider.setLevel(listener);
         return this;
     }
 
-    public ApiClient addInterceptor(J interceptor) {
+    public ApiClient addNetworkInterceptor(Interceptor interceptor) {
         client.addNetworkInterceptor(interceptor);
         return this;
     }
@@ -73,7 +80,7 @@ public class ApiClient {
         return this;
     }
 
-    public ApiClient setUserAgent(String userAgent) {
+    public ApiClient setBaseUrl(String userAgent) {
         this.userAgent = userAgent;
         return this;
     }

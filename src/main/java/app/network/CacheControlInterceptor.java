@@ -2,33 +2,33 @@ package app.network;
 
 import android.text.TextUtils;
 
-import d.I;
-import d.J;
-import d.Q;
-import d.W;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class CacheControlInterceptor implements J {
+public class CacheControlInterceptor implements Interceptor {
 
     @Override
-    public W a(J.a_2 chain) throws IOException {
-        Q request = chain.request();
-        I headers = request.vu();
-        String cache = headers.Yc("cacheSplit");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl headers = request.url();
+        String cache = headers.queryParameter("cacheSplit");
         if (TextUtils.isEmpty(cache)) {
             // 未设置
-            return chain.b(request);
+            return chain.proceed(request);
         }
 
         // 移除split的头部
-        Q.a_2 builder = request.newBuilder();
-        I.a_2 builderHeaders = headers.newBuilder();
-        builderHeaders.Uc("cacheSplit");
-        builder.c(builderHeaders.build());
-        W response = chain.b(builder.build());
-        W.a_2 builderResponse = response.newBuilder();
-        builderResponse.f(request);
+        Request.Builder builder = request.newBuilder();
+        HttpUrl.Builder builderHeaders = headers.newBuilder();
+        builderHeaders.removeAllQueryParameters("cacheSplit");
+        builder.url(builderHeaders.build());
+        Response response = chain.proceed(builder.build());
+        Response.Builder builderResponse = response.newBuilder();
+        builderResponse.request(request);
         return builderResponse.build();
     }
 }

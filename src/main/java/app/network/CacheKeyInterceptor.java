@@ -3,16 +3,16 @@ package app.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import d.I;
-import d.J;
-import d.Q;
-import d.W;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import e.j;
+import okio.ByteString;
 
 import java.io.IOException;
 
-public class CacheKeyInterceptor implements J {
+public class CacheKeyInterceptor implements Interceptor {
 
     private final Context context;
 
@@ -21,20 +21,20 @@ public class CacheKeyInterceptor implements J {
     }
 
     @Override
-    public W a(J.a_2 chain) throws IOException {
-        Q request = chain.request();
-        I headers = request.vu();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl headers = request.url();
         String id = TokenStore.getUserId(context);
         // 通过不同的用户，用于区分缓存
         if (TextUtils.isEmpty(id)) {
             // 未登录
-            return chain.b(request);
+            return chain.proceed(request);
         }
 
-        Q.a_2 builder = request.newBuilder();
-        I.a_2 headersBuilder = headers.newBuilder();
-        headersBuilder.D("cacheSplit", j.sd(id).xw().ww());
-        builder.c(headersBuilder.build());
-        return chain.b(builder.build());
+        Request.Builder builder = request.newBuilder();
+        HttpUrl.Builder headersBuilder = headers.newBuilder();
+        headersBuilder.addQueryParameter("cacheSplit", ByteString.encodeUtf8(id).md5().hex());
+        builder.url(headersBuilder.build());
+        return chain.proceed(builder.build());
     }
 }

@@ -3,14 +3,14 @@ package app.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import d.J;
-import d.Q;
-import d.W;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 
-public class TokenInterceptor implements J {
+public class TokenInterceptor implements Interceptor {
 
     private final Context context;
 
@@ -19,17 +19,17 @@ public class TokenInterceptor implements J {
     }
 
     @Override
-    public W a(J.a_2 chain) throws IOException {
-        Q request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         String token = TokenStore.getToken(context);
         if (TextUtils.isEmpty(token)) {
             // 未登录
-            return chain.b(request);
+            return chain.proceed(request);
         }
 
         // 已经登录
-        Q.a_2 builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         builder.header("token", URLEncoder.encode(token, "utf-8"));
-        return chain.b(builder.build());
+        return chain.proceed(builder.build());
     }
 }

@@ -99,7 +99,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public boolean verify(String host, X509Certificate certificate) {
         // When fd(host) holds, only IP-address entries are checked, otherwise only DNS-name
         // entries.
-        return d.b.e_2.fd(host) ? this.verifyIpAddress(host, certificate) : this.verifyDnsName(host, certificate);
+        return okhttp3.internal.Util.verifyAsIpAddress(host) ? this.verifyIpAddress(host, certificate) : this.verifyDnsName(host, certificate);
     }
 
     // The type is the GeneralName tag: 2 for DNS names, 7 for IP addresses.

@@ -4,9 +4,9 @@ import app.client.CachedClientBuilder;
 
 import android.content.Context;
 
-import d.E;
+import okhttp3.KeyedCache;
 
-public class OfflineAwareKeyGenerator implements E.d_2 {
+public class OfflineAwareKeyGenerator implements KeyedCache.KeyGenerator {
     private final Context context;
 
     public OfflineAwareKeyGenerator(Context context) {
@@ -21,9 +21,9 @@ public class OfflineAwareKeyGenerator implements E.d_2 {
     @Override
     public String key(String original) {
         if(original.startsWith(CachedClientBuilder.with(context).getBaseUrl() + "portal/config")) {
-            return "offline_" + E.CXa.key(original);
+            return "offline_" + KeyedCache.DEFAULT_KEY_GENERATOR.key(original);
         } else {
-            return E.CXa.key(original);
+            return KeyedCache.DEFAULT_KEY_GENERATOR.key(original);
         }
     }
 }

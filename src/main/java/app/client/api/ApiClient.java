@@ -62,9 +62,11 @@ import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.PageEntity;
 import android.network.resty.domain.ResultEntity;
 
-import d.K;
+import io.reactivex.Observable;
 
-import g.b_2;
+import okhttp3.MediaType;
+
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,28 +132,28 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void getLeaveSickList(String requestTag, boolean fromCache,
                                  AuthCallback<ListEntity<LeaveSick>> callback) {
-        final b_2<ListEntity<LeaveSick>> request = apiService.getLeaveConfig(
+        final Observable<Response<ListEntity<LeaveSick>>> request = apiService.getLeaveConfig(
                 cacheControl(fromCache));
         enqueue(requestTag, request, callback);
     }
 
     public void getProfile(String requestTag, boolean needCache,
                            AuthCallback<ResultEntity<Profile>> callback) {
-        final b_2<ResultEntity<Profile>> request = apiService.getProfile(
+        final Observable<Response<ResultEntity<Profile>>> request = apiService.getProfile(
                 cacheControl(needCache));
         enqueue(requestTag, request, callback);
     }
 
     public void getStudents(String requestTag, boolean useCache,
                             AuthCallback<ListEntity<Student>> callback) {
-        final b_2<ListEntity<Student>> request = apiService.listStudents(
+        final Observable<Response<ListEntity<Student>>> request = apiService.listStudents(
                 cacheControl(useCache));
         enqueue(requestTag, request, callback);
     }
 
     public void getStudentCard(String requestTag, String zoneCode, boolean fromCache,
                                AuthCallback<ResultEntity<StudentCard>> callback) {
-        final b_2<ResultEntity<StudentCard>> request = apiService
+        final Observable<Response<ResultEntity<StudentCard>>> request = apiService
                 .getStudentCard(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -159,7 +161,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void fetchAttendanceMessages(String requestTag, String studentId, long offset,
                                         boolean fromCache,
                                         AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listSchoolAttendanceMsg(cacheControl(fromCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
@@ -171,7 +173,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void fetchAttendanceMessagesPage(String requestTag, String studentId, long offset,
                                             boolean useCache,
                                             AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listScoreMsg(cacheControl(useCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
@@ -179,7 +181,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getTimelines(String requestTag, String zoneCode, String kind, String dateNumber,
                              String time, boolean fromCache,
                              AuthCallback<ListEntity<Timeline>> callback) {
-        final b_2<ListEntity<Timeline>> request =
+        final Observable<Response<ListEntity<Timeline>>> request =
                 apiService.listTimeline(cacheControl(fromCache), zoneCode, kind, dateNumber, time);
         enqueue(requestTag, request, callback);
     }
@@ -189,25 +191,25 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void updateStatus(String requestTag, String groupAuditId,
                              AuthCallback<Entity> callback) {
-        final b_2<Entity> request = apiService.deleteGroupMember(groupAuditId);
+        final Observable<Response<Entity>> request = apiService.deleteGroupMember(groupAuditId);
         enqueue(requestTag, request, callback);
     }
 
     public void undoLeave(String requestTag, String leaveId, AuthCallback<Entity> callback) {
-        final b_2<Entity> request = apiService.undoLeave(new LeaveUndoParams(leaveId));
+        final Observable<Response<Entity>> request = apiService.undoLeave(new LeaveUndoParams(leaveId));
         enqueue(requestTag, request, callback);
     }
 
     public void getCounseling(String requestTag, String zoneCode, boolean fromCache,
                               AuthCallback<ResultEntity<Counseling>> callback) {
-        final b_2<ResultEntity<Counseling>> request =
+        final Observable<Response<ResultEntity<Counseling>>> request =
                 apiService.getCounselingIndex(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
 
     public void getSchoolIdCard(String requestTag, String zoneCode, boolean fromCache,
                                 AuthCallback<ResultEntity<SchoolIDCard>> callback) {
-        final b_2<ResultEntity<SchoolIDCard>> request =
+        final Observable<Response<ResultEntity<SchoolIDCard>>> request =
                 apiService.getSchoolIdCards(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -218,14 +220,14 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendanceMsgPageSince(String requestTag, String studentId, long offset,
                                           boolean fromCache,
                                           AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listBehaviorMsg(cacheControl(fromCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
 
     public void getScheduleTable(String requestTag, String studentCode, boolean useCache,
                                  AuthCallback<ResultEntity<ScheduleTable>> callback) {
-        final b_2<ResultEntity<ScheduleTable>> request =
+        final Observable<Response<ResultEntity<ScheduleTable>>> request =
                 apiService.getTodaySchedule(cacheControl(useCache), studentCode);
         enqueue(requestTag, request, callback);
     }
@@ -236,7 +238,7 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void addFriend(String requestTag, String studentId, int relationId, String mobile,
                           String remarkName, AuthCallback<Entity> callback) {
-        final b_2<Entity> request =
+        final Observable<Response<Entity>> request =
                 apiService.addGroupMember(studentId,
                         new StudentParams.AddFriend(
                                 relationId, mobile, remarkName));
@@ -249,42 +251,42 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendanceMsgPageBy(String requestTag, String studentId, long offset,
                                        boolean useCache,
                                        AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listClazzMsg(cacheControl(useCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
 
     public void getFriends(String requestTag, String studentId, boolean fromCache,
                            AuthCallback<ListEntity<Friend>> callback) {
-        final b_2<ListEntity<Friend>> request =
+        final Observable<Response<ListEntity<Friend>>> request =
                 apiService.listFriends(cacheControl(fromCache), studentId);
         enqueue(requestTag, request, callback);
     }
 
     public void getLeaveRecords(String requestTag, String zoneCode, long offset, boolean fromCache,
                                 AuthCallback<PageEntity<LeaveRecord>> callback) {
-        final b_2<PageEntity<LeaveRecord>> request =
+        final Observable<Response<PageEntity<LeaveRecord>>> request =
                 apiService.listLeaveRecord(cacheControl(fromCache), zoneCode, offset);
         enqueue(requestTag, request, callback);
     }
 
     public void getReferDetail(String requestTag, boolean fromCache, String referId,
                                AuthCallback<ResultEntity<ReferDetail>> callback) {
-        final b_2<ResultEntity<ReferDetail>> request =
+        final Observable<Response<ResultEntity<ReferDetail>>> request =
                 apiService.getReferDetail(cacheControl(fromCache), referId);
         enqueue(requestTag, request, callback);
     }
 
     public void getReferProgress(String requestTag, boolean fromCache, String zoneCode,
                                  AuthCallback<ResultEntity<ReferProgress>> callback) {
-        final b_2<ResultEntity<ReferProgress>> request =
+        final Observable<Response<ResultEntity<ReferProgress>>> request =
                 apiService.getReferProgress(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
 
     public void getHomeworkSubjects(String requestTag, boolean fromCache, String zoneCode,
                                     AuthCallback<ListEntity<Subject>> callback) {
-        final b_2<ListEntity<Subject>> request =
+        final Observable<Response<ListEntity<Subject>>> request =
                 apiService.listHomeworkFilterConfig(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -294,22 +296,22 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void uploadHeadImage(String requestTag, String zoneCode, Uri uri,
                                 AuthCallback<ResultEntity<HeadImage>> callback) {
-        final K mediaType = MimeTypeUtil.getMimeType(context, uri,
+        final MediaType mediaType = MimeTypeUtil.getMimeType(context, uri,
                 FileExtensionUtil.getExtension("xxx.jpg"));
 
         // The chain starts from a fixed empty-string item and then runs the key uploader with URI,
         // media type and zone code. The step given 3 and the retry check come after it.
-        final c.a.j request =
-                c.a.j.Ga("")
-                        .b(new HeadImageKeyUploader(this, uri, mediaType, zoneCode))
-                        .a(3L, new UploadRetryCheck(this));
+        final Observable request =
+                Observable.just("")
+                        .flatMap(new HeadImageKeyUploader(this, uri, mediaType, zoneCode))
+                        .retry(3L, new UploadRetryCheck(this));
 
         subscribe(requestTag, request, callback);
     }
 
     public void getCollections(String requestTag, boolean fromCache,
                                AuthCallback<ListEntity<Collection>> callback) {
-        final b_2<ListEntity<Collection>> request =
+        final Observable<Response<ListEntity<Collection>>> request =
                 apiService.listCollections(cacheControl(fromCache));
         enqueue(requestTag, request, callback);
     }
@@ -320,14 +322,14 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendanceMsgPageLatest(String requestTag, String studentId, long offset,
                                            boolean fromCache,
                                            AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listHomeworkMsg(cacheControl(fromCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
 
     public void getLeaveDetails(String requestTag, String leaveId, boolean fromCache,
                                 AuthCallback<ResultEntity<LeaveDetails>> callback) {
-        final b_2<ResultEntity<LeaveDetails>> request =
+        final Observable<Response<ResultEntity<LeaveDetails>>> request =
                 apiService.getLeaveDetails(cacheControl(fromCache), leaveId);
         enqueue(requestTag, request, callback);
     }
@@ -338,7 +340,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendanceMsgPageAfter(String requestTag, String studentId, long offset,
                                           boolean fromCache,
                                           AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listPsychologicalMsg(cacheControl(fromCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
@@ -349,69 +351,69 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendanceMsgPageBefore(String requestTag, String studentId, long offset,
                                            boolean useCache,
                                            AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listPsychologicalReportMsg(cacheControl(useCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
 
     public void bindRelative(String requestTag, boolean need_audit, String relative_id,
                              AuthCallback<Entity> callback) {
-        b_2<Entity> request = apiService.auditRelative(
+        Observable<Response<Entity>> request = apiService.auditRelative(
                 new RelativeParams(need_audit, relative_id));
         enqueue(requestTag, request, callback);
     }
 
     public void sendReceipt(String requestTag, String id, String receiptMsg,
                             AuthCallback<Entity> callback) {
-        b_2<Entity> request = apiService.sendReceipt(new ReceiptMsg(receiptMsg, id));
+        Observable<Response<Entity>> request = apiService.sendReceipt(new ReceiptMsg(receiptMsg, id));
         enqueue(requestTag, request, callback);
     }
 
     public void getReferConfig(String requestTag, boolean fromCache, String zoneCode,
                                AuthCallback<ResultEntity<ReferConfig>> callback) {
-        final b_2<ResultEntity<ReferConfig>> request =
+        final Observable<Response<ResultEntity<ReferConfig>>> request =
                 apiService.getReferSearchConfig(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
 
     public void getReportDetail(String requestTag, String resId,
                                 AuthCallback<ResultEntity<ReportDetail>> callback) {
-        final b_2<ResultEntity<ReportDetail>> request =
+        final Observable<Response<ResultEntity<ReportDetail>>> request =
                 apiService.getPsyReportDetail(resId);
         enqueue(requestTag, request, callback);
     }
 
     public void getBindStudentInfo(String requestTag, String binduid,
                                    AuthCallback<ResultEntity<BindStudentInfo>> callback) {
-        final b_2<ResultEntity<BindStudentInfo>> request =
+        final Observable<Response<ResultEntity<BindStudentInfo>>> request =
                 apiService.bindStudent(binduid);
         enqueue(requestTag, request, callback);
     }
 
     public void getHomeworkDetails(String requestTag, boolean fromCache, String zoneCode,
                                    AuthCallback<ResultEntity<HomeworkDetails>> callback) {
-        final b_2<ResultEntity<HomeworkDetails>> request =
+        final Observable<Response<ResultEntity<HomeworkDetails>>> request =
                 apiService.getHomeworkDetails(cacheControl(fromCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
 
     public void getFunctionItems(String requestTag, String kind, boolean fromCache,
                                  AuthCallback<ListEntity<FunctionItem>> callback) {
-        final b_2<ListEntity<FunctionItem>> request =
+        final Observable<Response<ListEntity<FunctionItem>>> request =
                 apiService.listFunctionItems(cacheControl(fromCache), kind);
         enqueue(requestTag, request, callback);
     }
 
     public void getDiscover(String requestTag, boolean fromCache,
                             AuthCallback<ResultEntity<Discover>> callback) {
-        final b_2<ResultEntity<Discover>> request =
+        final Observable<Response<ResultEntity<Discover>>> request =
                 apiService.getDiscoverStatus(cacheControl(fromCache));
         enqueue(requestTag, request, callback);
     }
 
     public void loadFunction(String requestTag, String kind, String functionCode,
                              AuthCallback<Entity> callback) {
-        final b_2<Entity> request =
+        final Observable<Response<Entity>> request =
                 apiService.readFunctions(new LoadFunctionParams(kind, functionCode));
         enqueue(requestTag, request, callback);
     }
@@ -422,14 +424,14 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void getVersion(String requestTag, String type, boolean fromCache,
                            EntityCallback<ResultEntity<Version>> callback) {
-        final b_2<ResultEntity<Version>> request =
+        final Observable<Response<ResultEntity<Version>>> request =
                 apiService.getVersion(cacheControl(fromCache), type);
         enqueueEntity(requestTag, request, callback);
     }
 
     public void getEventList(String requestTag, long id, boolean fromCache, String zoneCode,
                              AuthCallback<PageEntity<EventList>> callback) {
-        final b_2<PageEntity<EventList>> request =
+        final Observable<Response<PageEntity<EventList>>> request =
                 apiService.listStudentActivity(cacheControl(fromCache), id, zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -437,14 +439,14 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getTimelineWarnings(String requestTag, String zoneCode, String dateNumber,
                                     String time, boolean fromCache,
                                     AuthCallback<ListEntity<TimelineWarning>> callback) {
-        final b_2<ListEntity<TimelineWarning>> request =
+        final Observable<Response<ListEntity<TimelineWarning>>> request =
                 apiService.listTimelineWarnings(cacheControl(fromCache), zoneCode, dateNumber, time);
         enqueue(requestTag, request, callback);
     }
 
     public void getNewsPage(String requestTag, long id, String zoneCode, boolean fromCache,
                             AuthCallback<PageEntity<News>> callback) {
-        final b_2<PageEntity<News>> request =
+        final Observable<Response<PageEntity<News>>> request =
                 apiService.listPsyInfo(cacheControl(fromCache), id, zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -456,7 +458,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendances(String requestTag, String dateNumber, String startsOn,
                                String endTime, String defaultValue, boolean fromCache,
                                AuthCallback<ListEntity<Attendance>> callback) {
-        final b_2<ListEntity<Attendance>> request =
+        final Observable<Response<ListEntity<Attendance>>> request =
                 apiService
                         .getTodayAttendance(cacheControl(fromCache),
                                 dateNumber, startsOn + endTime + defaultValue);
@@ -468,7 +470,7 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void getEvaluates(String requestTag, boolean fromCache, String studentId, long offset,
                              AuthCallback<PageEntity<Evaluate>> callback) {
-        b_2<PageEntity<Evaluate>> request =
+        Observable<Response<PageEntity<Evaluate>>> request =
                 apiService.listPsyExam(cacheControl(fromCache), offset, studentId);
         enqueue(requestTag, request, callback);
     }
@@ -476,7 +478,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getAttendanceMsgPageOf(String requestTag, String studentId, long offset,
                                        boolean useCache,
                                        AuthCallback<PageEntity<AttendanceMsg>> callback) {
-        final b_2<PageEntity<AttendanceMsg>> request =
+        final Observable<Response<PageEntity<AttendanceMsg>>> request =
                 apiService.listAttendanceMsg(cacheControl(useCache), studentId, offset);
         enqueue(requestTag, request, callback);
     }
@@ -486,7 +488,7 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void submitCount(String requestTag, String id, int reqstate,
                             AuthCallback<Entity> callback) {
-        final b_2<Entity> request =
+        final Observable<Response<Entity>> request =
                 apiService.deleteMsg(id, reqstate);
         enqueue(requestTag, request, callback);
     }
@@ -499,7 +501,7 @@ public class ApiClient extends app.net.client.ApiClient {
                             int during, String description, List<LeaveSick> imageList,
                             String kind, String object,
                             AuthCallback<ResultEntity<LeaveResult>> callback) {
-        b_2<ResultEntity<LeaveResult>> request =
+        Observable<Response<ResultEntity<LeaveResult>>> request =
                 apiService.addLeave(relative_id,
                         new LeaveInfo(begins, description,
                                 during, imageList, kind, type, object));
@@ -509,7 +511,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getHomeworkPage(String requestTag, boolean fromCache, long beginsOn, long dueTo,
                                 String[] subject, String zoneCode, long offset,
                                 AuthCallback<PageEntity<HomeworkDetails>> callback) {
-        final b_2<PageEntity<HomeworkDetails>> request =
+        final Observable<Response<PageEntity<HomeworkDetails>>> request =
                 apiService.listHomeworkBySubjects(cacheControl(fromCache),
                         beginsOn, dueTo, subject, zoneCode, offset);
         enqueue(requestTag, request, callback);
@@ -518,7 +520,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getHomeworkList(String requestTag, boolean fromCache, String zoneCode,
                                 String state, String dateNumber, String kind,
                                 AuthCallback<ListEntity<HomeworkDetails>> callback) {
-        final b_2<ListEntity<HomeworkDetails>> request =
+        final Observable<Response<ListEntity<HomeworkDetails>>> request =
                 apiService.listHomework(cacheControl(fromCache), zoneCode, state, dateNumber, kind);
         enqueue(requestTag, request, callback);
     }
@@ -526,7 +528,7 @@ public class ApiClient extends app.net.client.ApiClient {
     public void getTimelineWarningList(String requestTag, boolean fromCache, String zoneCode,
                                        String dateNumber, String kind,
                                        AuthCallback<ListEntity<TimelineWarning>> callback) {
-        final b_2<ListEntity<TimelineWarning>> request =
+        final Observable<Response<ListEntity<TimelineWarning>>> request =
                 apiService.listUnreadHomeworkWarnings(
                         cacheControl(fromCache), zoneCode, dateNumber, kind);
         enqueue(requestTag, request, callback);
@@ -534,7 +536,7 @@ public class ApiClient extends app.net.client.ApiClient {
 
     public void getMoreFunctions(String requestTag, boolean needCache, String zoneCode,
                                  AuthCallback<ListEntity<MoreFunction>> callback) {
-        final b_2<ListEntity<MoreFunction>> request =
+        final Observable<Response<ListEntity<MoreFunction>>> request =
                 apiService.listFunctions(cacheControl(needCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -545,13 +547,13 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void uploadAvatar(String requestTag, Uri uri,
                              AuthCallback<ResultEntity<HeadImage>> callback) {
-        final K mediaType = MimeTypeUtil.getMimeType(context, uri,
+        final MediaType mediaType = MimeTypeUtil.getMimeType(context, uri,
                 FileExtensionUtil.getExtension("xxx.jpg"));
 
-        final c.a.j request =
-                c.a.j.Ga("")
-                        .b(new HeadImageUploader(this, uri, mediaType))
-                        .a(3L, new HeadRetryCheck(this));
+        final Observable request =
+                Observable.just("")
+                        .flatMap(new HeadImageUploader(this, uri, mediaType))
+                        .retry(3L, new HeadRetryCheck(this));
 
         subscribe(requestTag, request, callback);
     }
@@ -562,7 +564,7 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void uploadImage(String requestTag, String kind, File directory, Uri uri,
                             AuthCallback<ResultEntity<Image>> callback) {
-        final c.a.j<g.v<ResultEntity<Image>>> request =
+        final Observable<Response<ResultEntity<Image>>> request =
                 buildUploadRequest(kind, directory, uri);
         subscribe(requestTag, request, callback);
     }
@@ -570,24 +572,24 @@ public class ApiClient extends app.net.client.ApiClient {
     /**
      * 上传图片
      */
-    c.a.j<g.v<ResultEntity<Image>>> buildUploadRequest(
+    Observable<Response<ResultEntity<Image>>> buildUploadRequest(
             String kind, File directory, Uri fileUri) {
 
         // The media type comes from the original URI, not from the file produced by the first
         // step.
-        final K mediaType = MimeTypeUtil.getMimeType(
+        final MediaType mediaType = MimeTypeUtil.getMimeType(
                 context, fileUri, FileExtensionUtil.getExtension("xxx.jpg"));
 
         // The URI step runs first with kind and directory, and its output then goes to the file
         // uploader with the media type computed above.
-        return c.a.j.Ga("")
-                .a(new UriToFileResolver(this, fileUri, kind, directory))
-                .b(new FileImageUploader(this, mediaType, fileUri));
+        return Observable.just("")
+                .map(new UriToFileResolver(this, fileUri, kind, directory))
+                .flatMap(new FileImageUploader(this, mediaType, fileUri));
     }
 
     public void getCourseResources(String requestTag, String zoneCode, boolean useCache,
                                    AuthCallback<ListEntity<CourseResources>> callback) {
-        final b_2<ListEntity<CourseResources>> request =
+        final Observable<Response<ListEntity<CourseResources>>> request =
                 apiService.listSchoolResources(cacheControl(useCache), zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -606,11 +608,11 @@ public class ApiClient extends app.net.client.ApiClient {
         }
 
         subscribe(requestTag,
-                c.a.j.a(instanceUris)
-                        .b(new UploadImageMapper(this, kind, directory))
+                Observable.fromIterable(instanceUris)
+                        .flatMap(new UploadImageMapper(this, kind, directory))
                         .toList()
-                        .a(new ImageKeyCollector(this, instanceUris))
-                        .c(new ZoneParamsBuilder(this, zoneCode)),
+                        .map(new ImageKeyCollector(this, instanceUris))
+                        .flatMapObservable(new ZoneParamsBuilder(this, zoneCode)),
                 callback);
     }
 
@@ -619,7 +621,7 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void bindSchoolCard(String requestTag, String zoneCode, String passport,
                                AuthCallback<Entity> callback) {
-        final b_2<Entity> request = apiService.bindSchoolCard(
+        final Observable<Response<Entity>> request = apiService.bindSchoolCard(
                 new BindSchoolCard(zoneCode, passport));
 
         enqueue(requestTag, request, callback);
@@ -627,48 +629,48 @@ public class ApiClient extends app.net.client.ApiClient {
 
     public void getRelatives(String requestTag, long offset, boolean useCache,
                              AuthCallback<PageEntity<Relative>> callback) {
-        final b_2<PageEntity<Relative>> request =
+        final Observable<Response<PageEntity<Relative>>> request =
                 apiService.listRelativeAudit(cacheControl(useCache), offset);
         enqueue(requestTag, request, callback);
     }
 
     public void getAdColumns(String requestTag, boolean useCache,
                              AuthCallback<ResultEntity<AdColumn>> callback) {
-        final b_2<ResultEntity<AdColumn>> request =
+        final Observable<Response<ResultEntity<AdColumn>>> request =
                 apiService.getAdColumn(cacheControl(useCache));
         enqueue(requestTag, request, callback);
     }
 
     public void getEventsPage(String requestTag, long id, boolean fromCache, String studentId,
                               AuthCallback<PageEntity<EventList>> callback) {
-        final b_2<PageEntity<EventList>> request =
+        final Observable<Response<PageEntity<EventList>>> request =
                 apiService.listPsyActivity(cacheControl(fromCache), id, studentId);
         enqueue(requestTag, request, callback);
     }
 
     public void getEventDetail(String requestTag, String zoneCode, String id, boolean fromCache,
                                AuthCallback<ResultEntity<EventDetail>> callback) {
-        final b_2<ResultEntity<EventDetail>> request =
+        final Observable<Response<ResultEntity<EventDetail>>> request =
                 apiService.getStudentEventDetail(cacheControl(fromCache), zoneCode, id);
         enqueue(requestTag, request, callback);
     }
 
     public void getNewsList(String requestTag, long id, String zoneCode, boolean fromCache,
                             AuthCallback<PageEntity<News>> callback) {
-        final b_2<PageEntity<News>> request =
+        final Observable<Response<PageEntity<News>>> request =
                 apiService.listCollectInfo(cacheControl(fromCache), id, zoneCode);
         enqueue(requestTag, request, callback);
     }
 
     public void applyEvent(String requestTag, ApplyEventParams params, AuthCallback<Entity> entityCallback) {
-        final b_2<Entity> request =
+        final Observable<Response<Entity>> request =
                 apiService.applyEvent(params);
         enqueue(requestTag, request, entityCallback);
     }
 
     public void getArchiveReports(String requestTag, boolean fromCache, String zoneCode, long id,
                                   AuthCallback<PageEntity<ArchiveReport>> callback) {
-        final b_2<PageEntity<ArchiveReport>> request =
+        final Observable<Response<PageEntity<ArchiveReport>>> request =
                 apiService.listReportArchive(cacheControl(fromCache), id, zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -678,7 +680,7 @@ public class ApiClient extends app.net.client.ApiClient {
      */
     public void getReferCofing(String requestTag, boolean fromCache, long id, String zoneCode,
                                AuthCallback<ResultEntity<ReferCofing>> callback) {
-        final b_2<ResultEntity<ReferCofing>> request =
+        final Observable<Response<ResultEntity<ReferCofing>>> request =
                 apiService.getReferConfig(cacheControl(fromCache), id, zoneCode);
         enqueue(requestTag, request, callback);
     }
@@ -698,11 +700,11 @@ public class ApiClient extends app.net.client.ApiClient {
         }
 
         subscribe(requestTag,
-                c.a.j.a(instanceUris)
-                        .b(new UriUploadMapper(this, kind, targetDir))
+                Observable.fromIterable(instanceUris)
+                        .flatMap(new UriUploadMapper(this, kind, targetDir))
                         .toList()
-                        .a(new ImageKeysFunction(this, instanceUris))
-                        .c(new ReferApplyFunction(this, zoneCode, timeId, topic, describe, contact)),
+                        .map(new ImageKeysFunction(this, instanceUris))
+                        .flatMapObservable(new ReferApplyFunction(this, zoneCode, timeId, topic, describe, contact)),
                 callback);
     }
 
@@ -713,7 +715,7 @@ public class ApiClient extends app.net.client.ApiClient {
                                 String zoneCode, String orderBy, String orderByAssc, String filter,
                                 int pageSize, String pageTime,
                                 AuthCallback<PageEntity<ReservationList>> callback) {
-        final b_2<PageEntity<ReservationList>> request =
+        final Observable<Response<PageEntity<ReservationList>>> request =
                 apiService.listPsyRefer(cacheControl(fromCache), time, zoneCode,
                         orderBy, orderByAssc, filter, pageSize, pageTime);
         enqueue(requestTag, request, callback);
@@ -721,7 +723,7 @@ public class ApiClient extends app.net.client.ApiClient {
 
     public void getAdviseDetail(String requestTag, String examCode,
                                 AuthCallback<ResultEntity<AdviseDetail>> callback) {
-        final b_2<ResultEntity<AdviseDetail>> request = apiService.getAdviseDetail(examCode);
+        final Observable<Response<ResultEntity<AdviseDetail>>> request = apiService.getAdviseDetail(examCode);
         enqueue(requestTag, request, callback);
     }
 

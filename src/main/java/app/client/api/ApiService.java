@@ -56,7 +56,10 @@ import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.PageEntity;
 import android.network.resty.domain.ResultEntity;
 
-import d.L;
+import io.reactivex.Observable;
+
+import okhttp3.CacheControl;
+import okhttp3.MultipartBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -74,49 +77,49 @@ interface ApiService {
      * GET /appVersion/{currentVersion}
      */
     @GET("appVersion/{currentVersion}")
-    c.a.j<Response<ResultEntity<Version>>> getVersion(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<Version>>> getVersion(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("currentVersion") String currentVersion);
     /**
      * GET /ad
      */
     @GET("ad")
-    c.a.j<Response<ResultEntity<AdColumn>>> getAdColumn(
-            @Header("Cache-Control") d.h_2 cacheControl
+    Observable<Response<ResultEntity<AdColumn>>> getAdColumn(
+            @Header("Cache-Control") CacheControl cacheControl
     );
     /**
      * GET /discover/status
      */
     @GET("discover/status")
-    c.a.j<Response<ResultEntity<Discover>>> getDiscoverStatus(
-            @Header("Cache-Control") d.h_2 cacheControl
+    Observable<Response<ResultEntity<Discover>>> getDiscoverStatus(
+            @Header("Cache-Control") CacheControl cacheControl
     );
     /**
      * GET /user/profile
      */
     @GET("user/profile")
-    c.a.j<Response<ResultEntity<Profile>>> getProfile(
-            @Header("Cache-Control") d.h_2 cacheControl
+    Observable<Response<ResultEntity<Profile>>> getProfile(
+            @Header("Cache-Control") CacheControl cacheControl
     );
     /**
      * GET /user/collection
      */
     @GET("user/collection")
-    c.a.j<Response<ListEntity<Collection>>> listCollections(
-            @Header("Cache-Control") d.h_2 cacheControl
+    Observable<Response<ListEntity<Collection>>> listCollections(
+            @Header("Cache-Control") CacheControl cacheControl
     );
     /**
      * GET /students
      */
     @GET("students")
-    c.a.j<Response<ListEntity<Student>>> listStudents(
-            @Header("Cache-Control") d.h_2 cacheControl
+    Observable<Response<ListEntity<Student>>> listStudents(
+            @Header("Cache-Control") CacheControl cacheControl
     );
     /**
      * POST /zone/add
      */
     @POST("zone/add")
-    c.a.j<Response<Entity>> addZone(
+    Observable<Response<Entity>> addZone(
             @Body AddZoneParams params);
     /**
      * GET /students/{studentID}
@@ -124,8 +127,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("students/{studentID}")
-    c.a.j<Response<ResultEntity<StudentCard>>> getStudentCard(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<StudentCard>>> getStudentCard(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID
     );
     /**
@@ -135,25 +138,25 @@ interface ApiService {
      */
     @Multipart
     @POST("students/{studentID}/headImage")
-    c.a.j<Response<ResultEntity<HeadImage>>> uploadStudentHeadImage(
+    Observable<Response<ResultEntity<HeadImage>>> uploadStudentHeadImage(
             @Path("studentID") String studentID,
-            @Part() L.b_2 uploadRequest
+            @Part() MultipartBody.Part uploadRequest
     );
     /**
      * POST /user/headImage
      */
     @Multipart
     @POST("user/headImage")
-    c.a.j<Response<ResultEntity<HeadImage>>> uploadUserHeadImage(
-            @Part() L.b_2 uploadRequest
+    Observable<Response<ResultEntity<HeadImage>>> uploadUserHeadImage(
+            @Part() MultipartBody.Part uploadRequest
     );
     /**
      * POST /image/upload
      */
     @Multipart
     @POST("image/upload")
-    c.a.j<Response<ResultEntity<Image>>> uploadImage(
-            @Part() L.b_2 uploadRequest
+    Observable<Response<ResultEntity<Image>>> uploadImage(
+            @Part() MultipartBody.Part uploadRequest
     );
 
     /**
@@ -162,47 +165,47 @@ interface ApiService {
      * @param studentID    学生ID
      */
     @GET("schoolIDCards/{studentID}")
-    c.a.j<Response<ResultEntity<SchoolIDCard>>> getSchoolIdCards(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<SchoolIDCard>>> getSchoolIdCards(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID
     );
     /**
      * GET /student/today/timetable?studentID=
      */
     @GET("student/today/timetable")
-    c.a.j<Response<ResultEntity<ScheduleTable>>> getTodaySchedule(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<ScheduleTable>>> getTodaySchedule(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * GET /schoolResources?studentID=
      */
     @GET("schoolResources")
-    c.a.j<Response<ListEntity<CourseResources>>> listSchoolResources(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<CourseResources>>> listSchoolResources(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * GET /functions/items?studentID=
      */
     @GET("functions/items")
-    c.a.j<Response<ListEntity<FunctionItem>>> listFunctionItems(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<FunctionItem>>> listFunctionItems(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * GET /functions/list?studentID=
      */
     @GET("functions/list")
-    c.a.j<Response<ListEntity<MoreFunction>>> listFunctions(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<MoreFunction>>> listFunctions(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * POST /functions/read
      */
     @POST("functions/read")
-    c.a.j<Response<Entity>> readFunctions(
+    Observable<Response<Entity>> readFunctions(
             @Body LoadFunctionParams params
     );
     /**
@@ -210,8 +213,8 @@ interface ApiService {
      * 获取学生今日的到离校信息
      */
     @GET("today/attendance/{studentID}")
-    c.a.j<Response<ListEntity<Attendance>>> getTodayAttendance(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<Attendance>>> getTodayAttendance(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("datesplit") String todayTimestamp
     );
@@ -219,8 +222,8 @@ interface ApiService {
      * GET /homework/list?yyyy=&MM=&dd=&studentID=
      */
     @GET("homework/list")
-    c.a.j<Response<ListEntity<HomeworkDetails>>> listHomework(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<HomeworkDetails>>> listHomework(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("yyyy") String year,
             @Query("MM") String month,
             @Query("dd") String day,
@@ -230,8 +233,8 @@ interface ApiService {
      * GET /homework/unread?yyyy=&MM=&studentID=
      */
     @GET("homework/unread")
-    c.a.j<Response<ListEntity<TimelineWarning>>> listUnreadHomeworkWarnings(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<TimelineWarning>>> listUnreadHomeworkWarnings(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("yyyy") String year,
             @Query("MM") String month,
             @Query("studentID") String studentID
@@ -240,8 +243,8 @@ interface ApiService {
      * GET /homework/filter/subjectList?startTime=&endTime=&subjects=&studentID=&pageStart=
      */
     @GET("homework/filter/subjectList")
-    c.a.j<Response<PageEntity<HomeworkDetails>>> listHomeworkBySubjects(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<HomeworkDetails>>> listHomeworkBySubjects(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("startTime") long startTime,
             @Query("endTime") long endTime,
             @Query("subjects") String[] subjects,
@@ -252,16 +255,16 @@ interface ApiService {
      * GET /homework/filter/config?studentID=
      */
     @GET("homework/filter/config")
-    c.a.j<Response<ListEntity<Subject>>> listHomeworkFilterConfig(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<Subject>>> listHomeworkFilterConfig(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * GET /homework/details?homeworkID=
      */
     @GET("homework/details")
-    c.a.j<Response<ResultEntity<HomeworkDetails>>> getHomeworkDetails(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<HomeworkDetails>>> getHomeworkDetails(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("homeworkID") String homeworkID
     );
     /**
@@ -269,7 +272,7 @@ interface ApiService {
      * 绑定校园卡
      */
     @POST("schoolCard/bind")
-    c.a.j<Response<Entity>> bindSchoolCard(
+    Observable<Response<Entity>> bindSchoolCard(
             @Body BindSchoolCard schoolCardStudent);
     /**************** 校园消息 -------Start---------***/
     /**
@@ -278,8 +281,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/school/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listSchoolAttendanceMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listSchoolAttendanceMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -289,8 +292,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/clazz/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listClazzMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listClazzMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -300,8 +303,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/attendance/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listAttendanceMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listAttendanceMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -311,8 +314,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/homework/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listHomeworkMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listHomeworkMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -322,8 +325,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/score/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listScoreMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listScoreMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -333,8 +336,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/psychologicalReport/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listPsychologicalReportMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listPsychologicalReportMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -344,8 +347,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/psychological/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listPsychologicalMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listPsychologicalMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -355,8 +358,8 @@ interface ApiService {
      * @param studentID 学生ID
      */
     @GET("messages/bizStudentBehavior/{studentID}")
-    c.a.j<Response<PageEntity<AttendanceMsg>>> listBehaviorMsg(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<AttendanceMsg>>> listBehaviorMsg(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long lastMsgId
     );
@@ -364,13 +367,13 @@ interface ApiService {
      * POST /messages/receipt
      */
     @POST("messages/receipt")
-    c.a.j<Response<Entity>> sendReceipt(
+    Observable<Response<Entity>> sendReceipt(
             @Body ReceiptMsg receipt);
     /**
      * DELETE /messages/delete/{studentID}?msgDynamic=
      */
     @DELETE("messages/delete/{studentID}")
-    c.a.j<Response<Entity>> deleteMsg(@Path("studentID") String studentID,
+    Observable<Response<Entity>> deleteMsg(@Path("studentID") String studentID,
                                      @Query("msgDynamic") int dynamic
     );
     /**************** 校园消息 -------End---------****/
@@ -380,8 +383,8 @@ interface ApiService {
      * GET /timeline/exception/{studentID}/{yyyy}/{MM}
      */
     @GET("timeline/exception/{studentID}/{yyyy}/{MM}")
-    c.a.j<Response<ListEntity<TimelineWarning>>> listTimelineWarnings(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<TimelineWarning>>> listTimelineWarnings(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Path("yyyy") String year,
             @Path("MM") String month
@@ -390,8 +393,8 @@ interface ApiService {
      * GET /timeline/{studentID}/{yyyy}/{MM}/{dd}
      */
     @GET("timeline/{studentID}/{yyyy}/{MM}/{dd}")
-    c.a.j<Response<ListEntity<Timeline>>> listTimeline(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<Timeline>>> listTimeline(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Path("yyyy") String year,
             @Path("MM") String month,
@@ -403,16 +406,16 @@ interface ApiService {
      * GET /leaveDetails/{leaveID}
      */
     @GET("leaveDetails/{leaveID}")
-    c.a.j<Response<ResultEntity<LeaveDetails>>> getLeaveDetails(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<LeaveDetails>>> getLeaveDetails(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("leaveID") String leaveID
     );
     /**
      * GET /leaveRecord/{studentID}?pageStart=
      */
     @GET("leaveRecord/{studentID}")
-    c.a.j<Response<PageEntity<LeaveRecord>>> listLeaveRecord(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<LeaveRecord>>> listLeaveRecord(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID,
             @Query("pageStart") long pageStart
     );
@@ -420,21 +423,21 @@ interface ApiService {
      * POST /leaveUndo
      */
     @POST("leaveUndo")
-    c.a.j<Response<Entity>> undoLeave(
+    Observable<Response<Entity>> undoLeave(
             @Body LeaveUndoParams undoLeave
     );
     /**
      * GET /leave/config
      */
     @GET("leave/config")
-    c.a.j<Response<ListEntity<LeaveSick>>> getLeaveConfig(
-            @Header("Cache-Control") d.h_2 cacheControl
+    Observable<Response<ListEntity<LeaveSick>>> getLeaveConfig(
+            @Header("Cache-Control") CacheControl cacheControl
     );
     /**
      * POST /leave/add/{studentID}
      */
     @POST("leave/add/{studentID}")
-    c.a.j<Response<ResultEntity<LeaveResult>>> addLeave(
+    Observable<Response<ResultEntity<LeaveResult>>> addLeave(
             @Path("studentID") String studentID,
             @Body LeaveInfo leaveInfo
     );
@@ -444,7 +447,7 @@ interface ApiService {
      * POST /bindingStudent/{invitationCode}
      */
     @POST("bindingStudent/{invitationCode}")
-    c.a.j<Response<ResultEntity<BindStudentInfo>>> bindStudent(
+    Observable<Response<ResultEntity<BindStudentInfo>>> bindStudent(
             @Path("invitationCode") String invitationCode
     );
 
@@ -452,7 +455,7 @@ interface ApiService {
      * PUT /group/add/{studentID}
      */
     @PUT("group/add/{studentID}")
-    c.a.j<Response<Entity>> addGroupMember(
+    Observable<Response<Entity>> addGroupMember(
             @Path("studentID") String studentID,
             @Body StudentParams.AddFriend params
     );
@@ -461,7 +464,7 @@ interface ApiService {
      * DELETE /group/delete/{userID}
      */
     @DELETE("group/delete/{userID}")
-    c.a.j<Response<Entity>> deleteGroupMember(
+    Observable<Response<Entity>> deleteGroupMember(
             @Path("userID") String userid
     );
 
@@ -469,23 +472,23 @@ interface ApiService {
      * GET /group/{studentID}
      */
     @GET("group/{studentID}")
-    c.a.j<Response<ListEntity<Friend>>> listFriends(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ListEntity<Friend>>> listFriends(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Path("studentID") String studentID
     );
     /**
      * GET /relative/audit/list?pageStart=
      */
     @GET("relative/audit/list")
-    c.a.j<Response<PageEntity<Relative>>> listRelativeAudit(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<Relative>>> listRelativeAudit(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart
     );
     /**
      * POST /relative/audit
      */
     @POST("relative/audit")
-    c.a.j<Response<Entity>> auditRelative(
+    Observable<Response<Entity>> auditRelative(
             @Body RelativeParams params
     );
     /**************** 家长绑定/解绑 ------End------------*/
@@ -496,8 +499,8 @@ interface ApiService {
      * GET /psy/report/list?pageStart=&studentID=
      */
     @GET("psy/report/list")
-    c.a.j<Response<PageEntity<ArchiveReport>>> listReportArchive(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<ArchiveReport>>> listReportArchive(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentID") String studentID
     );
@@ -506,7 +509,7 @@ interface ApiService {
      * GET /psy/report/detail?reportID=
      */
     @GET("psy/report/detail")
-    c.a.j<Response<ResultEntity<ReportDetail>>> getPsyReportDetail(
+    Observable<Response<ResultEntity<ReportDetail>>> getPsyReportDetail(
             @Query("reportID") String reportID
     );
 
@@ -514,8 +517,8 @@ interface ApiService {
      * GET /student/psy/activity/detail?id=&studentID=
      */
     @GET("student/psy/activity/detail")
-    c.a.j<Response<ResultEntity<EventDetail>>> getStudentEventDetail(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<EventDetail>>> getStudentEventDetail(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("id") String id,
             @Query("studentID") String studentID
     );
@@ -524,8 +527,8 @@ interface ApiService {
      * GET /psy/activity/list?pageStart=&studentID=
      */
     @GET("psy/activity/list")
-    c.a.j<Response<PageEntity<EventList>>> listPsyActivity(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<EventList>>> listPsyActivity(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentID") String studentID
     );
@@ -534,8 +537,8 @@ interface ApiService {
      * GET /psy/student/activity/list?pageStart=&studentID=
      */
     @GET("psy/student/activity/list")
-    c.a.j<Response<PageEntity<EventList>>> listStudentActivity(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<EventList>>> listStudentActivity(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentID") String studentID
     );
@@ -544,15 +547,15 @@ interface ApiService {
      * POST /psy/activity/apply
      */
     @POST("psy/activity/apply")
-    c.a.j<Response<Entity>> applyEvent(
+    Observable<Response<Entity>> applyEvent(
             @Body ApplyEventParams applyEventParams
     );
     /**
      * GET /psy/info/list?pageStart=&studentID=
      */
     @GET("psy/info/list")
-    c.a.j<Response<PageEntity<News>>> listPsyInfo(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<News>>> listPsyInfo(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentID") String studentID
     );
@@ -560,8 +563,8 @@ interface ApiService {
      * GET /psy/info/collect/list?pageStart=&studentID=
      */
     @GET("psy/info/collect/list")
-    c.a.j<Response<PageEntity<News>>> listCollectInfo(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<News>>> listCollectInfo(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentID") String studentID
     );
@@ -573,32 +576,32 @@ interface ApiService {
      * GET /psy/index/student?studentID=
      */
     @GET("psy/index/student")
-    c.a.j<Response<ResultEntity<Counseling>>> getCounselingIndex(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<Counseling>>> getCounselingIndex(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * GET /psy/refer/progress?id=
      */
     @GET("psy/refer/progress")
-    c.a.j<Response<ResultEntity<ReferProgress>>> getReferProgress(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<ReferProgress>>> getReferProgress(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("id") String id
     );
     /**
      * GET /psy/refer/detail?id=
      */
     @GET("psy/refer/detail")
-    c.a.j<Response<ResultEntity<ReferDetail>>> getReferDetail(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<ReferDetail>>> getReferDetail(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("id") String id
     );
     /**
      * GET /psy/refer/get/config?applyDate=&studentID=
      */
     @GET("psy/refer/get/config")
-    c.a.j<Response<ResultEntity<ReferCofing>>> getReferConfig(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<ReferCofing>>> getReferConfig(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("applyDate") long applyDate,
             @Query("studentID") String studentID
     );
@@ -606,16 +609,16 @@ interface ApiService {
      * GET /psy/refer/search/config?studentID=
      */
     @GET("psy/refer/search/config")
-    c.a.j<Response<ResultEntity<ReferConfig>>> getReferSearchConfig(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<ResultEntity<ReferConfig>>> getReferSearchConfig(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("studentID") String studentID
     );
     /**
      * GET /psy/refer/list?pageStart=&studentName=&studentID=&year=&month=&status=&typeId=
      */
     @GET("psy/refer/list")
-    c.a.j<Response<PageEntity<ReservationList>>> listPsyRefer(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<ReservationList>>> listPsyRefer(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentName") String studentName,
             @Query("studentID") String studentID,
@@ -628,7 +631,7 @@ interface ApiService {
      * GET /psy/advise/detail?adviseID=
      */
     @GET("psy/advise/detail")
-    c.a.j<Response<ResultEntity<AdviseDetail>>> getAdviseDetail(
+    Observable<Response<ResultEntity<AdviseDetail>>> getAdviseDetail(
             @Query("adviseID") String adviseID
     );
 
@@ -636,8 +639,8 @@ interface ApiService {
      * GET /psy/guardian/exam/list?pageStart=&studentID=
      */
     @GET("psy/guardian/exam/list")
-    c.a.j<Response<PageEntity<Evaluate>>> listPsyExam(
-            @Header("Cache-Control") d.h_2 cacheControl,
+    Observable<Response<PageEntity<Evaluate>>> listPsyExam(
+            @Header("Cache-Control") CacheControl cacheControl,
             @Query("pageStart") long pageStart,
             @Query("studentID") String studentID
     );
@@ -646,7 +649,7 @@ interface ApiService {
      * POST /psy/refer/apply
      */
     @POST("psy/refer/apply")
-    c.a.j<Response<ResultEntity<ReferApply>>> applyRefer(
+    Observable<Response<ResultEntity<ReferApply>>> applyRefer(
             @Body ApplyReferParams params
     );
 }

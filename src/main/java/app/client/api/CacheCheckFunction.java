@@ -4,8 +4,11 @@ import android.edu.business.domain.AdvEvent;
 import android.network.resty.domain.ListEntity;
 
 import retrofit2.Response;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import okhttp3.CacheControl;
 
-class CacheCheckFunction implements c.a.d.e_2<String, Response<ListEntity<AdvEvent>>> {
+class CacheCheckFunction implements Function<String, Response<ListEntity<AdvEvent>>> {
     final OfflineCacheManager manager;
 
     CacheCheckFunction(OfflineCacheManager apiClient) {
@@ -18,8 +21,8 @@ class CacheCheckFunction implements c.a.d.e_2<String, Response<ListEntity<AdvEve
      */
     @Override public Response<ListEntity<AdvEvent>> apply(String s) throws Exception {
         try {
-            Response<ListEntity<AdvEvent>> result = manager.apiService.getAdvEvents(d.h_2.IUa).execute();
-            c.a.j<Response<ListEntity<AdvEvent>>> request = c.a.j.a(new RemoteAdvFetcher(this));
+            Response<ListEntity<AdvEvent>> result = manager.apiService.getAdvEvents(CacheControl.FORCE_CACHE).execute();
+            Observable<Response<ListEntity<AdvEvent>>> request = Observable.fromCallable(new RemoteAdvFetcher(this));
             // The refresh is queued only after the first call has returned without throwing. Its
             // result reaches no caller.
             manager.subscribe("check update cache", request, null);

@@ -4,6 +4,10 @@ import android.edu.business.domain.AdvEvent;
 import android.edu.business.domain.PortalConfig;
 import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.ResultEntity;
+import retrofit2.Call;
+import okhttp3.CacheControl;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 /**
  * 配置接口
@@ -13,14 +17,14 @@ interface ConfigApi {
     /**
      * 门户配置
      */
-    @g.c.e_2("portal/config")
-    g.b_2<ResultEntity<PortalConfig>> getPortalConfig(
-            @g.c.h_2("Cache-Control") d.h_2 cacheControl);
+    @GET("portal/config")
+    Call<ResultEntity<PortalConfig>> getPortalConfig(
+            @Header("Cache-Control") CacheControl cacheControl);
 
     /**
      * 活动广告
      */
-    @g.c.e_2("config/activity")
-    g.b_2<ListEntity<AdvEvent>> getAdvEvents(
-            @g.c.h_2("Cache-Control") d.h_2 cacheControl);
+    @GET("config/activity")
+    Call<ListEntity<AdvEvent>> getAdvEvents(
+            @Header("Cache-Control") CacheControl cacheControl);
 }

@@ -6,18 +6,22 @@ import android.network.resty.domain.ResultEntity;
 
 import app.util.file.MimeTypeUtil;
 
-import d.K;
-import d.L;
-import d.V;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import retrofit2.Response;
+import okio.ByteString;
 
-class FileImageUploader implements c.a.d.e_2<File, c.a.m<g.v<ResultEntity<Image>>>> {
+class FileImageUploader implements Function<File, ObservableSource<Response<ResultEntity<Image>>>> {
     final ApiClient apiClient;
-    final K mediaType;
+    final MediaType mediaType;
     final Uri uri;
 
-    FileImageUploader(ApiClient apiClient, K mediaType, Uri uri) {
+    FileImageUploader(ApiClient apiClient, MediaType mediaType, Uri uri) {
         this.apiClient = apiClient;
         this.mediaType = mediaType;
         this.uri = uri;
@@ -28,9 +32,9 @@ class FileImageUploader implements c.a.d.e_2<File, c.a.m<g.v<ResultEntity<Image>
      * renaming the local file does not change it.
      */
     @Override
-    public c.a.m<g.v<ResultEntity<Image>>> apply(File file) throws Exception {
-        V requestBody = V.a(mediaType, file);
-        return apiClient.service.uploadImagePart(L.b_2.a("image", e.j.sd(uri.toString()).xw().ww() + "." + MimeTypeUtil.getExtensionFromMimeType2(mediaType), requestBody))
-                .a(3L, new ImageUploadRetryCheck(this));
+    public ObservableSource<Response<ResultEntity<Image>>> apply(File file) throws Exception {
+        RequestBody requestBody = RequestBody.create(mediaType, file);
+        return apiClient.apiService.uploadImage(MultipartBody.Part.createFormData("image", ByteString.encodeUtf8(uri.toString()).md5().hex() + "." + MimeTypeUtil.getExtensionFromMimeType(mediaType), requestBody))
+                .retry(3L, new ImageUploadRetryCheck(this));
     }
 }

@@ -7,19 +7,25 @@ import android.network.resty.domain.ResultEntity;
 import app.system.UriStreams;
 import app.util.file.MimeTypeUtil;
 
-import d.K;
-import d.L;
-import d.V;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.InputStream;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import retrofit2.Response;
+import okio.Buffer;
+import okio.Okio;
+import okio.ByteString;
 
-class HeadImageKeyUploader implements c.a.d.e_2<String, c.a.m<g.v<ResultEntity<HeadImage>>>> {
+class HeadImageKeyUploader implements Function<String, ObservableSource<Response<ResultEntity<HeadImage>>>> {
     final ApiClient apiClient;
     final Uri uri;
-    final K mediaType;
+    final MediaType mediaType;
     final String token;
 
-    HeadImageKeyUploader(ApiClient apiClient, Uri uri, K mediaType, String token) {
+    HeadImageKeyUploader(ApiClient apiClient, Uri uri, MediaType mediaType, String token) {
         this.apiClient = apiClient;
         this.uri = uri;
         this.mediaType = mediaType;
@@ -31,11 +37,11 @@ class HeadImageKeyUploader implements c.a.d.e_2<String, c.a.m<g.v<ResultEntity<H
      * The part is "headImage" and its file name ends with the extension for mediaType.
      */
     @Override
-    public c.a.m<g.v<ResultEntity<HeadImage>>> apply(String imageKey) throws Exception {
+    public ObservableSource<Response<ResultEntity<HeadImage>>> apply(String imageKey) throws Exception {
         InputStream inputStream = UriStreams.openStream(apiClient.context, uri);
-        e.g_2 buffer = new e.g_2();
-        buffer.a(e.t.j(inputStream));
-        V requestBody = V.a(mediaType, buffer.nn());
-        return apiClient.service.updateHeadImage(token, L.b_2.a("headImage", e.j.sd(uri.toString()).xw().ww() + "." + MimeTypeUtil.getExtensionFromMimeType2(mediaType), requestBody));
+        Buffer buffer = new Buffer();
+        buffer.writeAll(Okio.source(inputStream));
+        RequestBody requestBody = RequestBody.create(mediaType, buffer.readByteArray());
+        return apiClient.apiService.uploadStudentHeadImage(token, MultipartBody.Part.createFormData("headImage", ByteString.encodeUtf8(uri.toString()).md5().hex() + "." + MimeTypeUtil.getExtensionFromMimeType(mediaType), requestBody));
     }
 }

@@ -7,18 +7,24 @@ import android.network.resty.domain.ResultEntity;
 import app.system.UriStreams;
 import app.util.file.MimeTypeUtil;
 
-import d.K;
-import d.L;
-import d.V;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.InputStream;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import retrofit2.Response;
+import okio.Buffer;
+import okio.Okio;
+import okio.ByteString;
 
-class HeadImageUploader implements c.a.d.e_2<String, c.a.m<g.v<ResultEntity<HeadImage>>>> {
+class HeadImageUploader implements Function<String, ObservableSource<Response<ResultEntity<HeadImage>>>> {
     final ApiClient apiClient;
     final Uri uri;
-    final K mediaType;
+    final MediaType mediaType;
 
-    HeadImageUploader(ApiClient apiClient, Uri uri, K mediaType) {
+    HeadImageUploader(ApiClient apiClient, Uri uri, MediaType mediaType) {
         this.apiClient = apiClient;
         this.uri = uri;
         this.mediaType = mediaType;
@@ -29,11 +35,11 @@ class HeadImageUploader implements c.a.d.e_2<String, c.a.m<g.v<ResultEntity<Head
      * The file name ends with the extension matching mediaType.
      */
     @Override
-    public c.a.m<g.v<ResultEntity<HeadImage>>> apply(String token) throws Exception {
+    public ObservableSource<Response<ResultEntity<HeadImage>>> apply(String token) throws Exception {
         InputStream inputStream = UriStreams.openStream(apiClient.context, uri);
-        e.g_2 buffer = new e.g_2();
-        buffer.a(e.t.j(inputStream));
-        V requestBody = V.a(mediaType, buffer.nn());
-        return apiClient.service.uploadHeadImage(L.b_2.a("headImage", e.j.sd(uri.toString()).xw().ww() + "." + MimeTypeUtil.getExtensionFromMimeType2(mediaType), requestBody));
+        Buffer buffer = new Buffer();
+        buffer.writeAll(Okio.source(inputStream));
+        RequestBody requestBody = RequestBody.create(mediaType, buffer.readByteArray());
+        return apiClient.apiService.uploadUserHeadImage(MultipartBody.Part.createFormData("headImage", ByteString.encodeUtf8(uri.toString()).md5().hex() + "." + MimeTypeUtil.getExtensionFromMimeType(mediaType), requestBody));
     }
 }

@@ -1,6 +1,8 @@
 package app.client.api;
 
-class HeadRetryCheck implements c.a.d.g_2<Throwable> {
+import io.reactivex.functions.Predicate;
+
+class HeadRetryCheck implements Predicate<Throwable> {
     final ApiClient apiClient;
 
     HeadRetryCheck(ApiClient apiClient) {

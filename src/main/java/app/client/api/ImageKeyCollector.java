@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Function;
 
-class ImageKeyCollector implements c.a.d.e_2<List<ApiResponse<ResultEntity<Image>, Uri>>, List<String>> {
+class ImageKeyCollector implements Function<List<ApiResponse<ResultEntity<Image>, Uri>>, List<String>> {
     final ApiClient apiClient;
     final List uris;
 
@@ -24,7 +25,7 @@ class ImageKeyCollector implements c.a.d.e_2<List<ApiResponse<ResultEntity<Image
         Map<Uri, Image> uriImageMap = new HashMap<>();
         // Results are keyed by source uri; when a uri appears twice, the last result wins.
         for (ApiResponse<ResultEntity<Image>, Uri> uploadResult : uploadResults) {
-            uriImageMap.put(uploadResult.params, uploadResult.response.rb().result);
+            uriImageMap.put(uploadResult.params, uploadResult.response.body().result);
         }
         // Keys are returned in the order of the original uris
         for (Uri uri : (List<Uri>) uris) {

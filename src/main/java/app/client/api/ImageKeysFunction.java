@@ -8,11 +8,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Function;
 
 /**
  * Turns upload results back into image keys in the order of imageUris.
  */
-class ImageKeysFunction implements c.a.d.e_2<java.util.List<ApiResponse<ResultEntity<Image>, Uri>>, java.util.List<String>> {
+class ImageKeysFunction implements Function<java.util.List<ApiResponse<ResultEntity<Image>, Uri>>, java.util.List<String>> {
     final ApiClient client;
     final java.util.List<Uri> imageUris;
 

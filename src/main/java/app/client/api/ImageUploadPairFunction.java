@@ -5,12 +5,13 @@ import android.net.Uri;
 import android.network.resty.domain.ResultEntity;
 
 import retrofit2.Response;
+import io.reactivex.functions.Function;
 
 /**
  * A bare upload response does not say which Uri it came from. This pairing lets ImageKeysFunction
  * match each result back to its Uri.
  */
-class ImageUploadPairFunction implements c.a.d.e_2<Response<ResultEntity<Image>>, ApiResponse<ResultEntity<Image>, Uri>> {
+class ImageUploadPairFunction implements Function<Response<ResultEntity<Image>>, ApiResponse<ResultEntity<Image>, Uri>> {
     final UriUploadMapper mapper;
     final Uri imageUri;
     ImageUploadPairFunction(UriUploadMapper uriUploadMapper, Uri imgUri) {

@@ -1,6 +1,8 @@
 package app.client.api;
 
-class ImageUploadRetryCheck implements c.a.d.g_2<Throwable> {
+import io.reactivex.functions.Predicate;
+
+class ImageUploadRetryCheck implements Predicate<Throwable> {
     final FileImageUploader uploader;
 
     ImageUploadRetryCheck(FileImageUploader uploader) {

@@ -7,8 +7,6 @@ import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.ResultEntity;
 
 import app.client.CachedClientBuilder;
-import app.net.client.BaseRestClient;
-import app.net.client.RestClient;
 import app.system.ZipUtils;
 
 import java.io.File;
@@ -16,11 +14,12 @@ import java.io.FilenameFilter;
 import java.util.Arrays;
 
 import retrofit2.Response;
+import io.reactivex.Observable;
 
 /**
  * 缓存处理
  */
-public class OfflineCacheManager extends RestClient {
+public class OfflineCacheManager extends app.net.client.ApiClient {
     private Context context;
     ConfigApi apiService;
     FilenameFilter offlineFilter = new OfflineFileFilter(this);
@@ -52,7 +51,7 @@ public class OfflineCacheManager extends RestClient {
      * @param callback          回调
      */
     public void loadPortalConfig(String loadTag, File cacheDir, boolean isOffline, int cacheVersion, boolean reloadCache, EntityCallback<ResultEntity<PortalConfig>> callback) {
-        c.a.j<Response<ResultEntity<PortalConfig>>> getPortalConfig = c.a.j.a(new CacheInitCallable(this)).a(new PortalConfigFetcher(this));
+        Observable<Response<ResultEntity<PortalConfig>>> getPortalConfig = Observable.fromCallable(new CacheInitCallable(this)).map(new PortalConfigFetcher(this));
         subscribe(loadTag, getPortalConfig, callback);
     }
 
@@ -62,7 +61,7 @@ public class OfflineCacheManager extends RestClient {
     public void loadAdvEvents(String loadTag, EntityCallback<ListEntity<AdvEvent>> callback) {
         // The seed string from InitCacheCallable is discarded by CacheCheckFunction, which issues
         // its own requests.
-        c.a.j<Response<ListEntity<AdvEvent>>> loadAdv = c.a.j.a(new InitCacheCallable(this)).a(new CacheCheckFunction(this));
+        Observable<Response<ListEntity<AdvEvent>>> loadAdv = Observable.fromCallable(new InitCacheCallable(this)).map(new CacheCheckFunction(this));
         subscribe(loadTag, loadAdv, callback);
     }
 
@@ -75,10 +74,10 @@ public class OfflineCacheManager extends RestClient {
      * @param cacheVersion 服务器缓存版本
      * @param callback     回调
      */
-    public void zipOfflineCache(String loadTag, File cacheDir, boolean zipEnabled, int cacheVersion, BaseRestClient.Callback<String> callback) {
+    public void zipOfflineCache(String loadTag, File cacheDir, boolean zipEnabled, int cacheVersion, app.net.client.ApiClient.Callback<String> callback) {
         // ZipCacheFunction ignores its input string, so the empty seed only starts the chain.
-        c.a.j<String> zipCache = c.a.j.Ga("")
-                .a(new ZipCacheFunction(this, zipEnabled, cacheDir, cacheVersion));
+        Observable<String> zipCache = Observable.just("")
+                .map(new ZipCacheFunction(this, zipEnabled, cacheDir, cacheVersion));
         subscribe(loadTag, zipCache, callback);
     }
 

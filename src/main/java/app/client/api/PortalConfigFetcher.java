@@ -2,12 +2,14 @@ package app.client.api;
 
 import android.edu.business.domain.PortalConfig;
 import android.network.resty.domain.ResultEntity;
+import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 /**
  * Ignores its input string and calls execute on the portal config request, passing null as the
  * Cache-Control value.
  */
-class PortalConfigFetcher implements c.a.d.e_2<String, g.v<ResultEntity<PortalConfig>>> {
+class PortalConfigFetcher implements Function<String, Response<ResultEntity<PortalConfig>>> {
     final OfflineCacheManager cacheManager;
 
     PortalConfigFetcher(OfflineCacheManager cacheManager) {
@@ -15,7 +17,7 @@ class PortalConfigFetcher implements c.a.d.e_2<String, g.v<ResultEntity<PortalCo
     }
 
     @Override
-    public g.v<ResultEntity<PortalConfig>> apply(String acceptString) throws Exception {
+    public Response<ResultEntity<PortalConfig>> apply(String acceptString) throws Exception {
         return cacheManager.apiService.getPortalConfig(null).execute();
     }
 }

@@ -8,11 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * 申请心理咨询
  */
-class ReferApplyFunction implements c.a.d.e_2<java.util.List<String>, c.a.m<? extends Response<ResultEntity<ReferApply>>>> {
+class ReferApplyFunction implements Function<java.util.List<String>, ObservableSource<? extends Response<ResultEntity<ReferApply>>>> {
     /**
      * Holds the form fields captured when the chain is built. Only the image URL list arrives
      * later as input.
@@ -35,14 +38,14 @@ class ReferApplyFunction implements c.a.d.e_2<java.util.List<String>, c.a.m<? ex
     }
 
     @Override
-    public c.a.m<? extends Response<ResultEntity<ReferApply>>> apply(java.util.List<String> iurls) throws Exception {
+    public ObservableSource<? extends Response<ResultEntity<ReferApply>>> apply(java.util.List<String> iurls) throws Exception {
         List<String> imgUrls = new ArrayList<>();
         if (iurls != null && !iurls.isEmpty()) {
             imgUrls.addAll(iurls);
         }
         // The request is built from the captured fields and the copied list. This function adds no
         // error handling of its own.
-        c.a.j<Response<ResultEntity<ReferApply>>> upload = client.apiService.applyRefer(
+        Observable<Response<ResultEntity<ReferApply>>> upload = client.apiService.applyRefer(
                 new ApplyReferParams(this.studentId, this.applyDate, this.referReason,
                         this.contactPhone, this.remark, imgUrls));
         return upload;

@@ -3,9 +3,11 @@ package app.client.api;
 import android.edu.business.domain.Image;
 import android.net.Uri;
 import android.network.resty.domain.ResultEntity;
+import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 //mapper of upload result
-class ResultPairMapper implements c.a.d.e_2<g.v<ResultEntity<Image>>, ApiResponse<ResultEntity<Image>, Uri>> {
+class ResultPairMapper implements Function<Response<ResultEntity<Image>>, ApiResponse<ResultEntity<Image>, Uri>> {
     final UploadImageMapper mapper;
     final Uri uri;
 
@@ -19,7 +21,7 @@ class ResultPairMapper implements c.a.d.e_2<g.v<ResultEntity<Image>>, ApiRespons
      * original order.
      */
     @Override
-    public ApiResponse<ResultEntity<Image>, Uri> apply(g.v<ResultEntity<Image>> response) throws Exception {
+    public ApiResponse<ResultEntity<Image>, Uri> apply(Response<ResultEntity<Image>> response) throws Exception {
         return new ApiResponse<>(response, uri);
     }
 }

@@ -2,12 +2,14 @@ package app.client.api;
 
 import android.edu.business.domain.Image;
 import android.network.resty.domain.ResultEntity;
+import io.reactivex.functions.Predicate;
+import retrofit2.Response;
 
 /**
  * Passes a response only when the response check succeeds, the entity reports OK and it carries a
  * non-null result.
  */
-class UploadImageFilter implements c.a.d.g_2<g.v<ResultEntity<Image>>> {
+class UploadImageFilter implements Predicate<Response<ResultEntity<Image>>> {
     final UploadImageMapper mapper;
 
     UploadImageFilter(UploadImageMapper mapper) {
@@ -15,9 +17,9 @@ class UploadImageFilter implements c.a.d.g_2<g.v<ResultEntity<Image>>> {
     }
 
     @Override
-    public boolean test(g.v<ResultEntity<Image>> responseEntity) throws Exception {
-        if (responseEntity != null && responseEntity.Av()) {
-            ResultEntity<Image> result = responseEntity.rb();
+    public boolean test(Response<ResultEntity<Image>> responseEntity) throws Exception {
+        if (responseEntity != null && responseEntity.isSuccessful()) {
+            ResultEntity<Image> result = responseEntity.body();
             if (result != null && result.isOK() && result.result != null) {
                 return true;
             }

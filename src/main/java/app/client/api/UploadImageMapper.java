@@ -5,14 +5,16 @@ import android.net.Uri;
 import android.network.resty.domain.ResultEntity;
 
 import java.io.File;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each source URI to its upload stream. Every item is paired with that URI, so later steps
  * can tell which image each result belongs to.
  */
-class UploadImageMapper implements c.a.d.e_2<
+class UploadImageMapper implements Function<
         Uri,                                // instance uri
-        c.a.m<ApiResponse<
+        ObservableSource<ApiResponse<
                 ResultEntity<Image>,
                 Uri>>> {
 
@@ -27,12 +29,12 @@ class UploadImageMapper implements c.a.d.e_2<
     }
 
     @Override
-    public c.a.m<ApiResponse<ResultEntity<Image>, Uri>> apply(
+    public ObservableSource<ApiResponse<ResultEntity<Image>, Uri>> apply(
             Uri uri) throws Exception {
         // The filter runs before the pairing, so a failed upload raises its error before any pair
         // is built.
         return apiClient.buildUploadRequest(imageName, targetDir, uri)
-                .a(new UploadImageFilter(this))
-                .a(new ResultPairMapper(this, uri));
+                .filter(new UploadImageFilter(this))
+                .map(new ResultPairMapper(this, uri));
     }
 }

@@ -2,8 +2,10 @@ package app.client.api;
 
 import android.edu.business.domain.Image;
 import android.network.resty.domain.ResultEntity;
+import io.reactivex.functions.Predicate;
+import retrofit2.Response;
 
-class UploadResultCheck implements c.a.d.g_2<g.v<ResultEntity<Image>>> {
+class UploadResultCheck implements Predicate<Response<ResultEntity<Image>>> {
     final UriUploadMapper uploadMapper;
 
     UploadResultCheck(UriUploadMapper uploadMapper) {
@@ -15,11 +17,11 @@ class UploadResultCheck implements c.a.d.g_2<g.v<ResultEntity<Image>>> {
      * dropping an upload that returned no usable result.
      */
     @Override
-    public boolean test(g.v<ResultEntity<Image>> response) throws Exception {
-        if (response == null || !response.Av()) {
+    public boolean test(Response<ResultEntity<Image>> response) throws Exception {
+        if (response == null || !response.isSuccessful()) {
             throw new IllegalAccessException("Upload Image Failure");
         }
-        ResultEntity<Image> resultEntity = response.rb();
+        ResultEntity<Image> resultEntity = response.body();
         if (resultEntity == null || !resultEntity.isOK() || resultEntity.result == null) {
             throw new IllegalAccessException("Upload Image Failure");
         }

@@ -1,6 +1,8 @@
 package app.client.api;
 
-class UploadRetryCheck implements c.a.d.g_2<Throwable> {
+import io.reactivex.functions.Predicate;
+
+class UploadRetryCheck implements Predicate<Throwable> {
     final ApiClient apiClient;
 
     UploadRetryCheck(ApiClient apiClient) {

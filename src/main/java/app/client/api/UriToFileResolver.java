@@ -14,8 +14,11 @@ import app.system.UriStreams;
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
+import io.reactivex.functions.Function;
+import okio.ByteString;
+import top.zibin.luban.Luban;
 
-class UriToFileResolver implements c.a.d.e_2<String, File> {
+class UriToFileResolver implements Function<String, File> {
     final ApiClient apiClient;
     final Uri uri;
     final String fileName;
@@ -62,7 +65,7 @@ class UriToFileResolver implements c.a.d.e_2<String, File> {
             // Fallback: copies the uri's contents into targetDir. A file already there under the
             // same name is reused without copying.
             if (file == null || !file.exists()) {
-                file = new File(targetDir, e.j.sd(uri.toString()).xw().ww());
+                file = new File(targetDir, ByteString.encodeUtf8(uri.toString()).md5().hex());
                 if (!file.exists()) {
                     InputStream inputStream = UriStreams.openStream(apiClient.context, uri);
                     StreamFileSaver.saveStream(inputStream, file.getAbsolutePath());
@@ -73,14 +76,14 @@ class UriToFileResolver implements c.a.d.e_2<String, File> {
             if (!file.exists()) {
                 throw new Exception("Save Image Failure");
             } else {
-                h.a.a.g_2.a_2 builder = h.a.a.g_2.with(apiClient.context);
-                builder.h(Uri.fromFile(file));
+                Luban.Builder builder = Luban.with(apiClient.context);
+                builder.load(Uri.fromFile(file));
                 // Only the first element of the builder's result is returned.
                 return (File) builder.get().get(0);
             }
         } else {
-            h.a.a.g_2.a_2 builder = h.a.a.g_2.with(apiClient.context);
-            builder.h(uri);
+            Luban.Builder builder = Luban.with(apiClient.context);
+            builder.load(uri);
             return (File) builder.get().get(0);
         }
     }

@@ -5,8 +5,10 @@ import android.net.Uri;
 import android.network.resty.domain.ResultEntity;
 
 import java.io.File;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-class UriUploadMapper implements c.a.d.e_2<Uri, c.a.m<ApiResponse<ResultEntity<Image>, Uri>>> {
+class UriUploadMapper implements Function<Uri, ObservableSource<ApiResponse<ResultEntity<Image>, Uri>>> {
     final ApiClient apiClient;
     final String imageName;
     final File targetDir;
@@ -22,9 +24,9 @@ class UriUploadMapper implements c.a.d.e_2<Uri, c.a.m<ApiResponse<ResultEntity<I
      * source uri so later steps can match results to inputs.
      */
     @Override
-    public c.a.m<ApiResponse<ResultEntity<Image>, Uri>> apply(Uri uri) throws Exception {
-        return apiClient.uploadImage(imageName, targetDir, uri)
-                .a(new UploadResultCheck(this))
-                .a(new ImageUploadPairFunction(this, uri));
+    public ObservableSource<ApiResponse<ResultEntity<Image>, Uri>> apply(Uri uri) throws Exception {
+        return apiClient.buildUploadRequest(imageName, targetDir, uri)
+                .filter(new UploadResultCheck(this))
+                .map(new ImageUploadPairFunction(this, uri));
     }
 }

@@ -1,8 +1,9 @@
 package app.client.api;
 
 import java.io.File;
+import io.reactivex.functions.Function;
 
-class ZipCacheFunction implements c.a.d.e_2<String,String> {
+class ZipCacheFunction implements Function<String,String> {
     final boolean zipEnabled;
     final File cacheDir;
     final int cacheVersion;

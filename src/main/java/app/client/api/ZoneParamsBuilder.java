@@ -5,8 +5,11 @@ import android.network.resty.domain.Entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import retrofit2.Response;
 
-class ZoneParamsBuilder implements c.a.d.e_2<List<String>, c.a.m<? extends g.v<Entity>>> {
+class ZoneParamsBuilder implements Function<List<String>, ObservableSource<? extends Response<Entity>>> {
     final ApiClient apiClient;
     final String zoneName;
 
@@ -19,10 +22,10 @@ class ZoneParamsBuilder implements c.a.d.e_2<List<String>, c.a.m<? extends g.v<E
      * A null or empty id list is sent as an empty list, so AddZoneParams never receives null ids.
      */
     @Override
-    public c.a.m<? extends g.v<Entity>> apply(List<String> imageIds) throws Exception {
+    public ObservableSource<? extends Response<Entity>> apply(List<String> imageIds) throws Exception {
         List<String> ids = new ArrayList<>();
         if (imageIds != null && !imageIds.isEmpty())
             ids.addAll(imageIds);
-        return apiClient.service.addZone(new AddZoneParams(zoneName, ids));
+        return apiClient.apiService.addZone(new AddZoneParams(zoneName, ids));
     }
 }

@@ -11,12 +11,16 @@ import android.network.resty.domain.Entity;
 import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.ResultEntity;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.m;
-import g.c.q;
-import g.c.r;
-import g.v;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
+import okhttp3.CacheControl;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
 
 /**
  * IM模块Api
@@ -28,54 +32,54 @@ interface ImApi {
      * The profile ids are sent in the request body. ImRepository.fetchProfiles stores the results
      * through ProfileSyncMapper.
      */
-    @m("imMessage/getMessageInfo")
-    j<v<ListEntity<Profile>>> getMessageInfo(@g.c.a_2 ProfileParams profiles);
+    @POST("imMessage/getMessageInfo")
+    Observable<Response<ListEntity<Profile>>> getMessageInfo(@Body ProfileParams profiles);
 
     /**
      * 获取联系人-老师列表
      */
-    @g.c.e_2("org/teacher/list")
-    j<v<ResultEntity<Contact>>> getTeacherList(@g.c.h_2("Cache-Control") d.h_2 cacheControl);
+    @GET("org/teacher/list")
+    Observable<Response<ResultEntity<Contact>>> getTeacherList(@Header("Cache-Control") CacheControl cacheControl);
 
     /**
      * 获取联系人-学生列表
      */
-    @g.c.e_2("org/student/list")
-    j<v<ResultEntity<Contact>>> getStudentList(@g.c.h_2("Cache-Control") d.h_2 cacheControl);
+    @GET("org/student/list")
+    Observable<Response<ResultEntity<Contact>>> getStudentList(@Header("Cache-Control") CacheControl cacheControl);
 
     /**
      * 获取联系人-某班级家长列表
      */
-    @g.c.e_2("user/classGuardian")
-    j<v<ListEntity<BaseContact>>> getClassGuardians(@g.c.h_2("Cache-Control") d.h_2 cacheControl, @r("id") String id);
+    @GET("user/classGuardian")
+    Observable<Response<ListEntity<BaseContact>>> getClassGuardians(@Header("Cache-Control") CacheControl cacheControl, @Query("id") String id);
 
     /**
      * 获取联系人-某学生的亲属列表
      */
-    @g.c.e_2("group/{studentID}")
-    j<v<ListEntity<Relative>>> getRelatives(@g.c.h_2("Cache-Control") d.h_2 cacheControl,
-                                            @q("studentID") String id);
+    @GET("group/{studentID}")
+    Observable<Response<ListEntity<Relative>>> getRelatives(@Header("Cache-Control") CacheControl cacheControl,
+                                            @Path("studentID") String id);
 
     /**
      * 获取联系人-某班级老师列表
      */
-    @g.c.e_2("user/classTeacher")
-    j<v<ListEntity<BaseContact>>> getClassTeachers(@g.c.h_2("Cache-Control") d.h_2 cacheControl, @r("id") String id);
+    @GET("user/classTeacher")
+    Observable<Response<ListEntity<BaseContact>>> getClassTeachers(@Header("Cache-Control") CacheControl cacheControl, @Query("id") String id);
 
     /**
      * Unlike the contact lists, this takes no Cache-Control header. ImRepository.fetchMessages
      * stores the results through MessageSyncMapper before callers see them.
      */
-    @m("notication/getMessageList")
-    j<v<ListEntity<Message>>> getMessageList();
+    @POST("notication/getMessageList")
+    Observable<Response<ListEntity<Message>>> getMessageList();
 
-    @g.c.e_2("session/createChatSeesion")
-    j<v<Entity>> createChatSession(@g.c.h_2("Cache-Control") d.h_2 cacheControl, @r("receiveId") String targetId);
+    @GET("session/createChatSeesion")
+    Observable<Response<Entity>> createChatSession(@Header("Cache-Control") CacheControl cacheControl, @Query("receiveId") String targetId);
 
     /**
      * Only the server side is touched. Local rows for the sender are cleared separately through
      * ImRepository.deleteSessionData.
      */
-    @m("session/delete")
-    j<v<Entity>> deleteChat(@g.c.a_2 DeleteChat targetId);
+    @POST("session/delete")
+    Observable<Response<Entity>> deleteChat(@Body DeleteChat targetId);
 }

@@ -6,14 +6,19 @@ import app.net.client.HttpClientBuilder;
 import app.device.signing.SignatureInterceptor;
 import app.device.signing.app.AppSignatureInterceptor;
 
-import d.J;
-import d.N;
-import app.http.cache.b_2;
-import app.http.cache.c_2;
-import app.http.cache.g_2;
-import d.ca;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import app.http.cache.NotModifiedRetryInterceptor;
+import app.http.cache.GzipResponseInterceptor;
+import app.http.cache.UserAgentInterceptor;
+import app.http.cache.LegacyCacheFallbackInterceptor;
+import app.http.cache.LegacyCacheControlInterceptor;
+import okhttp3.ClientHook;
 
-import g.x;
+import lib.logging.LoggingInterceptor;
+import network.http.HttpEventTracker;
+
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.util.Locale;
@@ -34,7 +39,7 @@ public class ApiClient {
     private String baseUrl;
     private int apiVersion = 10;
     private SignatureInterceptor authInterceptor;
-    private d.a.a_2 cacheInterceptor;
+    private LoggingInterceptor cacheInterceptor;
 
     /**
      * These interceptors are registered once, when the single instance is created. Interceptors
@@ -43,12 +48,12 @@ public class ApiClient {
     private ApiClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         HttpClientBuilder retrofitBuilder = HttpClientBuilder.get(context);
-        retrofitBuilder.addInterceptor(new g_2(context));
-        retrofitBuilder.addInterceptor(new b_2());
-        retrofitBuilder.addInterceptor(new d.c.a_2(context));
-        retrofitBuilder.addInterceptor(new c_2());
-        retrofitBuilder.addNetworkInterceptor(new d.c.d_2());
-        retrofitBuilder.addInterceptor(new ca(context, true));
+        retrofitBuilder.addInterceptor(new UserAgentInterceptor(context));
+        retrofitBuilder.addInterceptor(new NotModifiedRetryInterceptor());
+        retrofitBuilder.addInterceptor(new LegacyCacheFallbackInterceptor(context));
+        retrofitBuilder.addInterceptor(new GzipResponseInterceptor());
+        retrofitBuilder.addNetworkInterceptor(new LegacyCacheControlInterceptor());
+        retrofitBuilder.addInterceptor(new ClientHook(context, true));
         this.retrofitBuilder = retrofitBuilder;
     }
 
@@ -63,12 +68,12 @@ public class ApiClient {
      * authInterceptor, cacheInterceptor and the base URL are read at this moment. Set them before
      * building, because clients already built keep what they had.
      */
-    public x buildClient() {
-        N.a_2 okClientBuilder = retrofitBuilder.newClientBuilder(false);
-        okClientBuilder.d(authInterceptor);
-        okClientBuilder.d(cacheInterceptor);
-        x.a_2 retrofit = retrofitBuilder.createRetrofit(okClientBuilder);
-        retrofit.zb(buildBaseUrl());
+    public Retrofit buildClient() {
+        OkHttpClient.Builder okClientBuilder = retrofitBuilder.newClientBuilder(false);
+        okClientBuilder.addNetworkInterceptor(authInterceptor);
+        okClientBuilder.addNetworkInterceptor(cacheInterceptor);
+        Retrofit.Builder retrofit = retrofitBuilder.createRetrofit(okClientBuilder);
+        retrofit.baseUrl(buildBaseUrl());
         return retrofit.build();
     }
 
@@ -77,12 +82,12 @@ public class ApiClient {
         return this;
     }
 
-    public ApiClient addInterceptor(J interceptor) {
+    public ApiClient addInterceptor(Interceptor interceptor) {
         this.retrofitBuilder.addInterceptor(interceptor);
         return this;
     }
 
-    public ApiClient addNetworkInterceptor(J interceptor) {
+    public ApiClient addNetworkInterceptor(Interceptor interceptor) {
         this.retrofitBuilder.addNetworkInterceptor(interceptor);
         return this;
     }
@@ -92,7 +97,7 @@ public class ApiClient {
         return this;
     }
 
-    public ApiClient setAuthInterceptor(String key, String secret) {
+    public ApiClient setCredentials(String key, String secret) {
         this.authInterceptor = new AppSignatureInterceptor(context, key, secret);
         return this;
     }
@@ -114,9 +119,9 @@ public class ApiClient {
      * Each call replaces the previous cache interceptor. The policy is applied to the new one
      * right after it is constructed.
      */
-    public ApiClient setCacheInterceptor(d.a.a_2.c_2 cachePolicy, d.a.a_2.b_2 dataCache) {
-        this.cacheInterceptor = new d.a.a_2(dataCache);
-        this.cacheInterceptor.a(cachePolicy);
+    public ApiClient setLogger(LoggingInterceptor.Level cachePolicy, HttpEventTracker.Factory dataCache) {
+        this.cacheInterceptor = new LoggingInterceptor(dataCache);
+        this.cacheInterceptor.setLevel(cachePolicy);
         return this;
     }
 }

@@ -2,10 +2,12 @@ package app.http.cache;
 
 import android.text.TextUtils;
 
-import d.J;
-import d.Q;
-import d.W;
-import d.h_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+
+import okhttp3.internal.http.HttpMethod;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * {@code Cache-Control}/{@code Pragma} headers) to carry a {@code Cache-Control} header with a
  * fixed duration (by default {@code 3 seconds}).
  */
-public class CacheControlRewriteInterceptor implements J {
+public class CacheControlRewriteInterceptor implements Interceptor {
     private final int maxAgeSeconds;
 
     public CacheControlRewriteInterceptor() {
@@ -31,32 +33,32 @@ public class CacheControlRewriteInterceptor implements J {
     }
 
     @Override
-    public final W a(a_2 chain) throws IOException {
-        Q request = chain.request();
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         // The request is always sent; the method check below only skips the rewrite.
-        W response = chain.b(request);
+        Response response = chain.proceed(request);
 
         // Passthrough: Skip modifications for methods that cannot/should not be cached.
-        if (d.b.c.g_2.id(request.method())) {
+        if (HttpMethod.invalidatesCache(request.method())) {
             return response;
         }
 
         // If there is a strong server-side cache hint, it's unnecessary to rewrite the headers.
-        if (!response.Av() || (!TextUtils.isEmpty(response.bd("Last-Modified")) || !TextUtils.isEmpty(response.bd("ETag")) || !TextUtils.isEmpty(response.bd("Expires")) || !TextUtils.isEmpty(response.bd("Age")))) {
+        if (!response.isSuccessful() || (!TextUtils.isEmpty(response.header("Last-Modified")) || !TextUtils.isEmpty(response.header("ETag")) || !TextUtils.isEmpty(response.header("Expires")) || !TextUtils.isEmpty(response.header("Age")))) {
             return response;
         }
 
         // Keep responses that carry Cache-Control or Pragma headers unless their parsed cache control asks for the rewrite.
-        if ((!TextUtils.isEmpty(response.bd("Cache-Control")) || !TextUtils.isEmpty(response.bd("Pragma"))) && !response.vv().Hd() && !response.vv().Du()) {
+        if ((!TextUtils.isEmpty(response.header("Cache-Control")) || !TextUtils.isEmpty(response.header("Pragma"))) && !response.cacheControl().noCache() && !response.cacheControl().noStore()) {
             return response;
         } else {
-            W.a_2 newResponse = response.newBuilder();
+            Response.Builder newResponse = response.newBuilder();
 
-            newResponse._c("Pragma");
+            newResponse.removeHeader("Pragma");
 
-            h_2.a_2 cacheControl = new h_2.a_2();
-            cacheControl.a(maxAgeSeconds, TimeUnit.SECONDS);
+            CacheControl.Builder cacheControl = new CacheControl.Builder();
+            cacheControl.maxAge(maxAgeSeconds, TimeUnit.SECONDS);
 
             // Uses the configured duration in seconds.
             newResponse.header("Cache-Control", cacheControl.build().toString());

@@ -6,10 +6,12 @@ import android.text.TextUtils;
 import app.net.client.HttpStatus;
 import app.net.util.NetworkUtils;
 
-import d.J;
-import d.Q;
-import d.W;
-import d.h_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+
+import okhttp3.internal.http.HttpMethod;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -19,7 +21,7 @@ import java.net.SocketTimeoutException;
  * If the current request failed, this interceptor repeats it without the cache
  * validation headers so that it can be answered from the local cache.
  */
-public class CacheFallbackInterceptor implements J {
+public class CacheFallbackInterceptor implements Interceptor {
     private Context context;
 
     public CacheFallbackInterceptor(Context context) {
@@ -28,47 +30,47 @@ public class CacheFallbackInterceptor implements J {
     }
 
     @Override
-    public final W a(a_2 chain) throws IOException {
-        Q request = chain.request();
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Passthrough: Skip modifications for methods that cannot/should not be cached.
-        if (d.b.c.g_2.id(request.method())) {
-            return chain.b(request);
+        if (HttpMethod.invalidatesCache(request.method())) {
+            return chain.proceed(request);
         }
 
         // The request already carries the same cache control that is applied below.
-        if (TextUtils.equals(request.vv().toString(), h_2.HUa.toString())) {
-            Q.a_2 newRequest = request.newBuilder();
+        if (TextUtils.equals(request.cacheControl().toString(), CacheControl.FORCE_NETWORK.toString())) {
+            Request.Builder newRequest = request.newBuilder();
 
             // Don't send any cache directives.
-            newRequest._c("Cache-Control");
-            newRequest._c("Pragma");
+            newRequest.removeHeader("Cache-Control");
+            newRequest.removeHeader("Pragma");
 
-            newRequest.k(h_2.HUa);
+            newRequest.cacheControl(CacheControl.FORCE_NETWORK);
 
             // This response is returned without the future-time or error-status checks below.
-            return chain.b(newRequest.build());
+            return chain.proceed(newRequest.build());
         }
 
-        W response;
+        Response response;
 
         try {
-            response = chain.b(request);
+            response = chain.proceed(request);
 
             // Request again if the response's time lies in the future.
-            if (response.Dv() > System.currentTimeMillis()) {
-                Q.a_2 newRequest = request.newBuilder();
+            if (response.receivedResponseAtMillis() > System.currentTimeMillis()) {
+                Request.Builder newRequest = request.newBuilder();
 
                 // Don't send any cache directives.
-                newRequest._c("Cache-Control");
-                newRequest._c("Pragma");
+                newRequest.removeHeader("Cache-Control");
+                newRequest.removeHeader("Pragma");
 
-                newRequest.k(h_2.HUa);
+                newRequest.cacheControl(CacheControl.FORCE_NETWORK);
 
                 // Reassigning request makes the later 5xx check and shouldRetryRequest see the
                 // rewritten request.
                 request = newRequest.build();
-                response = chain.b(request);
+                response = chain.proceed(request);
             }
         } catch (ConnectException | SocketTimeoutException ex) {
             // Connect failures and timeouts must be caught before the general IOException; they go
@@ -77,53 +79,53 @@ public class CacheFallbackInterceptor implements J {
                 throw ex;
             }
 
-            Q.a_2 newRequest = request.newBuilder();
+            Request.Builder newRequest = request.newBuilder();
 
             // Don't send any cache-related headers.
-            newRequest._c("Cache-Control");
-            newRequest._c("Pragma");
+            newRequest.removeHeader("Cache-Control");
+            newRequest.removeHeader("Pragma");
 
-            newRequest._c("If-None-Match");
-            newRequest._c("If-Modified-Since");
+            newRequest.removeHeader("If-None-Match");
+            newRequest.removeHeader("If-Modified-Since");
 
-            newRequest.k(h_2.IUa);
+            newRequest.cacheControl(CacheControl.FORCE_CACHE);
 
             // A failure of the repeated request propagates; there is no second retry.
-            return chain.b(newRequest.build());
+            return chain.proceed(newRequest.build());
         } catch (IOException ex) {
             // Other I/O errors are retried, by default, only when no network is available.
             if (!shouldRetry(request, ex)) {
                 throw ex;
             }
 
-            Q.a_2 newRequest = request.newBuilder();
+            Request.Builder newRequest = request.newBuilder();
 
             // Don't send any cache-related headers.
-            newRequest._c("Cache-Control");
-            newRequest._c("Pragma");
+            newRequest.removeHeader("Cache-Control");
+            newRequest.removeHeader("Pragma");
 
-            newRequest._c("If-None-Match");
-            newRequest._c("If-Modified-Since");
+            newRequest.removeHeader("If-None-Match");
+            newRequest.removeHeader("If-Modified-Since");
 
-            newRequest.k(h_2.IUa);
+            newRequest.cacheControl(CacheControl.FORCE_CACHE);
 
-            return chain.b(newRequest.build());
+            return chain.proceed(newRequest.build());
         }
 
         // Any status of 500 or above is retried once, and the first response is replaced.
         if ((response.code() >= HttpStatus.INTERNAL_SERVER_ERROR.code()) && shouldRetryRequest(request)) {
-            Q.a_2 newRequest = request.newBuilder();
+            Request.Builder newRequest = request.newBuilder();
 
             // Don't send any cache-related headers.
-            newRequest._c("Cache-Control");
-            newRequest._c("Pragma");
+            newRequest.removeHeader("Cache-Control");
+            newRequest.removeHeader("Pragma");
 
-            newRequest._c("If-None-Match");
-            newRequest._c("If-Modified-Since");
+            newRequest.removeHeader("If-None-Match");
+            newRequest.removeHeader("If-Modified-Since");
 
-            newRequest.k(h_2.IUa);
+            newRequest.cacheControl(CacheControl.FORCE_CACHE);
 
-            return chain.b(newRequest.build());
+            return chain.proceed(newRequest.build());
         }
 
         return response;
@@ -136,7 +138,7 @@ public class CacheFallbackInterceptor implements J {
      * @param request The client request which has been executed.
      * @return {@code true} if the request should be repeated without cache validation.
      */
-    protected boolean shouldRetryRequest(Q request) {
+    protected boolean shouldRetryRequest(Request request) {
         // By default every connect failure, timeout and 5xx response is repeated once.
         return true;
     }
@@ -149,7 +151,7 @@ public class CacheFallbackInterceptor implements J {
      * @return {@code true} if the request should be repeated without cache validation; by
      * default when no network is available.
      */
-    protected boolean shouldRetry(Q request, Throwable ex) {
+    protected boolean shouldRetry(Request request, Throwable ex) {
         return !NetworkUtils.isNetworkAvailable(context);
     }
 }

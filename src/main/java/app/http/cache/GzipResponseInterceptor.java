@@ -1,12 +1,12 @@
 package app.http.cache;
 
-import d.J;
-import d.K;
-import d.W;
-import d.Y;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import e.i;
-import e.t;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.IOException;
 import java.io.PushbackInputStream;
@@ -15,18 +15,18 @@ import java.util.zip.GZIPInputStream;
 /**
  * Decompresses response bodies that start with the GZIP magic bytes.
  */
-public class GzipResponseInterceptor implements J {
+public class GzipResponseInterceptor implements Interceptor {
 
     /**
      * Wraps the underlying response body and decodes it on first access if it is
      * compressed under {@code GZIP}; otherwise the original bytes are passed through.
      */
-    private static class GzipResponseBody extends Y {
-        private final Y upstream;
-        private i decodedSource;
+    private static class GzipResponseBody extends ResponseBody {
+        private final ResponseBody upstream;
+        private BufferedSource decodedSource;
         private boolean gzipped = false;
 
-        public GzipResponseBody(Y upstream) {
+        public GzipResponseBody(ResponseBody upstream) {
             this.upstream = upstream;
         }
 
@@ -37,7 +37,7 @@ public class GzipResponseInterceptor implements J {
                 try {
                     // A two-byte pushback buffer lets the sniffed bytes go back, so
                     // GZIPInputStream still reads the full header.
-                    PushbackInputStream pushbackStream = new PushbackInputStream(upstream.Fv(), 2);
+                    PushbackInputStream pushbackStream = new PushbackInputStream(upstream.byteStream(), 2);
 
                     byte[] sign = new byte[2];
                     // read may return fewer than two bytes, or -1 at end of stream; the body is
@@ -52,9 +52,9 @@ public class GzipResponseInterceptor implements J {
                     gzipped = readBytes == 2 && GZIPInputStream.GZIP_MAGIC == ((sign[0] & 0xFF) | ((sign[1] << 8) & 0xFF00));
 
                     if (gzipped) {
-                        decodedSource = t.b(t.j(new GZIPInputStream(pushbackStream)));
+                        decodedSource = Okio.buffer(Okio.source(new GZIPInputStream(pushbackStream)));
                     } else {
-                        decodedSource = t.b(t.j(pushbackStream));
+                        decodedSource = Okio.buffer(Okio.source(pushbackStream));
                     }
                 } catch (IOException ignored) {
                     decodedSource = upstream.source();
@@ -63,36 +63,36 @@ public class GzipResponseInterceptor implements J {
         }
 
         @Override
-        public i source() {
+        public BufferedSource source() {
             ensureSourceDecoded();
 
             return decodedSource;
         }
 
         @Override
-        public K yv() {
-            return upstream.yv();
+        public MediaType contentType() {
+            return upstream.contentType();
         }
 
         @Override
-        public long xv() {
+        public long contentLength() {
             ensureSourceDecoded();
 
             // The decompressed length is unknown, hence -1; decoding must run first so gzipped is
             // set.
-            return gzipped ? -1 : upstream.xv();
+            return gzipped ? -1 : upstream.contentLength();
         }
     }
 
     @Override
-    public W a(a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // This is the response retrieved by the inbound chain stages.
-        W response = chain.b(chain.request());
+        Response response = chain.proceed(chain.request());
 
-        W.a_2 newResponse = response.newBuilder();
+        Response.Builder newResponse = response.newBuilder();
 
         // The {@code GzipResponseBody} leaves the body as it is if it is not gzipped.
-        newResponse.a(new GzipResponseBody(response.rb()));
+        newResponse.body(new GzipResponseBody(response.body()));
 
         return newResponse.build();
     }

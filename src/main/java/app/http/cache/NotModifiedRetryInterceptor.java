@@ -2,10 +2,10 @@ package app.http.cache;
 
 import app.net.client.HttpStatus;
 
-import d.J;
-import d.Q;
-import d.W;
-import d.h_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CacheControl;
 
 import java.io.IOException;
 
@@ -13,28 +13,28 @@ import java.io.IOException;
  * Repeats a request that got a {@code 304 Not Modified} response, this time without the
  * cache validation headers.
  */
-public class NotModifiedRetryInterceptor implements J {
+public class NotModifiedRetryInterceptor implements Interceptor {
 
     @Override
-    public W a(a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // The client's request to be sent to the server.
-        Q request = chain.request();
+        Request request = chain.request();
 
-        W response = chain.b(request);
+        Response response = chain.proceed(request);
 
         if (response.code() == HttpStatus.NOT_MODIFIED.code()) {
-            Q.a_2 newRequest = request.newBuilder();
+            Request.Builder newRequest = request.newBuilder();
 
             // Dropping the validators makes the repeated request unconditional.
-            newRequest._c("Cache-Control");
-            newRequest._c("Pragma");
-            newRequest._c("If-None-Match");
-            newRequest._c("If-Modified-Since");
+            newRequest.removeHeader("Cache-Control");
+            newRequest.removeHeader("Pragma");
+            newRequest.removeHeader("If-None-Match");
+            newRequest.removeHeader("If-Modified-Since");
 
-            newRequest.k(h_2.IUa);
+            newRequest.cacheControl(CacheControl.FORCE_CACHE);
 
             // The second response is returned unchecked, so there is at most one retry.
-            response = chain.b(newRequest.build());
+            response = chain.proceed(newRequest.build());
         }
 
         return response;

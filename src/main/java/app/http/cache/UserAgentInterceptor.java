@@ -2,20 +2,22 @@ package app.http.cache;
 
 import android.content.Context;
 
-import d.J;
-import d.Q;
-import d.W;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import okhttp3.AppUserAgent;
 
 import java.io.IOException;
 
 /**
  * Adds the given {@code User-Agent} header to every request that has none.
  */
-public class UserAgentInterceptor implements J {
+public class UserAgentInterceptor implements Interceptor {
     private final String userAgent;
 
     public UserAgentInterceptor(Context context) {
-        this(d.d.a_2.Na(context));
+        this(AppUserAgent.get(context));
     }
 
     public UserAgentInterceptor(String userAgent) {
@@ -23,18 +25,18 @@ public class UserAgentInterceptor implements J {
     }
 
     @Override
-    public W a(a_2 chain) throws IOException {
-        Q request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Any existing User-Agent, even an empty one, is kept; only a missing header gets the
         // configured value.
-        if (request.bd("User-Agent") != null) {
-            return chain.b(request);
+        if (request.header("User-Agent") != null) {
+            return chain.proceed(request);
         }
 
-        Q.a_2 newRequest = request.newBuilder();
+        Request.Builder newRequest = request.newBuilder();
         newRequest.header("User-Agent", userAgent);
 
-        return chain.b(newRequest.build());
+        return chain.proceed(newRequest.build());
     }
 }

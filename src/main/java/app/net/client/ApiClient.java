@@ -2,10 +2,12 @@ package app.net.client;
 
 import app.util.file.HttpDateUtil;
 
-import d.h_2;
+import io.reactivex.Observable;
 
-import g.m;
-import g.v;
+import okhttp3.CacheControl;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.util.Date;
 
@@ -18,13 +20,13 @@ public class ApiClient extends JsonHelper {
         public abstract void onSuccess(Date date, Date date2, E e);
 
         @Override
-        public final void onResponse(Date serverDate, Date responseDate, v<E> response) {
+        public final void onResponse(Date serverDate, Date responseDate, Response<E> response) {
             if (response == null) {
                 onError(new IllegalAccessException("Entity Response is null!"));
-            } else if (response.Av()) {
-                onSuccess(serverDate, responseDate, response.rb());
+            } else if (response.isSuccessful()) {
+                onSuccess(serverDate, responseDate, response.body());
             } else {
-                onError(new m(response));
+                onError(new HttpException(response));
             }
         }
     }
@@ -38,15 +40,15 @@ public class ApiClient extends JsonHelper {
         public abstract void onUnauthorized(Date date, Date date2);
 
         @Override
-        public final void onResponse(Date serverDate, Date responseDate, v<E> response) {
+        public final void onResponse(Date serverDate, Date responseDate, Response<E> response) {
             if (response == null) {
                 onError(new IllegalAccessException("Entity Response is null!"));
-            } else if (response.Av()) {
-                onSuccess(serverDate, responseDate, response.rb());
+            } else if (response.isSuccessful()) {
+                onSuccess(serverDate, responseDate, response.body());
             } else if (response.code() == HttpStatus.UNAUTHORIZED.code()) {
                 onUnauthorized(serverDate, responseDate);
             } else {
-                onError(new m(response));
+                onError(new HttpException(response));
             }
         }
     }
@@ -55,11 +57,11 @@ public class ApiClient extends JsonHelper {
      * Each successful emission is passed on with two dates taken from it: the server date first,
      * the Date header second.
      */
-    public static abstract class ResponseCallback<E> extends Callback<v<E>> {
-        public abstract void onResponse(Date date, Date date2, v<E> response);
+    public static abstract class ResponseCallback<E> extends Callback<Response<E>> {
+        public abstract void onResponse(Date date, Date date2, Response<E> response);
 
         @Override
-        public final void onSuccess(v<E> response) {
+        public final void onSuccess(Response<E> response) {
             onResponse(HttpDateUtil.getServerDate(response), HttpDateUtil.getDateHeader(response), response);
         }
     }
@@ -67,7 +69,22 @@ public class ApiClient extends JsonHelper {
     /**
      * Null when cache is false.
      */
-    protected final h_2 cacheControl(boolean cache) {
-        return cache ? h_2.HUa : null;
+    protected final CacheControl cacheControl(boolean cache) {
+        return cache ? CacheControl.FORCE_NETWORK : null;
+    }
+
+    /**
+     * The forms the facades call: each hands the service's observable to subscribe.
+     */
+    protected final <E> void enqueue(String group, Observable<E> observable, Callback<E> callback) {
+        subscribe(group, observable, callback);
+    }
+
+    protected final <E> void enqueueEntity(String group, Observable<E> observable, Callback<E> callback) {
+        subscribe(group, observable, callback);
+    }
+
+    protected final <E> void execute(String group, Observable<E> observable, Callback<E> callback) {
+        subscribe(group, observable, callback);
     }
 }

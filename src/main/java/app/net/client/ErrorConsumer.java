@@ -1,8 +1,8 @@
 package app.net.client;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-class ErrorConsumer implements d_2<Throwable> {
+class ErrorConsumer implements Consumer<Throwable> {
     final JsonHelper.Callback callback;
     final JsonHelper helper;
 

@@ -2,13 +2,17 @@ package app.net.client;
 
 import android.content.Context;
 
-import d.E;
-import d.J;
-import d.N;
-import d.ca;
-import d.t;
+import okhttp3.KeyedCache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.ClientHook;
+import okhttp3.EventListener;
+import okhttp3.internal.Internal;
 
-import g.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.File;
 import java.security.KeyManagementException;
@@ -29,7 +33,7 @@ import javax.net.ssl.X509TrustManager;
  */
 public class HttpClientBuilder {
     private final Context context;
-    private final N.a_2 clientBuilder;
+    private final OkHttpClient.Builder clientBuilder;
 
     public static HttpClientBuilder get(Context context) {
         return new HttpClientBuilder(context);
@@ -38,33 +42,33 @@ public class HttpClientBuilder {
     private HttpClientBuilder(Context context) {
         // The application context is kept when available, so this object does not pin an Activity.
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        N.a_2 builder = new N.a_2();
-        builder.d(30, TimeUnit.SECONDS);
-        builder.e(15, TimeUnit.SECONDS);
-        builder.f(15, TimeUnit.SECONDS);
-        builder.a(new ca(context, false));
-        builder.a(new ProxyAwareDns(context));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(15, TimeUnit.SECONDS);
+        builder.eventListenerFactory(new ClientHook(context, false));
+        builder.dns(new ProxyAwareDns(context));
         this.clientBuilder = builder;
     }
 
-    public HttpClientBuilder addInterceptor(J interceptor) {
-        this.clientBuilder.c(interceptor);
+    public HttpClientBuilder addInterceptor(Interceptor interceptor) {
+        this.clientBuilder.addInterceptor(interceptor);
         return this;
     }
 
-    public HttpClientBuilder addNetworkInterceptor(J interceptor) {
-        this.clientBuilder.d(interceptor);
+    public HttpClientBuilder addNetworkInterceptor(Interceptor interceptor) {
+        this.clientBuilder.addNetworkInterceptor(interceptor);
         return this;
     }
 
     public HttpClientBuilder setCache(File file) {
-        this.clientBuilder.a(new d.f_2(file, CacheSizeUtil.computeCacheSize(file)));
+        this.clientBuilder.cache(new okhttp3.Cache(file, CacheSizeUtil.computeCacheSize(file)));
         return this;
     }
 
-    public N.a_2 newClientBuilder(boolean trustAll) {
+    public OkHttpClient.Builder newClientBuilder(boolean trustAll) {
         // With trustAll false, the result carries only the base settings.
-        N.a_2 newBuilder = this.clientBuilder.build().newBuilder();
+        OkHttpClient.Builder newBuilder = this.clientBuilder.build().newBuilder();
         if (trustAll) {
             trustAllCertificates(newBuilder);
         }
@@ -72,7 +76,7 @@ public class HttpClientBuilder {
     }
 
     // Installs an explicit socket factory and hostname verifier backed by the platform's checks; only applied when explicitly requested.
-    private void trustAllCertificates(N.a_2 builder) {
+    private void trustAllCertificates(OkHttpClient.Builder builder) {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
@@ -90,32 +94,32 @@ public class HttpClientBuilder {
             }
             SSLContext instance = SSLContext.getInstance("SSL");
             instance.init(null, new TrustManager[]{trustManager}, new SecureRandom());
-            builder.a(instance.getSocketFactory(), trustManager);
-            builder.a(new AcceptAllHostnameVerifier(this));
+            builder.sslSocketFactory(instance.getSocketFactory(), trustManager);
+            builder.hostnameVerifier(new AcceptAllHostnameVerifier(this));
         } catch (NoSuchAlgorithmException unused) {
         } catch (KeyManagementException unused2) {
         } catch (KeyStoreException unused3) {
         }
     }
 
-    public HttpClientBuilder addEventListener(t listener) {
-        this.clientBuilder.a(listener);
+    public HttpClientBuilder addEventListener(EventListener listener) {
+        this.clientBuilder.eventListener(listener);
         return this;
     }
 
-    public HttpClientBuilder downloadTo(File file, E.d_2 listener) {
+    public HttpClientBuilder downloadTo(File file, KeyedCache.KeyGenerator listener) {
         // The size is derived from the directory the same way as in setCache.
-        d.b.a_2.instance.a(this.clientBuilder, new E(file, CacheSizeUtil.computeCacheSize(file), listener).Lu());
+        Internal.instance.setCache(this.clientBuilder, new KeyedCache(file, CacheSizeUtil.computeCacheSize(file), listener).internalCache());
         return this;
     }
 
-    public x.a_2 createRetrofit(N.a_2 builder) {
-        x.a_2 retrofitBuilder = new x.a_2();
+    public Retrofit.Builder createRetrofit(OkHttpClient.Builder builder) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // A client is built from the given builder at this point, on every call.
-        retrofitBuilder.a(builder.build());
-        retrofitBuilder.a(g.a.a.h_2.create());
-        retrofitBuilder.a(g.b.b.k.create());
-        retrofitBuilder.a(g.b.a.a_2.create());
+        retrofitBuilder.client(builder.build());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         return retrofitBuilder;
     }
 }

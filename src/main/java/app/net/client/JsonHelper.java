@@ -1,8 +1,13 @@
 package app.net.client;
 
-import b.f.a.D;
-import b.f.a.p;
-import b.f.a.q;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -13,16 +18,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * container that collects its subscriptions.
  */
 public class JsonHelper {
-    private static final p gson = new q().create();
-    private final Map<String, c.a.b.a_2> subscriptions = new ConcurrentHashMap<>();
+    private static final Gson gson = new GsonBuilder().create();
+    private final Map<String, CompositeDisposable> subscriptions = new ConcurrentHashMap<>();
 
     /**
      * Returns null instead of throwing D; any other exception still reaches the caller.
      */
     public static <T> T fromJson(String message, Class<T> type) {
         try {
-            return gson.e(message, type);
-        } catch (D e) {
+            return gson.fromJson(message, type);
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }
@@ -32,7 +37,7 @@ public class JsonHelper {
      */
     public static String toJson(Object src) {
         try {
-            return gson.z(src);
+            return gson.toJson(src);
         } catch (Exception e) {
             return null;
         }
@@ -43,23 +48,23 @@ public class JsonHelper {
      */
     public static <T> T convert(Object src, Class<T> type) {
         try {
-            return gson.e(gson.z(src), type);
-        } catch (D e) {
+            return gson.fromJson(gson.toJson(src), type);
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }
 
     public static <T> T fromJsonType(String message, Type type) {
         try {
-            return gson.a(message, type);
-        } catch (D e) {
+            return gson.fromJson(message, type);
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }
 
     // results and errors of the observable are passed on to the callback
-    public final <E> void subscribe(String group, c.a.j<E> observable, final Callback<E> callback) {
-        addSubscription(group, observable.b(c.a.h.b_2.Ht()).a(c.a.a.b.b_2.yt()).a(new SuccessConsumer(this, callback),
+    public final <E> void subscribe(String group, Observable<E> observable, final Callback<E> callback) {
+        addSubscription(group, observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessConsumer(this, callback),
                 new ErrorConsumer(this, callback)));
     }
 
@@ -67,22 +72,22 @@ public class JsonHelper {
      * Removing the group first means a later subscribe under the same name gets a new container.
      */
     public final void clear(String group) {
-        c.a.b.a_2 subscription = this.subscriptions.remove(group);
-        if (subscription != null && !subscription.Da()) {
-            subscription.bb();
+        CompositeDisposable subscription = this.subscriptions.remove(group);
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     /**
      * The group's container is created on first use.
      */
-    private void addSubscription(String group, c.a.b.b_2 subscription) {
-        c.a.b.a_2 subscriptions = this.subscriptions.get(group);
+    private void addSubscription(String group, Disposable subscription) {
+        CompositeDisposable subscriptions = this.subscriptions.get(group);
         if (subscriptions == null) {
-            subscriptions = new c.a.b.a_2();
+            subscriptions = new CompositeDisposable();
             this.subscriptions.put(group, subscriptions);
         }
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     public static abstract class Callback<E> {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.Proxy;
 import android.os.Build;
 
-import d.w;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-class ProxyAwareDns implements w {
+class ProxyAwareDns implements Dns {
     private Context context;
 
     public ProxyAwareDns(Context context) {

@@ -1,8 +1,8 @@
 package app.net.client;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-class SuccessConsumer implements d_2<Object> {
+class SuccessConsumer implements Consumer<Object> {
     final JsonHelper.Callback callback;
     final JsonHelper helper;
 

@@ -1,13 +1,13 @@
 package app.net.loader;
 
-import b.c.a.c.c.l;
-import b.c.a.c.c.u;
-import b.c.a.c.c.v;
-import b.c.a.c.c.y;
-import b.c.a.c.k;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-import d.N;
-import d.i;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
@@ -15,31 +15,31 @@ import java.io.InputStream;
  * Every l passes through StreamLoaderRegistry before fetching. The fetcher only ever sees the
  * resolved value, never the raw url.
  */
-public class StreamUrlLoader implements u<l, InputStream> {
-    private final i.a_2 callFactory;
+public class StreamUrlLoader implements ModelLoader<GlideUrl, InputStream> {
+    private final Call.Factory callFactory;
 
-    public static class Factory implements v<l, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * volatile is required by the double-checked locking below. Without it, another thread
          * could see a reference to a partly constructed instance.
          */
-        private static volatile i.a_2 defaultCallFactory;
-        private final i.a_2 callFactory;
+        private static volatile Call.Factory defaultCallFactory;
+        private final Call.Factory callFactory;
 
         public Factory() {
             this(getDefaultCallFactory());
         }
 
-        public Factory(i.a_2 callFactory) {
+        public Factory(Call.Factory callFactory) {
             this.callFactory = callFactory;
         }
 
         // Lazily creates one shared client for all factories built without an explicit call factory.
-        private static i.a_2 getDefaultCallFactory() {
+        private static Call.Factory getDefaultCallFactory() {
             if (defaultCallFactory == null) {
                 synchronized (Factory.class) {
                     if (defaultCallFactory == null) {
-                        defaultCallFactory = new N();
+                        defaultCallFactory = new OkHttpClient();
                     }
                 }
             }
@@ -47,30 +47,30 @@ public class StreamUrlLoader implements u<l, InputStream> {
         }
 
         @Override
-        public u<l, InputStream> a(y multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new StreamUrlLoader(this.callFactory);
         }
 
         @Override
-        public void Oa() {
+        public void teardown() {
         }
     }
 
-    public StreamUrlLoader(i.a_2 callFactory) {
+    public StreamUrlLoader(Call.Factory callFactory) {
         this.callFactory = callFactory;
     }
 
     @Override
-    public boolean f(l url) {
+    public boolean handles(GlideUrl url) {
         // Accepts every l without inspecting it.
         return true;
     }
 
     @Override
-    public u.a_2<InputStream> a(l url, int width, int height, k options) {
+    public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
         // The registry is given the requested size, so the same url can resolve differently per
         // width and height.
-        l resolve = StreamLoaderRegistry.getRegistry().resolve(url, width, height);
-        return new u.a_2<>(resolve, new StreamFetcher(this.callFactory, resolve));
+        GlideUrl resolve = StreamLoaderRegistry.getRegistry().resolve(url, width, height);
+        return new LoadData<>(resolve, new StreamFetcher(this.callFactory, resolve));
     }
 }

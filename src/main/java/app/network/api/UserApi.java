@@ -6,24 +6,27 @@ import android.edu.sso.params.UserParams;
 import android.network.resty.domain.Entity;
 import android.network.resty.domain.ResultEntity;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import d.h_2;
+import okhttp3.CacheControl;
 
-import g.c.e_2;
-import g.c.m;
-import g.c.q;
-import g.v;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.Response;
 
 interface UserApi {
 
-    @m("session")
-    j<v<ResultEntity<User>>> signIn(@g.c.a_2 UserParams.SignIn params);
+    @POST("session")
+    Observable<Response<ResultEntity<User>>> signIn(@Body UserParams.SignIn params);
 
-    @g.c.b_2("session")
-    j<v<Entity>> getSession();
+    @DELETE("session")
+    Observable<Response<Entity>> getSession();
 
-    @e_2("message/{phone}")
-    j<v<ResultEntity<Extra>>> getMessage(@g.c.h_2("Cache-Control") h_2 control,
-                                         @q("phone") String address);
+    @GET("message/{phone}")
+    Observable<Response<ResultEntity<Extra>>> getMessage(@Header("Cache-Control") CacheControl control,
+                                         @Path("phone") String address);
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.net.client.BaseService;
+import app.net.client.ApiClient;
 
 import android.content.Context;
 import android.edu.sso.domain.Extra;
@@ -9,11 +9,11 @@ import android.edu.sso.params.UserParams;
 import android.network.resty.domain.Entity;
 import android.network.resty.domain.ResultEntity;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.v;
+import retrofit2.Response;
 
-public class UserService extends BaseService {
+public class UserService extends ApiClient {
 
     private final UserApi api;
     private final Context context;
@@ -40,18 +40,18 @@ public class UserService extends BaseService {
 
     public void signIn(String identifier, String username, String password,
                        EntityCallback<ResultEntity<User>> callback) {
-        j<v<ResultEntity<User>>> call = api.signIn(new UserParams.SignIn(username, password));
+        Observable<Response<ResultEntity<User>>> call = api.signIn(new UserParams.SignIn(username, password));
         execute(identifier, call, callback);
     }
 
     public void getMessage(String authorize, String address,
                            boolean cache, EntityCallback<ResultEntity<Extra>> callback) {
-        j<v<ResultEntity<Extra>>> call = api.getMessage(cacheControl(cache), address);
+        Observable<Response<ResultEntity<Extra>>> call = api.getMessage(cacheControl(cache), address);
         execute(authorize, call, callback);
     }
 
     public void getSession(String identifier, EntityCallback<Entity> callback) {
-        j<v<Entity>> call = api.getSession();
+        Observable<Response<Entity>> call = api.getSession();
         execute(identifier, call, callback);
     }
 }

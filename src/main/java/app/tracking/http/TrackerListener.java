@@ -29,7 +29,7 @@ class TrackerListener implements HttpEventTracker.Listener {
     @Override
     public void onResponseStart() {
         if (delegate != null) {
-            delegate.hitResponseStart();
+            delegate.hitFirstByte();
         }
     }
 
