@@ -3,7 +3,7 @@ package com.pridano.edu.presenter.image;
 import android.content.Context;
 import android.net.Uri;
 
-import app.client.api.rest.ApiClient;
+import app.client.api.ApiClient;
 
 import java.io.File;
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.about;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.client.api.service.ApiClient;
+import app.client.api.ApiClient;
 import app.system.VersionUtil;
 
 import com.pridano.edu.config.domain.Config;

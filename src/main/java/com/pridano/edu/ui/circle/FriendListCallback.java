@@ -3,7 +3,7 @@ package com.pridano.edu.ui.circle;
 import android.edu.business.domain.Friend;
 import android.network.resty.domain.ListEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import com.pridano.edu.presenter.FriendView;
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.course;
 import android.edu.business.domain.CourseResources;
 import android.network.resty.domain.ListEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import java.util.Date;
 

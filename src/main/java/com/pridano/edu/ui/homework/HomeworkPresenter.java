@@ -2,7 +2,7 @@ package com.pridano.edu.ui.homework;
 
 import android.content.Context;
 
-import app.service.api.client.ApiClient;
+import app.client.api.ApiClient;
 
 import com.pridano.edu.presenter.homework.TimelinePresenter;
 import com.pridano.edu.presenter.homework.TimelineView;

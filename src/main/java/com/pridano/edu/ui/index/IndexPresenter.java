@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.index;
 
-import app.client.api.request.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index;
 
 import android.network.resty.domain.Entity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import java.util.Date;
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.leave;
 import android.content.Context;
 import android.edu.business.domain.leave.LeaveSick;
 
-import app.edu.api.client.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.leave.LeaveBasePresenter;
 import com.pridano.edu.presenter.leave.LeaveListView;
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.leave;
 import android.edu.business.domain.leave.LeaveResult;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import java.util.Date;
 

@@ -4,7 +4,7 @@ import android.edu.business.domain.msg.AttendanceMsg;
 import android.network.resty.domain.PageEntity;
 
 import app.logging.Logger;
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.attendance.AttendanceMsgView;
 
 import java.util.Date;

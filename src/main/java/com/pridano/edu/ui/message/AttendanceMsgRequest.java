@@ -4,10 +4,10 @@ import android.content.Context;
 import android.edu.business.domain.msg.AttendanceMsg;
 import android.network.resty.domain.PageEntity;
 
-import app.client.api.rest.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.attendance.AttendanceMsgPresenter;
 import com.pridano.edu.presenter.attendance.AttendanceMsgView;
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 /**
  * Base presenter with one fetch method per message list endpoint. Every call carries the same

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.message;
 
 import android.network.resty.domain.Entity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.attendance.AttendanceMsgView;
 
 import java.util.Date;

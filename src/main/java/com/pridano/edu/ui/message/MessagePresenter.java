@@ -2,7 +2,7 @@ package com.pridano.edu.ui.message;
 
 import android.content.Context;
 
-import app.client.api.rest.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.attendance.AttendanceMsgView;
 
 /**

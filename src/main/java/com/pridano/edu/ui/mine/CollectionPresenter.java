@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.mine;
 
-import app.client.api.core.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 

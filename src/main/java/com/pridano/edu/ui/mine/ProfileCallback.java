@@ -5,7 +5,7 @@ import android.network.resty.domain.ResultEntity;
 
 import java.util.Date;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import com.pridano.edu.presenter.ProfileView;
 

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.more;
 
 import android.content.Context;
 
-import app.client.api.core.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.function.MoreFunctionPresenter;
 import com.pridano.edu.presenter.function.MoreFunctionView;
 

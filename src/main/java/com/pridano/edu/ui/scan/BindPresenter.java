@@ -2,7 +2,7 @@ package com.pridano.edu.ui.scan;
 
 import android.content.Context;
 
-import app.net.api.client.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.BindStudentPresenter;
 import com.pridano.edu.presenter.BindStudentView;
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.scan;
 import android.edu.business.domain.BindStudentInfo;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.BindStudentView;
 
 import java.util.Date;

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.schedule;
 
 import android.content.Context;
 
-import app.edu.api.client.ApiClient;
+import app.client.api.ApiClient;
 
 import com.pridano.edu.presenter.TimelinePresenter;
 import com.pridano.edu.presenter.TimelineView;

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.school;
 
 import android.content.Context;
 
-import app.client.api.service.ApiClient;
+import app.client.api.ApiClient;
 
 import com.pridano.edu.presenter.SchoolIdPresenter;
 import com.pridano.edu.presenter.SchoolIdView;

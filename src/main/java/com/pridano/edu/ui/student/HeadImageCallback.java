@@ -4,7 +4,7 @@ import android.edu.business.domain.HeadImage;
 import android.network.resty.domain.ResultEntity;
 import android.text.TextUtils;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.StudentCardView;
 
 import java.util.Date;

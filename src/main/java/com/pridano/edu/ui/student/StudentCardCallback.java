@@ -3,7 +3,7 @@ package com.pridano.edu.ui.student;
 import android.edu.business.domain.StudentCard;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.StudentCardView;
 
 import java.util.Date;

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.circle.add;
 
 import android.content.Context;
 
-import app.client.api.core.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.SubmitPresenter;
 import com.pridano.edu.presenter.SubmitView;
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.circle.add;
 import android.network.resty.domain.Entity;
 
 import app.logging.Logger;
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import java.util.Date;
 

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.counseling.main;
 
 import android.content.Context;
 
-import app.data.api.client.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.mvp.counseling.CounselingPresenter;
 import com.pridano.edu.mvp.counseling.CounselingView;
 

@@ -4,7 +4,7 @@ import android.edu.business.domain.counseling.ReferApply;
 import android.network.resty.domain.ResultEntity;
 
 import app.logging.Logger;
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.mvp.counseling.ReferApplyView;
 
 import java.util.Date;

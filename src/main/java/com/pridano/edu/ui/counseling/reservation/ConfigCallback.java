@@ -3,7 +3,7 @@ package com.pridano.edu.ui.counseling.reservation;
 import android.edu.business.domain.counseling.ReferCofing;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.mvp.counseling.ReferApplyView;
 
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.framework.storage.StoragePaths;
 import android.net.Uri;
 
-import app.data.api.client.ApiClient;
+import app.client.api.ApiClient;
 import com.pridano.edu.mvp.counseling.ReferApplyPresenter;
 import com.pridano.edu.mvp.counseling.ReferApplyView;
 

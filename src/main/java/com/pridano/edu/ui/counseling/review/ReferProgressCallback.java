@@ -4,7 +4,7 @@ import android.edu.business.domain.counseling.ReferProgress;
 import android.network.resty.domain.ResultEntity;
 
 import app.logging.Logger;
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import java.util.Date;
 

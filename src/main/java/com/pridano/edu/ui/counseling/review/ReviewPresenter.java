@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.counseling.review;
 
-import app.net.client.api.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 

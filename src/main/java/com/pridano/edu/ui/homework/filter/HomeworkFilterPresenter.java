@@ -2,7 +2,7 @@ package com.pridano.edu.ui.homework.filter;
 
 import android.content.Context;
 
-import app.api.client.core.ApiClient;
+import app.client.api.ApiClient;
 
 import com.pridano.edu.presenter.homework.SubjectPresenter;
 import com.pridano.edu.presenter.homework.SubjectView;

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.homework.filter;
 import android.edu.business.domain.homework.Subject;
 import android.network.resty.domain.ListEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import app.logging.Logger;
 
 import java.util.Date;

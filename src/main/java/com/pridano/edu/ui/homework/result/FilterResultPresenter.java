@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.homework.result;
 
-import app.data.remote.api.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 import android.edu.business.domain.homework.HomeworkDetails;

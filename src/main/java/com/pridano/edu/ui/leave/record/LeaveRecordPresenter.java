@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.leave.record;
 
-import app.client.data.api.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 import android.edu.business.domain.leave.LeaveRecord;

@@ -7,8 +7,8 @@ import android.network.resty.domain.PageEntity;
 import java.util.Date;
 import java.util.List;
 
-import app.data.remote.api.ApiClient;
-import app.net.client.AuthCallback;
+import app.client.api.ApiClient;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.psy.ArchiveView;
 import com.pridano.edu.presenter.archive.BaseArchivePresenter;
 

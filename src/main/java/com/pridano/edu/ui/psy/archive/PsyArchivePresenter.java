@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.psy.archive;
 
-import app.edu.api.client.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.edu.business.domain.psy.News;
 import android.network.resty.domain.PageEntity;
 
-import lib.data.remote.api.ApiClient;
+import app.client.api.ApiClient;
 
 import com.pridano.edu.presenter.psy.NewsView;
 

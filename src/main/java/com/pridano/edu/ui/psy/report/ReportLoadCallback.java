@@ -3,7 +3,7 @@ package com.pridano.edu.ui.psy.report;
 import android.edu.business.domain.psy.ReportDetail;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import com.pridano.edu.presenter.psy.ReportDetailView;
 

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.psy.report;
 
 import android.content.Context;
 
-import core.edu.api.client.ApiClient;
+import app.client.api.ApiClient;
 
 import com.pridano.edu.presenter.psy.ReportDetailPresenter;
 import com.pridano.edu.presenter.psy.ReportDetailView;

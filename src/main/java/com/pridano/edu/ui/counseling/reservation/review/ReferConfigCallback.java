@@ -3,7 +3,7 @@ package com.pridano.edu.ui.counseling.reservation.review;
 import android.edu.business.domain.counseling.ReferConfig;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.mvp.counseling.ReservationView;
 
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.counseling.reservation.review;
 import android.edu.business.domain.counseling.ReservationList;
 import android.network.resty.domain.PageEntity;
 
-import app.net.client.AuthCallback;
+import app.net.client.ApiClient.AuthCallback;
 import app.logging.Logger;
 import com.pridano.edu.mvp.counseling.ReservationView;
 

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.counseling.reservation.review;
 
-import app.api.client.service.ApiClient;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 
