@@ -15,7 +15,7 @@ class PushServiceFactory {
             isValid = false;
         }
         if (isValid) {
-            return new android.push.aliyun.HuaWeiPushRegister();
+            return new android.push.aliyun.AliyunHuaweiPushRegister();
         } else {
             // The message names the artifact to add. The ${examplePushVersion} part is plain text
             // and is printed as written.
@@ -32,7 +32,7 @@ class PushServiceFactory {
             isValid = false;
         }
         if (isValid) {
-            return new android.push.aliyun.MiPushRegister2();
+            return new android.push.aliyun.AliyunMiPushRegister();
         } else {
             throw new UnsupportedOperationException("请先在工程中导入 com.example.push:android-push-aliyun:${examplePushVersion}");
         }

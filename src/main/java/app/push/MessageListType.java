@@ -2,5 +2,5 @@ package app.push;
 
 import java.util.Map;
 
-final class MessageListType extends b.f.a.c.a_2<Map<String, String>> {
+final class MessageListType extends com.google.gson.reflect.TypeToken<Map<String, String>> {
 }

@@ -32,9 +32,9 @@ public abstract class NotificationReceiver extends MessageReceiver {
     }
 
     public static PushMessage parseNotification(Intent intent) {
-        PushService.NotificationInfo info = PushService.get().parseNotification(intent);
-        if (info != null && !TextUtils.isEmpty(info.extras)) {
-            Map<String, String> maps = JsonHelper.fromJsonType(info.extras,
+        PushService.PushNotification info = PushService.get().parseNotification(intent);
+        if (info != null && !TextUtils.isEmpty(info.extra)) {
+            Map<String, String> maps = JsonHelper.fromJsonType(info.extra,
                     new MessageListType().getType());
             return parseExtParams(maps);
         }

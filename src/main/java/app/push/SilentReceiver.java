@@ -31,7 +31,7 @@ public abstract class SilentReceiver extends MessageReceiver {
     }
 
     public static PushMessage parseSilentMessage(Intent intent) {
-        PushService.SilentInfo info = PushService.get().parseMessage(intent);
+        PushService.PushMessage info = PushService.get().parseMessage(intent);
         if (info != null && !TextUtils.isEmpty(info.content)) {
             SilentBean bean = null;
             try {

@@ -37,12 +37,12 @@ public abstract class NotificationReceiver extends BasePushReceiver<IMPushMessag
      * describing an IMPushMessage. A missing or empty value at any step yields null.
      */
     public static IMPushMessage parseMessage(Intent intent) {
-        PushService.NotificationMessage m = PushService.get().parseNotification(intent);
+        PushService.PushNotification m = PushService.get().parseNotification(intent);
 
-        if (m == null || TextUtils.isEmpty(m.content))
+        if (m == null || TextUtils.isEmpty(m.extra))
             return null;
 
-        Map<String, String> obj = JsonHelper.fromJsonType(m.content, new StringMapTypeToken().getType());
+        Map<String, String> obj = JsonHelper.fromJsonType(m.extra, new StringMapTypeToken().getType());
         if (obj == null || obj.isEmpty())
             return null;
 

@@ -38,7 +38,7 @@ public abstract class SilentReceiver extends BasePushReceiver<IMPushMessage> {
      * rather than parsed from a string.
      */
     public static IMPushMessage parseMessage(Intent intent) {
-        PushService.SilentMessage m = PushService.get().parseMessage(intent);
+        PushService.PushMessage m = PushService.get().parseMessage(intent);
 
         if (m == null || TextUtils.isEmpty(m.content))
             return null;
@@ -83,7 +83,7 @@ public abstract class SilentReceiver extends BasePushReceiver<IMPushMessage> {
         // Fills every id field with this marker; for example, flag "sync" gives "fake_sync".
         String tag = "fake_" + flag;
 
-        PushService.SilentMessage m = new PushService.SilentMessage();
+        PushService.PushMessage m = new PushService.PushMessage();
         m.messageId = tag;
         m.appId = tag;
         m.title = tag;

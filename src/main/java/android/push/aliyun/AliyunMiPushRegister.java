@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alibaba.sdk.android.push.register.MiPushRegister;
 
-import app.push.XiaomiPushRegister;
+import push.MiPushRegister2;
 
-public class AliyunMiPushRegister extends XiaomiPushRegister {
+public class AliyunMiPushRegister extends MiPushRegister2 {
 
     /**
      * All three arguments are forwarded unchanged.

@@ -25,7 +25,7 @@ public class AliyunPushService extends PushService {
     }
 
     @Override
-    public void register(Context context, String appId, String appSecret, Callback callback) {
+    public void register2(Context context, String appId, String appSecret, Callback callback) {
         PushServiceFactory.getCloudPushService().register(context, appId, appSecret, new CallbackAdapter(callback));
     }
 
@@ -33,7 +33,7 @@ public class AliyunPushService extends PushService {
      * A null callback is allowed; the adapter then drops the result.
      */
     @Override
-    public void unbindAccount(Callback pushCallback) {
+    public void setCallback(Callback pushCallback) {
         PushServiceFactory.getCloudPushService().unbindAccount(new CallbackAdapter(pushCallback));
     }
 
@@ -42,19 +42,19 @@ public class AliyunPushService extends PushService {
      * extraMap may still be null.
      */
     @Override
-    public NotificationInfo parseNotification(Intent intent) {
-        NotificationInfo notificationInfo = null;
+    public PushNotification parseNotification(Intent intent) {
+        PushNotification notificationInfo = null;
         if (intent != null) {
             String notifyId = intent.getStringExtra(AliyunIntentKey.NOTIFY_ID);
             String notifyTitle = intent.getStringExtra(AliyunIntentKey.NOTIFY_TITLE);
             String notifySummary = intent.getStringExtra(AliyunIntentKey.NOTIFY_SUMMARY);
             String extraMap = intent.getStringExtra(AliyunIntentKey.NOTIFY_EXTRA_MAP);
             if (!TextUtils.isEmpty(notifyTitle) && !TextUtils.isEmpty(notifySummary)) {
-                notificationInfo = new NotificationInfo();
+                notificationInfo = new PushNotification();
                 notificationInfo.notifyId = notifyId;
                 notificationInfo.title = notifyTitle;
                 notificationInfo.summary = notifySummary;
-                notificationInfo.extraMap = extraMap;
+                notificationInfo.extra = extraMap;
             }
         }
         return notificationInfo;
@@ -65,8 +65,8 @@ public class AliyunPushService extends PushService {
      * copied even when null.
      */
     @Override
-    public MessageInfo parseMessage(Intent intent) {
-        MessageInfo messageInfo = null;
+    public PushMessage parseMessage(Intent intent) {
+        PushMessage messageInfo = null;
         if (intent != null) {
             String messageId = intent.getStringExtra(AliyunIntentKey.MESSAGE_ID);
             String appId = intent.getStringExtra(AliyunIntentKey.MESSAGE_APP_ID);
@@ -76,7 +76,7 @@ public class AliyunPushService extends PushService {
             if (TextUtils.isEmpty(messageId) || TextUtils.isEmpty(appId)) {
                 // nop
             } else {
-                messageInfo = new MessageInfo();
+                messageInfo = new PushMessage();
                 messageInfo.messageId = messageId;
                 messageInfo.appId = appId;
                 messageInfo.title = title;
@@ -98,7 +98,7 @@ public class AliyunPushService extends PushService {
     }
 
     @Override
-    public void bindAccount(String account, Callback pushCallback) {
+    public void bindAccount2(String account, Callback pushCallback) {
         PushServiceFactory.getCloudPushService().bindAccount(account, new CallbackAdapter(pushCallback));
     }
 
@@ -107,7 +107,7 @@ public class AliyunPushService extends PushService {
      * message with a non-empty id and appId parses back out of this intent.
      */
     @Override
-    public Intent createIntent(Context context, MessageInfo msg) {
+    public Intent createIntent(Context context, PushMessage msg) {
         Intent intent = null;
         if (msg != null) {
             intent = new Intent(AliyunIntentKey.PUSH_INTENT);

@@ -1,0 +1,19 @@
+// Stand-in for Aliyun MAN's network error record (com.alibaba.sdk.android.man.network.MANNetworkErrorInfo).
+package com.alibaba.sdk.android.man.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MANNetworkErrorInfo {
+    final String errorCode;
+    final Map<String, String> extraInfo = new HashMap<>();
+
+    MANNetworkErrorInfo(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public MANNetworkErrorInfo withExtraInfo(String key, String value) {
+        extraInfo.put(key, value);
+        return this;
+    }
+}
