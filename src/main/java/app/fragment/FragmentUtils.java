@@ -120,7 +120,7 @@ public class FragmentUtils {
             // Null entries are skipped. A null or empty array starts no transaction.
             for (Fragment f : fragment) {
                 if (f != null) {
-                    transaction.w(f);
+                    transaction.remove(f);
                 }
             }
 

@@ -47,28 +47,28 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener
         {
             if (layoutManager instanceof LinearLayoutManager)
             {
-                int firstCompletelyVisiblePosition = ((LinearLayoutManager) layoutManager)._j();
+                int lastCompletelyVisiblePosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                 // While the tracked position is unchanged nothing is re-checked, so one position
                 // triggers onLoadMore at most once.
-                if (lastTriggerPosition != firstCompletelyVisiblePosition)
+                if (lastTriggerPosition != lastCompletelyVisiblePosition)
                 {
                     // With loadBeforeEnd the position is recorded on every change, even when no
                     // load follows. Otherwise it is recorded only when a load fires.
                     if (loadBeforeEnd)
                     {
-                        lastTriggerPosition = firstCompletelyVisiblePosition;
+                        lastTriggerPosition = lastCompletelyVisiblePosition;
                         // Example: 20 items, position 14, threshold 5 gives 14 + 1 + 5 = 20, and
                         // 20 <= 20, so a load fires. Position 13 gives 19, so none does.
-                        if (layoutManager.getItemCount() <= (firstCompletelyVisiblePosition + 1) + threshold)
+                        if (layoutManager.getItemCount() <= (lastCompletelyVisiblePosition + 1) + threshold)
                         {
                             onLoadMore(recyclerView, dx, dy);
                         }
                     }
                     else
                     {
-                        if (layoutManager.getItemCount() <= (firstCompletelyVisiblePosition + 1) + threshold)
+                        if (layoutManager.getItemCount() <= (lastCompletelyVisiblePosition + 1) + threshold)
                         {
-                            lastTriggerPosition = firstCompletelyVisiblePosition;
+                            lastTriggerPosition = lastCompletelyVisiblePosition;
                             onLoadMore(recyclerView, dx, dy);
                         }
                     }

@@ -1,7 +1,7 @@
 package support.resources;
 
-import a.p.d.a.k;
-import a.p.g.a.e_2;
+import android.support.graphics.drawable.VectorDrawableCompat;
+import android.support.v7.appcompat.R;
 
 import support.CompatIds;
 
@@ -32,7 +32,7 @@ class DrawableMappingResources extends ResourcesWrapper {
             String entryName = baseResources.getResourceEntryName(id);
             if (TextUtils.equals(entryName, "ic_menu_share_holo_light")
                     || TextUtils.equals(entryName, "ic_menu_share_holo_dark")) {
-                id = e_2.abc_ic_menu_share_mtrl_alpha;
+                id = R.drawable.abc_ic_menu_share_mtrl_alpha;
             } else if (TextUtils.equals(entryName, "ic_menu_find_holo_light")
                     || TextUtils.equals(entryName, "ic_menu_find_holo_dark")) {
                 id = CompatIds.abc_ic_menu_find_mtrl_alpha;
@@ -72,10 +72,10 @@ class DrawableMappingResources extends ResourcesWrapper {
                     return baseResources.getDrawable(fallbackId, theme);
                 }
             } catch (Exception e) {
-                // Second attempt through k.a when the base lookup throws. If that also fails, the
+                // Second attempt through VectorDrawableCompat.create when the base lookup throws. If that also fails, the
                 // error is dropped and null is returned.
                 try {
-                    return k.a(baseResources, fallbackId, theme);
+                    return VectorDrawableCompat.create(baseResources, fallbackId, theme);
                 } catch (Exception ignore) {
 
                 }

@@ -15,8 +15,8 @@ import im.presenter.MessagePresenter;
 import app.push2.NotificationReceiver;
 import app.push2.SilentReceiver;
 import app.paging.decoration.DividerItemDecoration;
-import app.view.recycler.decoration.builder.ImageLoaderBuilder;
-import app.view.refresh.RefreshLayout;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
+import app.widget.refresh.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class MessageListPresenter implements MessageListView {
     private final AtomicBoolean eventRegistered = new AtomicBoolean(false);
 
     private RefreshLayout.OnRefreshListener refreshListener = new RetryListener(this);
-    private RecyclerView.n scrollListener = new ScrollStateListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new ScrollStateListener(this);
     private MessageAdapter.MessageActionListener callback = new MessageActionAdapterListener(this);
     private NotificationReceiver pushReceiver = new MessagePushReceiver(this);
     private SilentReceiver eventReceiver = new ContactPushReceiver(this);
@@ -68,7 +68,7 @@ public class MessageListPresenter implements MessageListView {
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new ChatLayoutManager(this, context);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -77,16 +77,16 @@ public class MessageListPresenter implements MessageListView {
         //added divider for  recycler view
         dividerBuilder.setDividerResource(DrawableRes.im_icon_horizontal_line);
         dividerBuilder.setShowLastDivider(true);
-        decoration.addDecoration(dividerBuilder.build());
+        decoration.add(dividerBuilder.build());
 
         //add divider for message list
         DividerItemDecoration.Builder messageDecorationBuilder = new DividerItemDecoration.Builder(context);
         messageDecorationBuilder.setDividerResource(DrawableRes.im_message_drawable);
         messageDecorationBuilder.setShowLastDivider(true);
-        decoration.addDividerDecoration(messageDecorationBuilder.build());
-        recyclerView.a(decoration.build());
+        decoration.add(messageDecorationBuilder.build());
+        recyclerView.addItemDecoration(decoration.build());
 
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         adapter = new MessageAdapter(context);
         adapter.setActionListener(callback);
         recyclerView.setAdapter(adapter);

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.x;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,7 +52,7 @@ public class DividerItemDecoration implements DecorationCallback
             case LinearLayoutManager.VERTICAL:
                 final int left = child.getLeft();
                 final int top = child.getBottom() + params.bottomMargin +
-                        Math.round(x.fa(child));
+                        Math.round(ViewCompat.getTranslationY(child));
                 final int right = child.getRight();
                 final int bottom = top + rect.bottom;
                 // Insets trim the divider horizontally. For a child spanning 0 to 400 with both
@@ -62,7 +62,7 @@ public class DividerItemDecoration implements DecorationCallback
                 break;
             case LinearLayoutManager.HORIZONTAL:
                 final int left1 = child.getRight() + params.rightMargin +
-                        Math.round(x.ea(child));
+                        Math.round(ViewCompat.getTranslationX(child));
                 final int top1 = child.getTop();
                 final int right1 = left1 + rect.right;
                 final int bottom1 = child.getBottom();

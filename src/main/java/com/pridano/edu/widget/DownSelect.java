@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.paging.decoration.DividerItemDecoration;
-import app.paging.decoration.builder.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
 import com.pridano.edu.util.ListUtil;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.stats.PageHitBuilder;
 import app.paging.decoration.DividerItemDecoration;
-import app.ui.paging.decoration.image.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.ui.refresh.RefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import app.paging.decoration.DividerItemDecoration;
-import app.paging.recycler.decoration.builder.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.stats.PageTracker;
 import com.pridano.edu.base.BaseFragment;
 

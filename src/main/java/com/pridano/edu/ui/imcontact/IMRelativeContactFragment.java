@@ -15,7 +15,7 @@ import app.im.list.ItemActionListener;
 import app.contact.adapter.RelativeAdapter;
 import app.contact.presenter.RelativeListPresenter;
 import app.stats.PageHitBuilder;
-import app.widget.recycler.decoration.CompositeItemDecoration;
+import app.paging.decoration.CompositeItemDecoration;
 import app.paging.decoration.DividerItemDecoration;
 import app.widget.refresh.RefreshLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.im.list.ItemActionListener;
 import app.contact.adapter.SearchAdapter;
 import app.stats.PageHitBuilder;
-import app.widget.recycler.decoration.CompositeItemDecoration;
+import app.paging.decoration.CompositeItemDecoration;
 import app.paging.decoration.DividerItemDecoration;
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.invite;
 
-import app.paging.recycler.decoration.CallbackItemDecoration.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 
 import android.edu.push.domain.NewStudent;
 import android.graphics.drawable.Drawable;

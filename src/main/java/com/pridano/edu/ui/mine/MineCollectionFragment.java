@@ -18,7 +18,7 @@ import com.pridano.edu.presenter.FavoriteView;
 import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 import app.view.list.divider.LineDivider;
-import app.view.list.divider.loader.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.view.refresh.RefreshLayout;
 
 /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.push.NotificationReceiver;
 import app.stats.PageStats;
-import app.widget.recycler.decoration.builder.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.widget.refresh.RefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

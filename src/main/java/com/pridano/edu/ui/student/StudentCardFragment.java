@@ -23,7 +23,7 @@ import com.pridano.edu.ui.student.StudentCardAdapter.CardSelectListener;
 import app.picker.ImagePicker;
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.EmptyItemDecoration;
-import app.paging.list.decoration.group.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.paging.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 

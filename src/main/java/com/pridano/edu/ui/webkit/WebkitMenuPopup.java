@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.paging.decoration.DividerItemDecoration;
-import app.widget.recycler.decoration.builder.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 
 import com.pridano.edu.R;
 import com.pridano.edu.widget.AppPopupWindow;

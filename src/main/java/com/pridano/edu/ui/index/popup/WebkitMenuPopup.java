@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import app.paging.recycler.decoration.CompositeItemDecoration;
+import app.paging.decoration.CompositeItemDecoration;
 import app.paging.decoration.DividerItemDecoration;
 
 import com.pridano.edu.R;

@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.List;
 
 import app.paging.decoration.DividerItemDecoration;
-import app.ui.paging.decoration.group.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.ui.refresh.RefreshLayout;
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;

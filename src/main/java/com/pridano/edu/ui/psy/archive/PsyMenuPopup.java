@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import app.widget.recycler.decoration.builder.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.widget.recycler.decoration.divider.DividerBuilder;
 
 import java.lang.reflect.Field;

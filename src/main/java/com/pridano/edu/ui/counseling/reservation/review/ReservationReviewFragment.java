@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.paging.decoration.DividerItemDecoration;
-import app.paging.recycler.decoration.group.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.paging.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 

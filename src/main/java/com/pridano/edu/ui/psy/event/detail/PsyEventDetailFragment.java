@@ -18,7 +18,7 @@ import com.pridano.edu.util.IntentNavigator;
 import com.pridano.edu.widget.PullRefreshHeader;
 import app.stats.PageHitBuilder;
 import app.paging.decoration.DividerItemDecoration;
-import app.paging.recycler.decoration.composite.ImageLoaderBuilder;
+import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.paging.refresh.RefreshLayout;
 
 /**
