@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.left.permission.base.PermissionUtils;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PermissionHelper {
     /**
      * Builds the source from the argument directly, without walking a context chain.
      */
-    public static RequestFactory forFragment(m fragment) {
+    public static RequestFactory forFragment(Fragment fragment) {
         return new DefaultRequestFactory(new FragmentSource(fragment));
     }
 
