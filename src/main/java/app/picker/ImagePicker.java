@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
@@ -186,7 +186,7 @@ public final class ImagePicker {
         private int cropRequestCode=10088;
         private PickerCallback callback;
 
-        public Builder(m fragment) {
+        public Builder(Fragment fragment) {
             this.source = new FragmentPickerSource(fragment);
         }
 
