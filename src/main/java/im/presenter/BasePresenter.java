@@ -8,7 +8,7 @@ import app.im.res.StringRes;
 
 import java.util.Date;
 
-public abstract class BasePresenter<V extends BaseView> extends app.kit.ui.mvp.BasePresenter<V> {
+public abstract class BasePresenter<V extends BaseView> extends app.ui.mvp.BasePresenter<V> {
 
     private final String errorMessageNetwork;
     private final String errorMessageDefault;

@@ -21,7 +21,7 @@ public class DeviceIdUtil {
         String uniqueId = sp.getString("unique_id", null);
         // An empty stored string counts as missing, so it is replaced too.
         if (TextUtils.isEmpty(uniqueId) && create) {
-            uniqueId = DeviceIdHelper.generateDeviceId(context);
+            uniqueId = DeviceIdHelper.getDeviceId2(context);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("unique_id", uniqueId);
             // apply() only exists from API 9 and writes in the background; commit() blocks until

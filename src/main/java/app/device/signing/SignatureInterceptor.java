@@ -2,13 +2,13 @@ package app.device.signing;
 
 import android.content.Context;
 
-import d.H;
-import d.I;
-import d.J;
-import d.Q;
-import d.W;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import e.j;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Subclasses supply the credentials and call signRequest from their a(...) method.
+ * Subclasses supply the credentials and call signRequest from their intercept(...) method.
  */
-public abstract class SignatureInterceptor implements J, SignatureMarker {
+public abstract class SignatureInterceptor implements Interceptor, SignatureMarker {
 
     interface SignatureAlgorithm {
         /**
@@ -28,7 +28,7 @@ public abstract class SignatureInterceptor implements J, SignatureMarker {
          */
         public static final SignatureAlgorithm DEFAULT_SIGNER = new SignatureCalculator();
 
-        String sign(String appId, String appKey, I params);
+        String sign(String appId, String appKey, HttpUrl params);
     }
 
     static class SignatureCalculator implements SignatureAlgorithm {
@@ -37,12 +37,12 @@ public abstract class SignatureInterceptor implements J, SignatureMarker {
 
         // key followed by the query parameters sorted by name, hashed and upper-cased
         @Override
-        public String sign(String appId, String appKey, I params) {
+        public String sign(String appId, String appKey, HttpUrl params) {
             // A map keeps one entry per name, so each name is signed once, with the single value
-            // Yc returns for it.
+            // queryParameter returns for it.
             Map<String, String> paramMaps = new HashMap<>();
-            for (String paramName : params.cv()) {
-                paramMaps.put(paramName, params.Yc(paramName));
+            for (String paramName : params.queryParameterNames()) {
+                paramMaps.put(paramName, params.queryParameter(paramName));
             }
             List<Map.Entry<String, String>> sortedParamList = new ArrayList<>(paramMaps.entrySet());
             // Sorted by name, so the result does not depend on the order the parameters were
@@ -57,40 +57,40 @@ public abstract class SignatureInterceptor implements J, SignatureMarker {
                 sb.append(paramKV.getValue());
             }
             String signData = sb.toString();
-            return j.sd(signData).xw().ww().toUpperCase();
+            return ByteString.encodeUtf8(signData).md5().hex().toUpperCase();
         }
     }
 
     // sends the request with signing parameters, then hands back the response with the original request
-    protected final W signRequest(Context context, J.a_2 chain, String appid, String appKey) throws IOException {
-        Q request = chain.request();
-        H headers = request.wv();
-        I params = request.vu();
-        H.a_2 headersBuilder = headers.newBuilder();
+    protected final Response signRequest(Context context, Interceptor.Chain chain, String appid, String appKey) throws IOException {
+        Request request = chain.request();
+        Headers headers = request.headers();
+        HttpUrl params = request.url();
+        Headers.Builder headersBuilder = headers.newBuilder();
         headersBuilder.set("appid", appid);
-        I.a_2 paramsBuilder = params.newBuilder();
+        HttpUrl.Builder paramsBuilder = params.newBuilder();
         // uuid, t and appid are set before sign is computed, so all three are covered; sign is
         // added last and is not part of its own input.
-        paramsBuilder.Uc("uuid");
-        paramsBuilder.D("uuid", DeviceIdUtil.getUniqueId(context));
-        paramsBuilder.Uc("t");
+        paramsBuilder.removeAllQueryParameters("uuid");
+        paramsBuilder.addQueryParameter("uuid", DeviceIdUtil.getUniqueId(context));
+        paramsBuilder.removeAllQueryParameters("t");
         // Milliseconds since the epoch, as a decimal string.
-        paramsBuilder.D("t", String.valueOf(System.currentTimeMillis()));
-        paramsBuilder.Uc("appid");
-        paramsBuilder.D("appid", appid);
-        paramsBuilder.Uc("sign");
-        paramsBuilder.D("sign", SignatureAlgorithm.DEFAULT_SIGNER.sign(appid, appKey, paramsBuilder.build()));
-        Q.a_2 requestBuilder = request.newBuilder();
-        requestBuilder.b(headersBuilder.build());
-        requestBuilder.c(paramsBuilder.build());
-        W response = chain.b(requestBuilder.build());
+        paramsBuilder.addQueryParameter("t", String.valueOf(System.currentTimeMillis()));
+        paramsBuilder.removeAllQueryParameters("appid");
+        paramsBuilder.addQueryParameter("appid", appid);
+        paramsBuilder.removeAllQueryParameters("sign");
+        paramsBuilder.addQueryParameter("sign", SignatureAlgorithm.DEFAULT_SIGNER.sign(appid, appKey, paramsBuilder.build()));
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.headers(headersBuilder.build());
+        requestBuilder.url(paramsBuilder.build());
+        Response response = chain.proceed(requestBuilder.build());
         // The response carries the request with the original headers and parameters, so later
         // stages do not see the added appid header or signing parameters.
-        W.a_2 responseBuilder = response.newBuilder();
-        Q.a_2 originalRequest = response.request().newBuilder();
-        originalRequest.b(headers);
-        originalRequest.c(params);
-        responseBuilder.f(originalRequest.build());
+        Response.Builder responseBuilder = response.newBuilder();
+        Request.Builder originalRequest = response.request().newBuilder();
+        originalRequest.headers(headers);
+        originalRequest.url(params);
+        responseBuilder.request(originalRequest.build());
         return responseBuilder.build();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.network.resty.domain.Entity;
 import android.text.TextUtils;
 
-import g.m;
+import retrofit2.HttpException;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -52,8 +52,8 @@ public abstract class BasePresenter<V extends BaseView> {
      * message wins in both; other errors and lower codes give defaultMsg.
      */
     protected final String resolveErrorMessage(Throwable error, String clientErrMsg, String serverErrMsg, String defaultMsg) {
-        if (error != null && (error instanceof m)) {
-            m http = (m) error;
+        if (error != null && (error instanceof HttpException)) {
+            HttpException http = (HttpException) error;
             if (http.code() >= HttpStatus.INTERNAL_SERVER_ERROR.code()) {
                 return !TextUtils.isEmpty(http.message()) ? http.message() : serverErrMsg;
             } else {

@@ -7,19 +7,19 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import d.K;
+import okhttp3.MediaType;
 
 public class MimeTypeUtil {
     // the type reported by the content resolver wins over the one derived from the extension
-    public static K getMimeType(Context context, Uri uri, String ext) {
-        K mime = null;
+    public static MediaType getMimeType(Context context, Uri uri, String ext) {
+        MediaType mime = null;
         if (!TextUtils.isEmpty(ext)) {
-            mime = K.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext));
+            mime = MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext));
         }
         // Queried even when the extension already gave a type, because this result overrides it.
         String resolvedType = context.getContentResolver().getType(uri);
         if (!TextUtils.isEmpty(resolvedType)) {
-            mime = K.parse(resolvedType);
+            mime = MediaType.parse(resolvedType);
         }
         // Falls back to the octet-stream type when neither source yields one.
         if (mime == null) {
@@ -28,7 +28,7 @@ public class MimeTypeUtil {
         return mime;
     }
 
-    public static String getExtensionFromMimeType(K mimeType) {
+    public static String getExtensionFromMimeType(MediaType mimeType) {
         // Returns whatever MimeTypeMap gives, which is null for an unknown type.
         return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType.toString());
     }

@@ -4,8 +4,8 @@ import app.device.signing.SignatureInterceptor;
 
 import android.content.Context;
 
-import d.J;
-import d.W;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class AppSignatureInterceptor extends SignatureInterceptor {
     }
 
     @Override
-    public W a(J.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // appSecret is passed as the key that starts the signed string.
         return signRequest(this.context, chain, this.appId, this.appSecret);
     }
