@@ -157,7 +157,7 @@ class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHold
         public MessageViewHolder(Context context, ViewGroup parent) {
             super(LayoutInflater.from(context).inflate(LayoutRes.im_adapter_messages, parent, false));
             swipeMenu = (SwipeMenuLayout) itemView.findViewById(IdRes.swipe_menu_layout);
-            swipeMenu.Da(false);
+            swipeMenu.setIos(false);
             this.content = itemView.findViewById(IdRes.content);
             this.avatar = (ImageView) itemView.findViewById(IdRes.avatar);
             this.name = (TextView) itemView.findViewById(IdRes.name);
