@@ -24,7 +24,7 @@ import share.ShareListener;
 import share.ShareCallbackReceiver;
 import share.StringUtils;
 import share.image.BitmapListener;
-import app.share.image.BitmapLoader;
+import share.image.BitmapLoader;
 import share.image.BitmapLoaderBase;
 
 /**

@@ -23,7 +23,7 @@ final class LogCallback extends ApiClient.AuthCallback<Entity> {
     }
 
     @Override
-    public void onResponse(Date start, Date end, Entity response) {
+    public void onSuccess(Date start, Date end, Entity response) {
         if (debug) {
             Log.e("TAG", "createChatSeesion: onResponse");
         }

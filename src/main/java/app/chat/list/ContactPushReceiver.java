@@ -17,6 +17,6 @@ class ContactPushReceiver extends SilentReceiver {
      */
     @Override
     public void onMessage(Context context, IMPushMessage message) {
-        MessageListPresenter.onPushMessage(presenter, message);
+        presenter.onPushMessage(message);
     }
 }

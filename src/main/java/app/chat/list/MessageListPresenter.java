@@ -240,7 +240,7 @@ public class MessageListPresenter implements MessageListView {
         }
     }
 
-    private synchronized void onPushMessage(final IMPushMessage msg) {
+    synchronized void onPushMessage(final IMPushMessage msg) {
 
         if (msg.action==600 && msg.imMessage != null) {
 

@@ -17,6 +17,6 @@ class MessagePushReceiver extends NotificationReceiver {
      */
     @Override
     public void onMessage(Context context, IMPushMessage message) {
-        MessageListPresenter.onPushMessage(presenter, message);
+        presenter.onPushMessage(message);
     }
 }

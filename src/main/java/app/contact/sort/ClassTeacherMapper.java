@@ -3,13 +3,13 @@ package app.contact.sort;
 import android.im.repository.domain.BaseContact;
 import android.network.resty.domain.ListEntity;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Function;
 
-import g.v;
+import retrofit2.Response;
 
 import java.util.List;
 
-class ClassTeacherMapper implements e_2<v<ListEntity<BaseContact>>, v<ListEntity<BaseContact>>> {
+class ClassTeacherMapper implements Function<Response<ListEntity<BaseContact>>, Response<ListEntity<BaseContact>>> {
 
     final ImRepository repository;
 
@@ -18,13 +18,13 @@ class ClassTeacherMapper implements e_2<v<ListEntity<BaseContact>>, v<ListEntity
     }
 
     @Override
-    public v<ListEntity<BaseContact>> apply(v<ListEntity<BaseContact>> response) throws Exception {
+    public Response<ListEntity<BaseContact>> apply(Response<ListEntity<BaseContact>> response) throws Exception {
         // A response with no body, or one failing its check, becomes null. Otherwise the result
         // list goes through ContactPinyinSorter and the same response is returned.
-        if(response == null || !response.Av() || response.rb() == null) return null;
+        if(response == null || !response.isSuccessful() || response.body() == null) return null;
 
-        ListEntity<BaseContact> listEntity = response.rb();
-        List<BaseContact> contacts = response.rb().result;
+        ListEntity<BaseContact> listEntity = response.body();
+        List<BaseContact> contacts = response.body().result;
         ContactPinyinSorter.sortContacts(
                 repository.context,
                 contacts);

@@ -16,11 +16,13 @@ import app.http.api.ApiClient;
 import app.net.client.BaseRepository;
 import app.net.client.JsonHelper;
 
-import c.a.h.b_2;
-import c.a.j;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import g.v;
-import g.x;
+import okhttp3.CacheControl;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -36,7 +38,7 @@ public class ImRepository extends BaseRepository {
 
     private ImRepository(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        x client = ApiClient.with(this.context).buildClient();
+        Retrofit client = ApiClient.with(this.context).buildClient();
         this.api = client.create(ImApi.class);
     }
 
@@ -48,62 +50,62 @@ public class ImRepository extends BaseRepository {
     }
 
     public void fetchMessages(String tag, String userId, String ownerKey, AuthCallback<ListEntity<Message>> callback) {
-        j<v<ListEntity<Message>>> observer = api.getMessageList()
-                .a(new MessageSyncMapper(this, userId, ownerKey));
+        Observable<Response<ListEntity<Message>>> observer = api.getMessageList()
+                .map(new MessageSyncMapper(this, userId, ownerKey));
         subscribe(tag, observer, callback);
     }
 
     public void createChatSession(String tag, String targetId, AuthCallback<Entity> callback) {
-        // This always sends the fixed d.h_2.HUa header, never cacheControl(refresh).
-        j<v<Entity>> observer = api.createChatSession(d.h_2.HUa, targetId);
+        // This always sends the fixed FORCE_NETWORK header, never cacheControl(refresh).
+        Observable<Response<Entity>> observer = api.createChatSession(CacheControl.FORCE_NETWORK, targetId);
         subscribe(tag, observer, callback);
     }
 
     public void deleteChat(String tag, String targetId, AuthCallback<Entity> callback) {
-        j<v<Entity>> observer = api.deleteChat(
+        Observable<Response<Entity>> observer = api.deleteChat(
                 new DeleteChat(targetId));
         subscribe(tag, observer, callback);
     }
 
     public void getTeacherList(String tag, boolean refresh, AuthCallback<ResultEntity<Contact>> callback) {
-        j<v<ResultEntity<Contact>>> observer = api.getTeacherList(cacheControl(refresh));
+        Observable<Response<ResultEntity<Contact>>> observer = api.getTeacherList(cacheControl(refresh));
         subscribe(tag, observer, callback);
     }
 
     public void getClassTeachers(String tag, boolean refresh, String gradeId, AuthCallback<ListEntity<BaseContact>> callback) {
-        j<v<ListEntity<BaseContact>>> observer = api.getClassTeachers(cacheControl(refresh), gradeId)
-                .b(b_2.Ht())
-                .a(new ClassTeacherMapper(this));
+        Observable<Response<ListEntity<BaseContact>>> observer = api.getClassTeachers(cacheControl(refresh), gradeId)
+                .subscribeOn(Schedulers.io())
+                .map(new ClassTeacherMapper(this));
         subscribe(tag, observer, callback);
     }
 
     public void loadProfiles(String tag, String userId, String ownerKey, List<String> profiles, JsonHelper.Callback<List<Profile>> callback) {
         // Reads the local cache only and makes no network request. Profiles appear here only after
         // fetchProfiles or fetchMessages has stored them.
-        j<List<Profile>> observer = j.a(new ProfileLoader(this, userId, ownerKey, profiles));
+        Observable<List<Profile>> observer = Observable.fromCallable(new ProfileLoader(this, userId, ownerKey, profiles));
         this.subscribe(tag, observer, callback);
     }
 
     public void getStudentList(String tag, boolean refresh, AuthCallback<ResultEntity<Contact>> callback) {
-        j<v<ResultEntity<Contact>>> observer = api.getStudentList(cacheControl(refresh));
+        Observable<Response<ResultEntity<Contact>>> observer = api.getStudentList(cacheControl(refresh));
         subscribe(tag, observer, callback);
     }
 
     public void getClassGuardians(String tag, boolean refresh,  String gradeId, AuthCallback<ListEntity<BaseContact>> callback) {
-        j<v<ListEntity<BaseContact>>> observer = api.getClassGuardians(cacheControl(refresh), gradeId)
-                .b(b_2.Ht())
-                .a(new ClassGuardianMapper(this));
+        Observable<Response<ListEntity<BaseContact>>> observer = api.getClassGuardians(cacheControl(refresh), gradeId)
+                .subscribeOn(Schedulers.io())
+                .map(new ClassGuardianMapper(this));
         subscribe(tag, observer, callback);
     }
 
     public void fetchProfiles(String tag, String userId, String ownerKey, List<String> ids, AuthCallback<ListEntity<Profile>> callback) {
-        j<v<ListEntity<Profile>>> observer = api.getMessageInfo(new ProfileParams(ids))
-                .a(new ProfileSyncMapper(this, userId, ownerKey));
+        Observable<Response<ListEntity<Profile>>> observer = api.getMessageInfo(new ProfileParams(ids))
+                .map(new ProfileSyncMapper(this, userId, ownerKey));
         this.subscribe(tag, observer, callback);
     }
 
     public void getRelatives(String tag, String id, boolean refresh, AuthCallback<ListEntity<Relative>> callback) {
-        j<v<ListEntity<Relative>>> observer = api.getRelatives(cacheControl(refresh), id);
+        Observable<Response<ListEntity<Relative>>> observer = api.getRelatives(cacheControl(refresh), id);
         subscribe(tag, observer, callback);
     }
 
@@ -125,7 +127,7 @@ public class ImRepository extends BaseRepository {
     public void deleteSessionData(String tag, String userId, String ownerKey, String senderId, JsonHelper.Callback<Boolean> callback) {
         // Clears only the local message and profile rows for senderId. The server session is
         // removed by deleteChat.
-        j<Boolean> observer = j.a(new ProfileDeleter(this, userId, ownerKey, senderId));
+        Observable<Boolean> observer = Observable.fromCallable(new ProfileDeleter(this, userId, ownerKey, senderId));
         this.subscribe(tag, observer, callback);
     }
 }

@@ -4,9 +4,9 @@ import android.im.repository.domain.Message;
 import android.im.repository.domain.Profile;
 import android.network.resty.domain.ListEntity;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Function;
 
-import g.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Stream step that stores a message-list response in the local database and passes the same
  * response object on.
  */
-class MessageSyncMapper implements e_2<v<ListEntity<Message>>, v<ListEntity<Message>>> {
+class MessageSyncMapper implements Function<Response<ListEntity<Message>>, Response<ListEntity<Message>>> {
 
     final ImRepository repository;
     final String userId;
@@ -34,11 +34,11 @@ class MessageSyncMapper implements e_2<v<ListEntity<Message>>, v<ListEntity<Mess
      * Storage happens only when the body is present, isOK and has results. The result list is
      * changed in place, so downstream sees the filtered and sorted list.
      */
-    public v<ListEntity<Message>> cacheMessages(v<ListEntity<Message>> listEntityResponse) throws Exception {
+    public Response<ListEntity<Message>> cacheMessages(Response<ListEntity<Message>> listEntityResponse) throws Exception {
         ImDatabase database = new ImDatabase(repository.context, userId, ownerKey);
         try {
-            if(listEntityResponse != null && listEntityResponse.Av()) {
-                ListEntity<Message> listEntity = listEntityResponse.rb();
+            if(listEntityResponse != null && listEntityResponse.isSuccessful()) {
+                ListEntity<Message> listEntity = listEntityResponse.body();
                 if(listEntity != null && listEntity.isOK()) {
                     List<Message> messages = listEntity.result;
                     if(messages != null && !messages.isEmpty()) {
@@ -90,7 +90,7 @@ class MessageSyncMapper implements e_2<v<ListEntity<Message>>, v<ListEntity<Mess
     }
 
     @Override
-    public v<ListEntity<Message>> apply(v<ListEntity<Message>> input) throws Exception {
+    public Response<ListEntity<Message>> apply(Response<ListEntity<Message>> input) throws Exception {
         return cacheMessages(input);
     }
 }

@@ -3,9 +3,9 @@ package app.contact.sort;
 import android.im.repository.domain.Profile;
 import android.network.resty.domain.ListEntity;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Function;
 
-import g.v;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Stream step that stores the profiles from a getMessageInfo response and returns the response
  * unchanged.
  */
-class ProfileSyncMapper implements e_2<v<ListEntity<Profile>>, v<ListEntity<Profile>>> {
+class ProfileSyncMapper implements Function<Response<ListEntity<Profile>>, Response<ListEntity<Profile>>> {
 
     final ImRepository repository;
     final String userId;
@@ -25,11 +25,11 @@ class ProfileSyncMapper implements e_2<v<ListEntity<Profile>>, v<ListEntity<Prof
         this.ownerKey = ownerKey;
     }
 
-    public v<ListEntity<Profile>> cacheProfiles(v<ListEntity<Profile>> listEntityResponse) throws Exception {
+    public Response<ListEntity<Profile>> cacheProfiles(Response<ListEntity<Profile>> listEntityResponse) throws Exception {
         ImDatabase database = new ImDatabase(repository.context, userId, ownerKey);
         try {
-            if(listEntityResponse != null && listEntityResponse.Av()) {
-                ListEntity<Profile> listEntity = listEntityResponse.rb();
+            if(listEntityResponse != null && listEntityResponse.isSuccessful()) {
+                ListEntity<Profile> listEntity = listEntityResponse.body();
                 if(listEntity != null && listEntity.isOK()) {
                     List<Profile> profiles = listEntity.result;
                     if(profiles != null && !profiles.isEmpty()) {
@@ -47,7 +47,7 @@ class ProfileSyncMapper implements e_2<v<ListEntity<Profile>>, v<ListEntity<Prof
     }
 
     @Override
-    public v<ListEntity<Profile>> apply(v<ListEntity<Profile>> input) throws Exception {
+    public Response<ListEntity<Profile>> apply(Response<ListEntity<Profile>> input) throws Exception {
         return cacheProfiles(input);
     }
 }
