@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fragment.FragmentUtils;
-import app.edu.push.NotificationReceiver;
+import app.push.NotificationReceiver;
 import app.im.push.ImNotificationReceiver;
 import com.pridano.edu.base.BaseActivity;
 import com.pridano.edu.presenter.DiscoverPresenter;

@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.push.NotificationReceiver;
-import app.stats.PageNameProvider;
+import app.stats.PageHitBuilder.PageNameProvider;
 import app.logging.Logger;
 import lib.widget.refresh.RefreshLayout;
 

@@ -15,7 +15,7 @@ import com.pridano.edu.presenter.leave.LeaveDetailPresenter;
 import com.pridano.edu.presenter.leave.LeaveDetailView;
 import com.pridano.edu.widget.PullRefreshHeader;
 
-import app.stats.PageNameProvider;
+import app.stats.PageHitBuilder.PageNameProvider;
 import common.refresh.layout.RefreshLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.stats.PageNameProvider;
+import app.stats.PageHitBuilder.PageNameProvider;
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;

@@ -9,7 +9,7 @@ import android.ui.multiple.MultipleRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import app.stats.PageNameProvider;
+import app.stats.PageHitBuilder.PageNameProvider;
 import app.paging.EndlessScrollListener;
 import app.widget.refresh.RefreshLayout;
 
