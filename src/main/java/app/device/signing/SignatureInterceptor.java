@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Subclasses supply the credentials and call signRequest from their a(...) method.
+ * Subclasses supply the credentials and call signRequest from their intercept(...) method.
  */
 public abstract class SignatureInterceptor implements Interceptor, SignatureMarker {
 
@@ -39,7 +39,7 @@ public abstract class SignatureInterceptor implements Interceptor, SignatureMark
         @Override
         public String sign(String appId, String appKey, HttpUrl params) {
             // A map keeps one entry per name, so each name is signed once, with the single value
-            // Yc returns for it.
+            // queryParameter returns for it.
             Map<String, String> paramMaps = new HashMap<>();
             for (String paramName : params.queryParameterNames()) {
                 paramMaps.put(paramName, params.queryParameter(paramName));
