@@ -88,7 +88,7 @@ public class MessageListPresenter implements MessageListView {
 
         recyclerView.addOnScrollListener(scrollListener);
         adapter = new MessageAdapter(context);
-        adapter.setActionListener(callback);
+        adapter.setCallback(callback);
         recyclerView.setAdapter(adapter);
 
         messagePresenter = new ChatPresenter(context, this);

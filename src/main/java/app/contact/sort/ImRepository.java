@@ -13,7 +13,6 @@ import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.ResultEntity;
 
 import app.http.api.ApiClient;
-import app.net.client.BaseRepository;
 import app.net.client.JsonHelper;
 
 import io.reactivex.Observable;
@@ -30,7 +29,7 @@ import java.util.List;
  * Single app-wide repository. Its API is built once from ApiClient in the constructor, so
  * ApiClient must be fully configured before the first with() call.
  */
-public class ImRepository extends BaseRepository {
+public class ImRepository extends app.net.client.ApiClient {
 
     private static volatile ImRepository sInstance;
     final Context context;

@@ -10,6 +10,8 @@ import android.edu.business.domain.leave.LeaveSick;
 import android.edu.business.domain.msg.AttendanceMsg;
 import android.edu.sso.domain.Extra;
 import android.edu.sso.domain.User;
+import android.im.repository.domain.Message;
+import android.im.repository.domain.Profile;
 import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.PageEntity;
 import android.network.resty.domain.ResultEntity;
@@ -17,11 +19,13 @@ import android.os.Looper;
 
 import app.client.CachedClientBuilder;
 import app.client.ClientBuilder;
+import app.contact.sort.ImRepository;
 import app.network.CacheControlInterceptor;
 import app.network.CacheKeyInterceptor;
 import app.network.TokenInterceptor;
 import app.network.TokenStore;
 import app.network.api.UserService;
+import app.net.client.JsonHelper;
 
 import com.pridano.edu.config.AppConfigs;
 import com.pridano.edu.config.ConfigStore;
@@ -104,6 +108,16 @@ public class ServerApiTest {
         business.addNetworkInterceptor(new TokenInterceptor(context));
         business.setLogger(LoggingInterceptor.Level.BASIC, tracker);
         business.setCacheDir(new File(context.getCacheDir(), "open"));
+
+        app.http.api.ApiClient im = app.http.api.ApiClient.with(context);
+        im.setBaseUrl(cfg.imServerUrl());
+        im.setApiVersion(10801);
+        im.setCredentials(cfg.appID, cfg.appSecret);
+        im.addInterceptor(new CacheKeyInterceptor(context));
+        im.addNetworkInterceptor(new CacheControlInterceptor());
+        im.addNetworkInterceptor(new TokenInterceptor(context));
+        im.setLogger(LoggingInterceptor.Level.BASIC, tracker);
+        im.setCacheDir(new File(context.getCacheDir(), "im"));
 
         api = ClientBuilder.with(context).build().create(ApiService.class);
         users = UserService.with(context);
@@ -212,6 +226,40 @@ public class ServerApiTest {
         users.getMessage("sms", phone, true, forced);
         forced.await();
         assertNotEquals(issued, server.smsCode(phone));
+    }
+
+    @Test
+    public void imSessionsComeNewestFirstAndTheirProfilesStayOnTheDevice() {
+        signIn();
+        Outcome<ListEntity<Message>> sessions = new Outcome<>();
+        ImRepository.with(context).fetchMessages("im", "u1", "k", sessions);
+        List<String> senders = new ArrayList<>();
+        for (Message message : sessions.await().body.result) {
+            senders.add(message.sender);
+        }
+        assertEquals(java.util.Arrays.asList("u2", "t1"), senders);
+
+        // read from the local database only: the sync step stored the sessions' profiles
+        final List<List<Profile>> local = new ArrayList<>();
+        ImRepository.with(context).loadProfiles("im", "u1", "k", java.util.Arrays.asList("t1", "u2"),
+                new JsonHelper.Callback<List<Profile>>() {
+                    @Override
+                    public void onError(Throwable th) {
+                        throw new AssertionError(th);
+                    }
+
+                    @Override
+                    public void onSuccess(List<Profile> profiles) {
+                        local.add(profiles);
+                    }
+                });
+        waitFor(() -> !local.isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Profile profile : local.get(0)) {
+            names.add(profile.sender + "=" + profile.name);
+        }
+        Collections.sort(names);
+        assertEquals(java.util.Arrays.asList("t1=张丽", "u2=李建国"), names);
     }
 
     /** Collects what the app's callback hears, running the main looper until it does. */
