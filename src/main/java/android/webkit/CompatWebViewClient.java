@@ -32,6 +32,16 @@ public class CompatWebViewClient extends WebViewClient {
         errorFlag = new AtomicBoolean(false);
     }
 
+    /**
+     * Registers callback as the first handler of String-url requests.
+     */
+    public CompatWebViewClient(RequestHandler<String> callback) {
+        this();
+        if (callback != null) {
+            addHoneycombRequestHandler(callback);
+        }
+    }
+
     private void onPageFinishedCompat(WebView view, String fullUrl) {
         onPageFinishedFixed(view, fullUrl);
         int sdkInt = Build.VERSION.SDK_INT;

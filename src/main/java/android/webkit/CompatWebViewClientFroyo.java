@@ -9,7 +9,7 @@ import android.net.http.SslError;
 @TargetApi(8)
 class CompatWebViewClientFroyo extends CompatWebViewClient {
 
-    CompatWebViewClientFroyo(s callback){
+    CompatWebViewClientFroyo(RequestHandler<String> callback){
         super(callback);
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 @TargetApi(11)
 class CompatWebViewClientHoneyComb extends CompatWebViewClientFroyo {
 
-    CompatWebViewClientHoneyComb(s callback){
+    CompatWebViewClientHoneyComb(RequestHandler<String> callback){
         super(callback);
     }
 
@@ -96,7 +96,7 @@ class CompatWebViewClientHoneyComb extends CompatWebViewClientFroyo {
      */
     private WebResourceResponse shouldInterceptFileRequest(WebView view, String url){
         try{
-            final String path = j.l(j.k(url));
+            final String path = j.j(j.k(url));
             if(!TextUtils.isEmpty(path)){
                 String type = "application/octet-stream";
 

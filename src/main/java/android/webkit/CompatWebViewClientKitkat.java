@@ -9,7 +9,7 @@ class CompatWebViewClientKitkat extends CompatWebViewClientHoneyComb {
     /**
      * The second argument must be non-null; both page callbacks use it without a check.
      */
-    CompatWebViewClientKitkat(s callback, t l){
+    CompatWebViewClientKitkat(RequestHandler<String> callback, t l){
         super(callback);
 
         mFixedOnReceivedTitle = l;

@@ -8,7 +8,7 @@ import android.annotation.TargetApi;
 @TargetApi(23)
 class CompatWebViewClientMarshmallow extends CompatWebViewClientLollipop {
 
-    CompatWebViewClientMarshmallow(s callback, t l){
+    CompatWebViewClientMarshmallow(RequestHandler<String> callback, t l){
         super(callback, l);
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 /**
  * Every constructor ends in setup(), so the bridge removal happens however the view is built.
  */
-public class SafeCompatWebView extends i {
+public class SafeCompatWebView extends CompatWebView {
 
     public SafeCompatWebView(Context context){
         super(context);

@@ -7,7 +7,7 @@ class n {
   /**
    * Maps each policy one to one onto WebSettings.PluginState. A null policy throws on the switch.
    */
-  public static void a(WebSettings s, l.g_2 p) {
+  public static void a(WebSettings s, SettingsCompat.PluginState p) {
     switch (p) {
       case ON:
         s.setPluginState(WebSettings.PluginState.ON);

@@ -3,7 +3,7 @@ package android.webkit;
 import android.annotation.TargetApi;
 
 /**
- * Holds calls needing API 11, reached through l.c_2 and its subclasses.
+ * Holds calls needing API 11, reached through SettingsCompat.c_2 and its subclasses.
  */
 @TargetApi(11)
 class o {

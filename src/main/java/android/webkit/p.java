@@ -3,7 +3,7 @@ package android.webkit;
 import android.annotation.TargetApi;
 
 /**
- * Holds calls needing API 16, reached through l.e_2 and its subclasses.
+ * Holds calls needing API 16, reached through SettingsCompat.e_2 and its subclasses.
  */
 @TargetApi(16)
 class p {

@@ -3,7 +3,7 @@ package android.webkit;
 import android.annotation.TargetApi;
 
 /**
- * Holds the call needing API 21, reached only through l.f_2.
+ * Holds the call needing API 21, reached only through SettingsCompat.f_2.
  */
 @TargetApi(21)
 class q {

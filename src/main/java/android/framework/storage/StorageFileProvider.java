@@ -1,6 +1,6 @@
 package android.framework.storage;
 
-import support.provider.FileProviderBase;
+import app.provider.FileProviderBase;
 
 public class StorageFileProvider extends FileProviderBase {
     @Override

@@ -3,10 +3,10 @@ package android.webkit.a;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.g_2;
+import android.webkit.CompatChromeClient;
 import android.webkit.r;
 
-public abstract class b_2 extends g_2 {
+public abstract class b_2 extends CompatChromeClient {
   public abstract int getRequestedOrientation();
 
   /**

@@ -8,7 +8,7 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import app.file.io.StreamFileSaver;
-import app.provider.SharedFileProvider;
+import app.provider.FileProviderBase;
 import app.system.UriStreams;
 
 import java.io.File;
@@ -47,8 +47,8 @@ class UriToFileResolver implements c.a.d.e_2<String, File> {
                                 // Only a provider class assignable to SharedFileProvider can
                                 // resolve the file. A class that cannot be loaded is ignored, and
                                 // the copy below takes over.
-                                if (SharedFileProvider.class.isAssignableFrom(Class.forName(providerInfo.name))) {
-                                    file = SharedFileProvider.resolveFile(providerInfo.authority, fileName, targetDir, uri);
+                                if (FileProviderBase.class.isAssignableFrom(Class.forName(providerInfo.name))) {
+                                    file = FileProviderBase.resolveFile(providerInfo.authority, fileName, targetDir, uri);
                                 }
                             } catch (ClassNotFoundException e) {
                             }

@@ -16,13 +16,13 @@ class FabAnimationListener implements ViewPropertyAnimatorListener {
     }
 
     @Override
-    public void d(View v) {
+    public void onAnimationCancel(View v) {
 
         behavior.animating = false;
     }
 
     @Override
-    public void g(View v) {
+    public void onAnimationEnd(View v) {
 
         behavior.animating = false;
         // Leaves the button GONE; animateIn makes it visible before sliding it back.
@@ -30,7 +30,7 @@ class FabAnimationListener implements ViewPropertyAnimatorListener {
     }
 
     @Override
-    public void n(View v) {
+    public void onAnimationStart(View v) {
 
         behavior.animating = true;
     }

@@ -16,7 +16,7 @@ import android.view.animation.Interpolator;
  */
 public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 
-    private static final Interpolator interpolator = new android.support.v4.view.b.b_2();
+    private static final Interpolator interpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
     /**
      * True while the slide-out runs, so repeated scroll events don't restart it.
      */
@@ -29,9 +29,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int nestedScrollAxes) {
         // Accepts vertical nested scrolls; other axes are left to the base behavior.
-        return nestedScrollAxes == coordinatorLayout.SCROLL_AXIS_VERTICAL || super.b(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return nestedScrollAxes == coordinatorLayout.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     // Slides the FAB down below its bottom edge; before API 14 it is simply hidden
@@ -88,8 +88,8 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         // Uses only the distance the target consumed; the visibility checks stop it from
         // re-triggering while already hidden or shown.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {

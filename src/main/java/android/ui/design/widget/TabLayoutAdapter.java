@@ -16,7 +16,7 @@ class TabLayoutAdapter extends TabController {
     public TabLayoutAdapter(TabLayout layout) {
 
         this.layout = layout;
-        this.layout.a(tabListener);
+        this.layout.addOnTabSelectedListener(tabListener);
     }
 
     @Override
@@ -37,7 +37,7 @@ class TabLayoutAdapter extends TabController {
             tlTab.setText(tab.text);
         }
 
-        layout.a(tlTab, false);
+        layout.addTab(tlTab, false);
     }
 
     @Override

@@ -16,20 +16,20 @@ class TabLayoutListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         Object tag = tab.getTag();
         adapter.dispatchTabSelected(tab.getPosition(), tag);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
         adapter.dispatchTabReselected(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
         Object tag = tab.getTag();
         adapter.dispatchTabUnselected(tab.getPosition(), tag);

@@ -1,6 +1,6 @@
 package android.left.permission.base.checker;
 
-import android.left.permission.base.request.PermissionRequest;
+import app.permissions.core.request.PermissionRequest;
 
 /**
  * 权限校验

@@ -1,12 +1,12 @@
 package com.pridano.edu.ui.terms;
 
 import android.webkit.WebView;
-import android.webkit.g_2;
+import android.webkit.CompatChromeClient;
 
 /**
  * Shows each title the page reports and stops the fallback title on finish.
  */
-class TermsChromeClient extends g_2 {
+class TermsChromeClient extends CompatChromeClient {
     final TermsFragment fragment;
 
     TermsChromeClient(TermsFragment fragment) {

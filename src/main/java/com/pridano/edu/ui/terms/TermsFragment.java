@@ -11,9 +11,9 @@ import android.webkit.CompatWebViewClient;
 import android.webkit.ScrollCompatWebView;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
-import android.webkit.g_2;
-import android.webkit.h_2;
-import android.webkit.l;
+import android.webkit.CompatChromeClient;
+import android.webkit.WebViewUtils;
+import android.webkit.SettingsCompat;
 import android.widget.TextView;
 
 import app.stats.PageTracker;
@@ -79,8 +79,8 @@ public class TermsFragment extends BaseFragment implements PageTracker.PageNameP
             }
         }
     };
-    private g_2 chromeClient = new TermsChromeClient(this);
-    private final ScrollCompatWebView.a_2 scrollListener = new TermsScrollListener(this);
+    private CompatChromeClient chromeClient = new TermsChromeClient(this);
+    private final ScrollCompatWebView.OnScrollChangedListener scrollListener = new TermsScrollListener(this);
 
     final void setTitleText(String text) {
         if (title != null) {
@@ -91,7 +91,7 @@ public class TermsFragment extends BaseFragment implements PageTracker.PageNameP
     final void updateAgreeEnabled(WebView view) {
         // Once enabled, agree is never disabled again, so later scrolls do no work.
         if (agree != null && !agree.isEnabled()) {
-            agree.setEnabled(h_2.a(view, 5));
+            agree.setEnabled(WebViewUtils.a(view, 5));
         }
     }
 
@@ -138,7 +138,7 @@ public class TermsFragment extends BaseFragment implements PageTracker.PageNameP
         super.onViewCreated(view, savedInstanceState);
         toolbar.setNavigationOnClickListener(backClickListener);
 
-        l settings = l.d(webkit);
+        SettingsCompat settings = SettingsCompat.d(webkit);
         settings.setSupportZoom(false);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

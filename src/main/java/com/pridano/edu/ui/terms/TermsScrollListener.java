@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * Rechecks whether agree can be enabled on every scroll change.
  */
-class TermsScrollListener implements ScrollCompatWebView.a_2 {
+class TermsScrollListener implements ScrollCompatWebView.OnScrollChangedListener {
     final TermsFragment fragment;
 
     TermsScrollListener(TermsFragment fragment) {

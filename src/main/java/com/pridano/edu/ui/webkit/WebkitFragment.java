@@ -276,8 +276,8 @@ public class WebkitFragment extends BaseWebkitFragment {
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
         // 配置浏览器
-        android.webkit.l settings = android.webkit.l.d(webkit);
-        settings.setUserAgentString(android.webkit.l.d(webkit).getUserAgentString() + " Sample-App-Android/4.1.0(Version V1.8.1)");
+        android.webkit.SettingsCompat settings = android.webkit.SettingsCompat.d(webkit);
+        settings.setUserAgentString(android.webkit.SettingsCompat.d(webkit).getUserAgentString() + " Sample-App-Android/4.1.0(Version V1.8.1)");
         settings.setSupportZoom(false);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -523,7 +523,7 @@ public class WebkitFragment extends BaseWebkitFragment {
         }
     }
 
-    private android.webkit.g_2 chromeClient = new WebkitChromeClient(this);
+    private android.webkit.CompatChromeClient chromeClient = new WebkitChromeClient(this);
 
     /**
      * 打开指定URL

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.message.attendance;
 
-import android.app.widget.ChatTimeTextView;
+import android.ui.useful.ChatTimeTextView;
 import android.content.Context;
 import android.edu.business.domain.msg.AttendanceMsg;
 import android.support.core.acr;

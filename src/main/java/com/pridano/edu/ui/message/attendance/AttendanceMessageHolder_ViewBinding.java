@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.message.attendance;
 
-import android.app.widget.ChatTimeTextView;
+import android.ui.useful.ChatTimeTextView;
 import android.support.core.jv;
 import android.view.View;
 import android.widget.ImageView;

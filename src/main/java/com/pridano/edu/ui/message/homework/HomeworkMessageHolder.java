@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.message.homework;
 
-import android.app.widget.ChatTimeTextView;
+import android.ui.useful.ChatTimeTextView;
 import android.content.Context;
 import android.edu.business.domain.Student;
 import android.edu.business.domain.homework.Subject;

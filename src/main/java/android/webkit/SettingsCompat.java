@@ -7,25 +7,25 @@ import android.os.Build;
  * Fluent wrapper over one WebView's settings. Each setter forwards to an implementation picked by
  * API level and returns this for chaining. A call the running level does not support does nothing.
  */
-public class l {
+public class SettingsCompat {
   private final h_2 Jka;
   private final WebSettings Bh;
 
   /**
    * Uses the running device's API level to pick the implementation.
    */
-  private l(WebView view) {
+  private SettingsCompat(WebView view) {
     this(Build.VERSION.SDK_INT, view);
   }
 
-  public static l d(WebView view) {
-    return new l(view);
+  public static SettingsCompat forView(WebView view) {
+    return new SettingsCompat(view);
   }
 
   /**
    * Sets the plugin state only at API 8 and above; below that the policy is ignored.
    */
-  public l a(g_2 policy) {
+  public SettingsCompat setPluginState(PluginState policy) {
     Jka.a(Bh, policy);
     return this;
   }
@@ -37,12 +37,12 @@ public class l {
   /**
    * Takes effect only at API 11 and above.
    */
-  public l setAllowContentAccess(boolean allow) {
+  public SettingsCompat setAllowContentAccess(boolean allow) {
     Jka.k(Bh, allow);
     return this;
   }
 
-  public l setAllowFileAccess(boolean allow) {
+  public SettingsCompat setAllowFileAccess(boolean allow) {
     Jka.f(Bh, allow);
     return this;
   }
@@ -50,7 +50,7 @@ public class l {
   /**
    * Takes effect only at API 16 and above.
    */
-  public l setAllowFileAccessFromFileURLs(boolean allow) {
+  public SettingsCompat setAllowFileAccessFromFileURLs(boolean allow) {
     Jka.c(Bh, allow);
     return this;
   }
@@ -58,32 +58,32 @@ public class l {
   /**
    * Takes effect only at API 16 and above.
    */
-  public l setAllowUniversalAccessFromFileURLs(boolean allow) {
+  public SettingsCompat setAllowUniversalAccessFromFileURLs(boolean allow) {
     Jka.e(Bh, allow);
     return this;
   }
 
-  public l setAppCacheEnabled(boolean enabled) {
+  public SettingsCompat setAppCacheEnabled(boolean enabled) {
     Jka.j(Bh, enabled);
     return this;
   }
 
-  public l setAppCachePath(String appCachePath) {
+  public SettingsCompat setAppCachePath(String appCachePath) {
     Jka.a(Bh, appCachePath);
     return this;
   }
 
-  public l setBuiltInZoomControls(boolean enabled) {
+  public SettingsCompat setBuiltInZoomControls(boolean enabled) {
     Jka.b(Bh, enabled);
     return this;
   }
 
-  public l setCacheMode(int mode) {
+  public SettingsCompat setCacheMode(int mode) {
     Jka.b(Bh, mode);
     return this;
   }
 
-  public l setDatabaseEnabled(boolean enabled) {
+  public SettingsCompat setDatabaseEnabled(boolean enabled) {
     Jka.a(Bh, enabled);
     return this;
   }
@@ -91,27 +91,27 @@ public class l {
   /**
    * Takes effect only at API 11 and above.
    */
-  public l setDisplayZoomControls(boolean enabled) {
+  public SettingsCompat setDisplayZoomControls(boolean enabled) {
     Jka.i(Bh, enabled);
     return this;
   }
 
-  public l setDomStorageEnabled(boolean enabled) {
+  public SettingsCompat setDomStorageEnabled(boolean enabled) {
     Jka.l(Bh, enabled);
     return this;
   }
 
-  public l setJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
+  public SettingsCompat setJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
     Jka.o(Bh, enabled);
     return this;
   }
 
-  public l setJavaScriptEnabled(boolean enabled) {
+  public SettingsCompat setJavaScriptEnabled(boolean enabled) {
     Jka.p(Bh, enabled);
     return this;
   }
 
-  public l setLoadWithOverviewMode(boolean enabled) {
+  public SettingsCompat setLoadWithOverviewMode(boolean enabled) {
     Jka.h(Bh, enabled);
     return this;
   }
@@ -119,48 +119,48 @@ public class l {
   /**
    * Takes effect only at API 21 and above; on lower levels the mode is dropped.
    */
-  public l setMixedContentMode(int mode) {
+  public SettingsCompat setMixedContentMode(int mode) {
     Jka.a(Bh, mode);
     return this;
   }
 
-  public l setRenderPriority(WebSettings.RenderPriority rp) {
+  public SettingsCompat setRenderPriority(WebSettings.RenderPriority rp) {
     Jka.a(Bh, rp);
     return this;
   }
 
-  public l setSaveFormData(boolean save) {
+  public SettingsCompat setSaveFormData(boolean save) {
     Jka.d(Bh, save);
     return this;
   }
 
-  public l setSavePassword(boolean save) {
+  public SettingsCompat setSavePassword(boolean save) {
     Jka.q(Bh, save);
     return this;
   }
 
-  public l setSupportMultipleWindows(boolean support) {
+  public SettingsCompat setSupportMultipleWindows(boolean support) {
     Jka.m(Bh, support);
     return this;
   }
 
-  public l setSupportZoom(boolean support) {
+  public SettingsCompat setSupportZoom(boolean support) {
     Jka.n(Bh, support);
     return this;
   }
 
-  public l setUseWideViewPort(boolean use) {
+  public SettingsCompat setUseWideViewPort(boolean use) {
     Jka.g(Bh, use);
     return this;
   }
 
-  public l setUserAgentString(String ua) {
+  public SettingsCompat setUserAgentString(String ua) {
     Jka.b(Bh, ua);
     return this;
   }
 
   // Picks the implementation matching the given API level.
-  private l(int apiLevel, WebView webView) {
+  private SettingsCompat(int apiLevel, WebView webView) {
     // The checks run from the highest threshold down, so each level gets the most capable
     // subclass. For example, level 19 gets e_2, so the mixed content mode is ignored there.
     if (apiLevel >= 21) {
@@ -214,7 +214,7 @@ public class l {
   }
 
   static class b_2 extends a_2 {
-    public void a(WebSettings s, l.g_2 t) {
+    public void a(WebSettings s, PluginState t) {
       n.a(s, t);
     }
   }
@@ -223,12 +223,12 @@ public class l {
    * Base for all levels. Calls available everywhere go straight to WebSettings. Methods for newer
    * calls are empty, and subclasses override them once the level allows.
    */
-  static class a_2 implements l.h_2 {
+  static class a_2 implements h_2 {
     public void a(WebSettings s, int m) { }
 
     public void a(WebSettings s, WebSettings.RenderPriority t) { s.setRenderPriority(t); }
 
-    public void a(WebSettings s, l.g_2 t) { }
+    public void a(WebSettings s, PluginState t) { }
 
     public void a(WebSettings s, String path) { s.setAppCachePath(path); }
 
@@ -290,7 +290,7 @@ public class l {
     // setRenderPriority
     void a(WebSettings settings, WebSettings.RenderPriority priority);
     // setPluginState
-    void a(WebSettings settings, l.g_2 policy);
+    void a(WebSettings settings, PluginState policy);
     // setAppCachePath
     void a(WebSettings settings, String path);
     // setDatabaseEnabled
@@ -333,7 +333,7 @@ public class l {
     void q(WebSettings settings, boolean enabled);
   }
 
-  public enum g_2 {
+  public enum PluginState {
     ON, ON_DEMAND, OFF
   }
 }

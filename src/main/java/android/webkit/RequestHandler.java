@@ -1,0 +1,13 @@
+package android.webkit;
+
+import android.annotation.TargetApi;
+
+/**
+ * Declared for API 11 and up; R is the request type both methods receive.
+ */
+@TargetApi(11)
+public abstract class RequestHandler<R> {
+  public abstract boolean canHandle(WebView view, R request);
+
+  public abstract WebResourceResponse handle(WebView view, R request);
+}
