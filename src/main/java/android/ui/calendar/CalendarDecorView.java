@@ -22,7 +22,7 @@ public class CalendarDecorView extends RecyclerView
     private void setup() {
         // The span of 7 gives one column per weekday.
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 7);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         setLayoutManager(layoutManager);
     }

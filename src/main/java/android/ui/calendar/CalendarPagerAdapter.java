@@ -1,12 +1,12 @@
 package android.ui.calendar;
 
-import app.paging.decoration.DecorationGroup;
+import app.paging.decoration.CompositeItemDecoration;
 import app.paging.decoration.SpacingItemDecoration;
-import app.util.collection.IntSparseArray;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.SparseArray;
 import android.ui.calendar.util.CalendarUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public abstract class CalendarPagerAdapter
      */
     protected final Calendar minDate;
     protected final Calendar maxDate;
-    protected final IntSparseArray<CalendarView> renderers;
+    protected final SparseArray<CalendarView> renderers;
     /**
      * Package-visible so DayEventCallback can read and set it.
      */
@@ -64,7 +64,7 @@ public abstract class CalendarPagerAdapter
         this.minDate = CalendarUtils.today();
         this.maxDate = CalendarUtils.today();
         this.today = CalendarUtils.today();
-        this.renderers = new IntSparseArray<>();
+        this.renderers = new SparseArray<>();
         this.dayCallback = new DayEventCallback(this);
         this.context = context;
         this.calendarPager = calendarPager;
@@ -106,7 +106,7 @@ public abstract class CalendarPagerAdapter
             if (calendarView != null) {
                 CalendarRendererAdapter calendarRendererAdapter = calendarView.getCalendarRendererAdapter();
                 if (calendarRendererAdapter != null) {
-                    return calendarRendererAdapter.getDate();
+                    return calendarRendererAdapter.getSelectedDate();
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class CalendarPagerAdapter
             if (calendarView != null) {
                 CalendarRendererAdapter calendarRendererAdapter = calendarView.getCalendarRendererAdapter();
                 if (calendarRendererAdapter != null) {
-                    return calendarRendererAdapter.getDayOffset();
+                    return calendarRendererAdapter.getSelectedWeek();
                 }
             }
         }
@@ -135,7 +135,7 @@ public abstract class CalendarPagerAdapter
             if (calendarView != null) {
                 CalendarRendererAdapter calendarRendererAdapter = calendarView.getCalendarRendererAdapter();
                 if (calendarRendererAdapter != null) {
-                    return calendarRendererAdapter.getDayView();
+                    return calendarRendererAdapter.getSelectedView();
                 }
             }
         }
@@ -158,7 +158,7 @@ public abstract class CalendarPagerAdapter
             if (calendarView != null) {
                 CalendarRendererAdapter calendarRendererAdapter = calendarView.getCalendarRendererAdapter();
                 if (calendarRendererAdapter != null) {
-                    return calendarRendererAdapter.getCellIndex();
+                    return calendarRendererAdapter.getRowHeight();
                 }
             }
         }
@@ -259,14 +259,14 @@ public abstract class CalendarPagerAdapter
     public Object instantiateItem(final ViewGroup container, final int position) {
 
         final CalendarView calendarView = new CalendarView(context);
-        DecorationGroup.ImageLoaderBuilder imageLoaderBuilder = new DecorationGroup.ImageLoaderBuilder(context);
+        CompositeItemDecoration.ImageLoaderBuilder imageLoaderBuilder = new CompositeItemDecoration.ImageLoaderBuilder(context);
         SpacingItemDecoration.Builder builder = new SpacingItemDecoration.Builder(context);
 
         builder.setVerticalSpacing(cellPadding, 1);
         builder.setTopEdge(cellPadding,.5f);
         builder.setBottomEdge(cellPadding,.5f);
 
-        imageLoaderBuilder.addDecoration(builder.build());
+        imageLoaderBuilder.add(builder.build());
         calendarView.setDecoration(imageLoaderBuilder.build());
 
         CalendarRendererAdapter calendarRendererAdapter = calendarView.createAdapter();
@@ -351,7 +351,7 @@ public abstract class CalendarPagerAdapter
             if (calendarView != null) {
                 CalendarRendererAdapter calendarRendererAdapter = calendarView.getCalendarRendererAdapter();
                 if (calendarRendererAdapter != null) {
-                    return calendarRendererAdapter.getViewForDate(date);
+                    return calendarRendererAdapter.getViewFor(date);
                 }
             }
         }
@@ -429,7 +429,7 @@ public abstract class CalendarPagerAdapter
             if (calendarView != null) {
                 CalendarRendererAdapter calendarRendererAdapter = calendarView.getCalendarRendererAdapter();
                 if (calendarRendererAdapter != null) {
-                    return calendarRendererAdapter.getCellIndexForDate(date);
+                    return calendarRendererAdapter.getWeekIndex(date);
                 }
             }
         }
@@ -453,7 +453,7 @@ public abstract class CalendarPagerAdapter
         private final Calendar lastSelectedDate;
 
         private PageChangeListener() {
-            this.lastSelectedDate = CalendarUtils.newInstance();
+            this.lastSelectedDate = CalendarUtils.today();
         }
 
         @Override

@@ -2,7 +2,7 @@ package android.ui.calendar;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.ui.calendar.utils.CalendarUtils;
+import android.ui.calendar.util.CalendarUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -109,8 +109,8 @@ public class CalendarRendererAdapter extends RecyclerView.Adapter<CalendarRender
      * These instances live as long as the adapter. Setters copy year, month and day into them, so
      * the caller's Calendars are never held.
      */
-    private final Calendar tappedDate = CalendarUtils.createCalendar();
-    private final Calendar selectedDate = CalendarUtils.createCalendar();
+    private final Calendar tappedDate = CalendarUtils.today();
+    private final Calendar selectedDate = CalendarUtils.today();
 
     private int displayMode;
     private Context context;
@@ -120,10 +120,10 @@ public class CalendarRendererAdapter extends RecyclerView.Adapter<CalendarRender
     private CalendarView.DayRenderer renderer;
 
     {
-        minDate = CalendarUtils.createCalendar();
-        maxDate = CalendarUtils.createCalendar();
-        minSelectableDate = CalendarUtils.createCalendar();
-        maxSelectableDate = CalendarUtils.createCalendar();
+        minDate = CalendarUtils.today();
+        maxDate = CalendarUtils.today();
+        minSelectableDate = CalendarUtils.today();
+        maxSelectableDate = CalendarUtils.today();
     }
 
     public CalendarRendererAdapter setTappedDate(Calendar day) {
@@ -171,8 +171,8 @@ public class CalendarRendererAdapter extends RecyclerView.Adapter<CalendarRender
         final int childCount = calendarView.getChildCount();
         if (childCount <= 0) return null;
 
-        final int firstPosition = calendarView.sb(calendarView.getChildAt(0));
-        final int lastPosition = calendarView.sb(calendarView.getChildAt(childCount - 1));
+        final int firstPosition = calendarView.getChildAdapterPosition(calendarView.getChildAt(0));
+        final int lastPosition = calendarView.getChildAdapterPosition(calendarView.getChildAt(childCount - 1));
 
         if (position >= firstPosition && position <= lastPosition)
             return calendarView.getChildAt(position - firstPosition);

@@ -3,7 +3,7 @@ package android.ui.calendar;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.ui.calendar.utils.CalendarUtils;
+import android.ui.calendar.util.CalendarUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,9 +22,24 @@ public class CalendarView extends RecyclerView implements CalendarComponent {
     private void setup() {
         // Seven spans, one per weekday.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 7);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         setLayoutManager(layoutManager);
+    }
+
+    private ItemDecoration decoration;
+
+    /**
+     * Replaces the decoration set before, if any.
+     */
+    public void setDecoration(ItemDecoration decoration) {
+        if (this.decoration != null) {
+            removeItemDecoration(this.decoration);
+        }
+        this.decoration = decoration;
+        if (decoration != null) {
+            addItemDecoration(decoration);
+        }
     }
 
     public CalendarRendererAdapter createAdapter() {

@@ -16,7 +16,7 @@ import app.push2.NotificationReceiver;
 import app.push2.SilentReceiver;
 import app.paging.decoration.DividerItemDecoration;
 import app.view.recycler.decoration.builder.ImageLoaderBuilder;
-import app.view.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;

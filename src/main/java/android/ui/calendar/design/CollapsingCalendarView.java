@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.x;
+import android.support.v4.view.ViewCompat;
 import android.ui.calendar.CalendarComponent;
 import android.ui.calendar.CalendarPager;
 import android.ui.calendar.CalendarPagerAdapter;
@@ -57,7 +57,7 @@ public class CollapsingCalendarView extends FrameLayout
             // getHeight() is 0 before the first layout, so the measured height stands in until
             // then.
             int height = Math.max(getHeight(), getMeasuredHeight());
-            int collapsedHeight = x.Z(CollapsingCalendarView.this);
+            int collapsedHeight = ViewCompat.getMinimumHeight(CollapsingCalendarView.this);
             // AppBarLayout offsets run from 0 (fully expanded) down to negative values. With
             // height 600 and offset -480, absOffset is 120, which equals collapsedHeight 120 only
             // at full collapse.
@@ -224,8 +224,8 @@ public class CollapsingCalendarView extends FrameLayout
      * Both bounds start at today and are changed in place by setMinDate and setMaxDate. They reach
      * the adapters only through apply().
      */
-    private final Calendar minDate = CalendarUtils.getToday();
-    private final Calendar maxDate = CalendarUtils.getToday();
+    private final Calendar minDate = CalendarUtils.today();
+    private final Calendar maxDate = CalendarUtils.today();
     private CalendarView.DayRenderer renderer;
 
     /**
@@ -291,13 +291,13 @@ public class CollapsingCalendarView extends FrameLayout
                     ViewGroup.LayoutParams.MATCH_PARENT);
             // This is the same value OffsetListener uses as collapsedHeight, so the week pager
             // fills exactly the strip left at full collapse.
-            weekParams.height = x.Z(this);
+            weekParams.height = ViewCompat.getMinimumHeight(this);
             weekParams.gravity = Gravity.BOTTOM;
             addView(weekPager, weekParams);
         } else {
             CollapsingLayoutParams params = new CollapsingLayoutParams(ViewGroup.LayoutParams
                     .MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            params.height = x.Z(this);
+            params.height = ViewCompat.getMinimumHeight(this);
             params.gravity = Gravity.BOTTOM;
             addView(weekPager, params);
         }
@@ -318,7 +318,7 @@ public class CollapsingCalendarView extends FrameLayout
     }
 
     public void goToToday(boolean forceRelayout) {
-        goToDate(CalendarUtils.getToday(), forceRelayout);
+        goToDate(CalendarUtils.today(), forceRelayout);
     }
 
     public CollapsingCalendarView setFirstDayOfWeek(int firstDayOfWeek) {
@@ -425,10 +425,10 @@ public class CollapsingCalendarView extends FrameLayout
         // The collapsing switch only works when the direct parent is an AppBarLayout. Otherwise
         // the month pager stays shown.
         if (parent instanceof AppBarLayout) {
-            x.b(this, x.V((View) parent));
+            ViewCompat.setFitsSystemWindows(this, ViewCompat.getFitsSystemWindows((View) parent));
             // Follow the app bar's scroll offset to switch between the month and week pagers
             ((AppBarLayout) parent).addOnOffsetChangedListener(offsetListener);
-            x.ra(this);
+            ViewCompat.requestApplyInsets(this);
         }
     }
 

@@ -65,7 +65,7 @@ public class MonthPagerAdapter extends CalendarPagerAdapter {
      */
     private Calendar monthStart(final Calendar date, final int offset) {
 
-        Calendar cal = CalendarUtils.getCalendarInstance();
+        Calendar cal = CalendarUtils.today();
         // Only year, month and day are set; the other fields keep what the new instance holds.
         cal.set(yearOf(date, offset), monthOfYear(date, offset), 1);
         return cal;
@@ -82,7 +82,7 @@ public class MonthPagerAdapter extends CalendarPagerAdapter {
      */
     private Calendar monthEnd(final Calendar date, final int offset) {
 
-        Calendar cal = CalendarUtils.getCalendarInstance();
+        Calendar cal = CalendarUtils.today();
         int year = yearOf(date, offset), month = monthOfYear(date, offset);
         // The day is set to the month's length, so the result is the last day of that month.
         cal.set(year, month, CalendarUtils.getDaysInMonth(year, month));
@@ -161,14 +161,14 @@ public class MonthPagerAdapter extends CalendarPagerAdapter {
 
         // The grid opens at the start of the week containing the 1st, so the leading cells belong
         // to the previous month.
-        long firstDay = CalendarUtils.getStartOfWeek(monthStart(minDate, position), firstDayOfWeek).getTimeInMillis();
+        long firstDay = CalendarUtils.startOfWeek(monthStart(minDate, position), firstDayOfWeek).getTimeInMillis();
         // 42 cells make six rows of seven days. A 31-day month whose 1st falls on the last weekday
         // needs 6 + 31 = 37 cells.
         for(int i = 0; i < 42; i++) {
 
             // Each cell is firstDay plus i whole days, that is i * 86,400,000 ms.
             long timeInView = firstDay + TimeUnit.MILLISECONDS.convert(i, TimeUnit.DAYS);
-            Calendar date = CalendarUtils.getCalendarInstance();
+            Calendar date = CalendarUtils.today();
             date.setTimeInMillis(timeInView);
             calendarDays.add(date);
         }

@@ -5,7 +5,7 @@ import android.ui.calendar.CalendarPager;
 import android.ui.calendar.CalendarPagerAdapter;
 import android.ui.calendar.CalendarRendererAdapter;
 import android.ui.calendar.CalendarView;
-import android.ui.calendar.utils.CalendarUtils;
+import android.ui.calendar.util.CalendarUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ public class WeekPagerAdapter extends CalendarPagerAdapter {
         final long millisecondsToAdd =
                 TimeUnit.MILLISECONDS.convert(position * 7, TimeUnit.DAYS);
 
-        Calendar weekDate = CalendarUtils.obtainCalendar();
+        Calendar weekDate = CalendarUtils.today();
         weekDate.setTimeInMillis(calendarTimeInMillis + millisecondsToAdd);
         return weekDate;
     }
@@ -117,7 +117,7 @@ public class WeekPagerAdapter extends CalendarPagerAdapter {
         for (int day = 0; day < 7; day++) {
             int daysToAdd = position * 7 + day;
             long millisecondsToAdd = TimeUnit.MILLISECONDS.convert(daysToAdd, TimeUnit.DAYS);
-            Calendar monthCalendar = CalendarUtils.createCalendar();
+            Calendar monthCalendar = CalendarUtils.today();
             monthCalendar.setTimeInMillis(calendarTimeInMillis + millisecondsToAdd);
             calendars.add(monthCalendar);
         }

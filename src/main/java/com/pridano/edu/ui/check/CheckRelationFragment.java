@@ -12,7 +12,7 @@ import android.view.View;
 import app.stats.PageHitBuilder;
 import app.paging.decoration.DividerItemDecoration;
 import app.ui.paging.decoration.image.ImageLoaderBuilder;
-import app.ui.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pridano.edu.base.PushAwareFragment;

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.check;
 
-import app.ui.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RefreshListener implements RefreshLayout.OnRefreshListener {
 

@@ -3,9 +3,9 @@ package com.pridano.edu.ui.homework;
 import android.support.v4.view.x;
 import android.view.View;
 
-import app.paging.refresh.drag.DragCallback;
+import app.widget.refresh.RefreshLayout.RefreshFilter;
 
-class CalendarCanDragBehavior extends DragCallback {
+class CalendarCanDragBehavior extends RefreshFilter {
 
     final HomeworkFragment fragment;
 

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import app.push.NotificationReceiver;
 import app.stats.PageNameProvider;
 import app.logging.Logger;
-import lib.widget.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pridano.edu.base.BaseFragment;

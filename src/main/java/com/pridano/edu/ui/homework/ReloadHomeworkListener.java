@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.homework;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class ReloadHomeworkListener implements RefreshLayout.OnRefreshListener {
 

@@ -3,9 +3,9 @@ package com.pridano.edu.ui.index;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.widget.refresh.handler.RefreshHandler;
+import app.widget.refresh.RefreshLayout.RefreshFilter;
 
-class ScrollableChecker extends RefreshHandler {
+class ScrollableChecker extends RefreshFilter {
     final IndexFragment indexFragment;
 
     ScrollableChecker(IndexFragment indexFragment) {

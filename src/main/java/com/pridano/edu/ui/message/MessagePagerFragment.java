@@ -25,7 +25,7 @@ import com.pridano.edu.widget.SwipeItemLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.widget.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 /**
  * One tab of the message screen, showing the list for a single request type. When its parent is a

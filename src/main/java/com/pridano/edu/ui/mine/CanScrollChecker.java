@@ -3,7 +3,7 @@ package com.pridano.edu.ui.mine;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.widget.refresh.filter.RefreshFilter;
+import app.widget.refresh.RefreshLayout.RefreshFilter;
 
 class CanScrollChecker extends RefreshFilter {
     final MineFragment fragment;

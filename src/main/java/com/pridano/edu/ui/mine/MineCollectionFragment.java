@@ -19,7 +19,7 @@ import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 import app.view.list.divider.LineDivider;
 import app.view.list.divider.loader.ImageLoaderBuilder;
-import app.view.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 /**
  * Shows the favorites list. The presenter reports back through the FavoriteView methods and the

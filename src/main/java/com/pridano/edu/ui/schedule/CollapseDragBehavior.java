@@ -3,13 +3,13 @@ package com.pridano.edu.ui.schedule;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 
-import app.view.refresh.behavior.ScrollBehavior;
+import app.widget.refresh.RefreshLayout.RefreshFilter;
 
 /**
  * Uses the same collapsed test as CollapsingBehavior. Both read pendingMode, which
  * OffsetChangeListener updates.
  */
-class CollapseDragBehavior extends ScrollBehavior {
+class CollapseDragBehavior extends RefreshFilter {
 
     final ScheduleFragment fragment;
 

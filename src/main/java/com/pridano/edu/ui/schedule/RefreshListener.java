@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.schedule;
 
-import app.view.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RefreshListener implements RefreshLayout.OnRefreshListener {
 

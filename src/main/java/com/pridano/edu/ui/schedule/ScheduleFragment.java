@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.ui.calendar.CalendarDecorView;
-import android.ui.calendar.CalendarEvents;
+import android.ui.calendar.CalendarPagerAdapter;
 import android.ui.calendar.DecorAdapter;
 import android.ui.calendar.util.CalendarUtils;
 import android.ui.calendar.design.CollapsingCalendarView;
@@ -299,6 +299,6 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
   private final AppBarLayout.Behavior appBarBehavior = new CollapsingBehavior(this);
   private final AppBarLayout.c_2 appBarOffsetListener = new OffsetChangeListener(this);
   private final RefreshLayout.RefreshFilter refreshFilter = new CollapseDragBehavior(this);
-  private final CalendarEvents.OnDateSelectedListener callback = new CalendarListener(this);
+  private final CalendarPagerAdapter.OnDateSelectedListener callback = new CalendarListener(this);
   private final NotificationReceiver networkListener = new PushMessageReceiver(this);
 }

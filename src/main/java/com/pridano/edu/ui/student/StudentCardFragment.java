@@ -24,7 +24,7 @@ import app.picker.ImagePicker;
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.EmptyItemDecoration;
 import app.paging.list.decoration.group.ImageLoaderBuilder;
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.student;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 /**
  * A refresh retry reloads the card with the loading indicator on.

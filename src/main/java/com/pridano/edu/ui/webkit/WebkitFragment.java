@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.network.TokenStore;
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.logging.Logger;
 import im.webbridge.WebViewHelper;
 

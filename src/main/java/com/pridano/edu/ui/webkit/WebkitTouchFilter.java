@@ -2,9 +2,9 @@ package com.pridano.edu.ui.webkit;
 
 import android.view.View;
 
-import app.widget.refresh.intercept.InterceptChecker;
+import app.widget.refresh.RefreshLayout.RefreshFilter;
 
-class WebkitTouchFilter extends InterceptChecker {
+class WebkitTouchFilter extends RefreshFilter {
     final WebkitFragment fragment;
 
     WebkitTouchFilter(WebkitFragment fragment) {

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.counseling.review;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.paging.refresh.filter.RefreshFilter;
+import app.widget.refresh.RefreshLayout.RefreshFilter;
 
 /**
  * Lets the refresh layout ask whether the list is at its top before starting pull-to-refresh.

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.counseling.review;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RefreshListener implements RefreshLayout.OnRefreshListener {
 

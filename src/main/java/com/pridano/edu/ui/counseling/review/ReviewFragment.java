@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.mvp.counseling.ReferDetailPresenter;

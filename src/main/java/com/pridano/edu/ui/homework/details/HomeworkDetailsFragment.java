@@ -10,7 +10,7 @@ import android.ui.multiple.MultipleRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder.PageNameProvider;
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.event2.EventActions;

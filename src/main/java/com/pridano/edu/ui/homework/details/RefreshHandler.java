@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.homework.details;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RefreshHandler implements RefreshLayout.OnRefreshListener {
     final HomeworkDetailsFragment fragment;

@@ -10,7 +10,7 @@ import android.ui.multiple.MultipleRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import app.refresh.layout.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.page.AppPageNameProvider;
 
 import com.pridano.edu.base.BaseFragment;

@@ -16,7 +16,7 @@ import com.pridano.edu.presenter.leave.LeaveDetailView;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import app.stats.PageNameProvider;
-import common.refresh.layout.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -10,7 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.ui.multiple.MultipleRefreshLayout;
 import android.view.View;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 
 import com.pridano.edu.base.BaseFragment;

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.leave.record;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RecordRefreshListener implements RefreshLayout.OnRefreshListener {
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.paging.decoration.DividerItemDecoration;
 import app.ui.paging.decoration.group.ImageLoaderBuilder;
-import app.ui.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.presenter.psy.ArchiveView;

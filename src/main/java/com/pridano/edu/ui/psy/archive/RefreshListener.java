@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.psy.archive;
 
-import app.ui.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RefreshListener implements RefreshLayout.OnRefreshListener {
     final PsyArchivePagerFragment fragment;

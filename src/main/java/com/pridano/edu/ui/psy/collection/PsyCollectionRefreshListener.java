@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.psy.collection;
 
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class PsyCollectionRefreshListener implements RefreshLayout.OnRefreshListener {
   final PsyCollectionInfoFragment fragment;

@@ -9,7 +9,7 @@ import android.ui.multiple.MultipleRefreshLayout;
 import android.view.View;
 
 import app.broadcast.BroadcastManager;
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 
 import com.pridano.edu.event2.EventActions;

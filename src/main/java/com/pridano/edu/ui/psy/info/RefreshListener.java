@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.psy.info;
 
-import lib.widget.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 /**
  * Connects pull-to-refresh on the layout to the fragment's data reload.

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.psy.report;
 
-import core.widget.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 class RetryListener implements RefreshLayout.OnRefreshListener {
   final PsyReportFragment fragment;

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.recycler.decoration.group.ImageLoaderBuilder;
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 
 import com.pridano.edu.base.BaseFragment;

@@ -19,7 +19,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import app.stats.PageHitBuilder;
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.recycler.decoration.composite.ImageLoaderBuilder;
-import app.paging.refresh.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 /**
  * 活动详情
