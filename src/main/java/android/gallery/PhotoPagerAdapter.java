@@ -46,15 +46,15 @@ public class PhotoPagerAdapter extends BasePhotoPagerAdapter {
         RequestManager requestManager = Glide.with(context);
 
         // gifs are decoded as animated drawables, everything else as bitmaps
-        RequestBuilder requestBuilder = isGif ? requestManager.Mn() : requestManager.Kn();
+        RequestBuilder requestBuilder = isGif ? requestManager.asGif() : requestManager.asBitmap();
 
         requestBuilder.load(url);
-        requestBuilder.a(new ImageLoadListener(this, progressBar)); // 进度条处理
+        requestBuilder.listener(new ImageLoadListener(this, progressBar)); // 进度条处理
         // Integer.MIN_VALUE equals Glide's Target.SIZE_ORIGINAL. The image decodes at full size
         // for zooming instead of the view's size.
         requestBuilder.apply(new RequestOptions()
                 .error(Drawables.img_task_broken_figure)
-                .xd(Drawables.img_task_broken_figure)
+                .placeholder(Drawables.img_task_broken_figure)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE));
 
         ImageViewTarget<Bitmap> bitmapTarget = new BitmapImageTarget(this, imageView, imageView);
