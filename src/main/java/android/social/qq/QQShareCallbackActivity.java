@@ -85,7 +85,7 @@ public class QQShareCallbackActivity extends Activity {
         notifyQQShareResult(RESULT_CANCEL);
         ObserverRegistry.getInstance().notifyAllAndClear();
         if (tencent != null) {
-            tencent.Sr();
+            tencent.releaseResource();
         }
     }
 

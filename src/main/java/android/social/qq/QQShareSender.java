@@ -8,7 +8,7 @@ import android.social.domain.ShareInfo;
 
 import share.ShareHandler;
 import share.ShareListener;
-import app.share.image.BitmapLoader;
+import share.image.BitmapLoader;
 import share.image.BitmapLoaderBase;
 import app.observer.Observer;
 import app.observer.ObserverRegistry;

@@ -19,7 +19,7 @@ import android.os.Bundle;
     @Override
     public void run() {
         if (activity.tencent != null) {
-            activity.tencent.a(activity, params, activity.authListener);
+            activity.tencent.shareToQQ(activity, params, activity.authListener);
         }
     }
 }
