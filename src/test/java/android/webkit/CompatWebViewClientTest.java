@@ -75,6 +75,21 @@ public class CompatWebViewClientTest {
         assertEquals("web/a b.html", j.j(j.i("file:///android_asset/web/a%20b.html?x=1#top")));
     }
 
+    @Test
+    public void compatWebViewTurnsOnScriptsKeepsFileUrlsApartAndDropsLoadsOnceDestroyed() {
+        CompatWebView view = new CompatWebView(activity);
+        WebSettings settings = view.getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        assertTrue(settings.getDomStorageEnabled());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+
+        view.loadUrl("https://127.0.0.1/a");
+        view.destroy();
+        view.loadUrl("https://127.0.0.1/b");
+        assertEquals("https://127.0.0.1/a", shadowOf(view).getLastLoadedUrl());
+    }
+
     private static String read(InputStream in) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[256];
