@@ -141,8 +141,8 @@ public class CompatWebViewClient extends WebViewClient {
         // asked. Its response is returned even when null, without falling back to super.
         if (this.honeycombRequestHandlers != null && !this.honeycombRequestHandlers.isEmpty()) {
             for (RequestHandler<String> handler : this.honeycombRequestHandlers) {
-                if (handler.canHandle(view, url)) {
-                    return handler.handle(view, url);
+                if (handler.a(view, url)) {
+                    return handler.b(view, url);
                 }
             }
         }
@@ -154,8 +154,8 @@ public class CompatWebViewClient extends WebViewClient {
         // Same first-match rule as the String overload.
         if (this.lollipopRequestHandlers != null && !this.lollipopRequestHandlers.isEmpty()) {
             for (RequestHandler<WebResourceRequest> handler : this.lollipopRequestHandlers) {
-                if (handler.canHandle(view, request)) {
-                    return handler.handle(view, request);
+                if (handler.a(view, request)) {
+                    return handler.b(view, request);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.annotation.TargetApi;
  */
 @TargetApi(11)
 public abstract class RequestHandler<R> {
-  public abstract boolean canHandle(WebView view, R request);
+  public abstract boolean a(WebView view, R request);
 
-  public abstract WebResourceResponse handle(WebView view, R request);
+  public abstract WebResourceResponse b(WebView view, R request);
 }
