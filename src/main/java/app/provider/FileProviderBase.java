@@ -26,6 +26,7 @@ import java.util.Map;
  */
 public abstract class FileProviderBase extends ContentProvider {
 
+    private static final Map<String, FileProviderBase> providersByAuthority = new HashMap<String, FileProviderBase>();
     private static final Map<String, Roots> rootsByAuthority = new HashMap<String, Roots>();
 
     protected abstract Roots createRoots(String authority);
@@ -35,13 +36,30 @@ public abstract class FileProviderBase extends ContentProvider {
         return true;
     }
 
+    /**
+     * The roots are made on first use, not here: a provider is created before the application's
+     * onCreate, which is where the storage root gets set.
+     */
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        for (String authority : info.authority.split(";")) {
-            synchronized (rootsByAuthority) {
-                rootsByAuthority.put(authority, createRoots(authority));
+        synchronized (rootsByAuthority) {
+            for (String authority : info.authority.split(";")) {
+                providersByAuthority.put(authority, this);
+                rootsByAuthority.remove(authority);
             }
+        }
+    }
+
+    private static Roots rootsFor(String authority) {
+        synchronized (rootsByAuthority) {
+            Roots roots = rootsByAuthority.get(authority);
+            FileProviderBase provider = providersByAuthority.get(authority);
+            if (roots == null && provider != null) {
+                roots = provider.createRoots(authority);
+                rootsByAuthority.put(authority, roots);
+            }
+            return roots;
         }
     }
 
@@ -50,10 +68,7 @@ public abstract class FileProviderBase extends ContentProvider {
      * created, the uri is read against the single folder targetDir under the given name.
      */
     public static File resolveFile(String authority, String name, File targetDir, Uri uri) {
-        Roots roots;
-        synchronized (rootsByAuthority) {
-            roots = rootsByAuthority.get(authority);
-        }
+        Roots roots = rootsFor(authority);
         if (roots == null) {
             roots = new RootsBuilder(authority).addRoot(name, targetDir);
         }
@@ -80,10 +95,7 @@ public abstract class FileProviderBase extends ContentProvider {
     }
 
     private File fileFor(Uri uri) {
-        Roots roots;
-        synchronized (rootsByAuthority) {
-            roots = rootsByAuthority.get(uri.getAuthority());
-        }
+        Roots roots = rootsFor(uri.getAuthority());
         if (roots == null) {
             throw new IllegalArgumentException("No roots for " + uri);
         }
