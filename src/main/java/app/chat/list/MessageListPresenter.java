@@ -129,14 +129,14 @@ public class MessageListPresenter implements MessageListView {
     @Override
     public void showLoading() {
         if (multipleRefreshLayout != null && !multipleRefreshLayout.isLoading()) {
-            multipleRefreshLayout.setLoading(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 
     @Override
     public void hideLoading() {
         if (multipleRefreshLayout != null && multipleRefreshLayout.isLoading()) {
-            multipleRefreshLayout.stopLoading();
+            multipleRefreshLayout.hideLoadingView();
         }
     }
 
