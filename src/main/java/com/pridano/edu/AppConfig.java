@@ -7,9 +7,7 @@ import app.client.CachedClientBuilder;
 import app.client.ClientBuilder;
 import app.network.CacheControlInterceptor;
 import app.network.CacheKeyInterceptor;
-import app.edu.network.SsoClient;
 import app.network.TokenInterceptor;
-import app.im.client.ImClient;
 import app.net.client.DnsCache;
 import app.net.httpdns.HttpDnsResolver;
 import app.net.loader.StreamLoaderRegistry;
@@ -29,7 +27,7 @@ import com.pridano.edu.config.domain.Config;
 import com.pridano.edu.config.domain.Huawei;
 import com.pridano.edu.config.domain.Talkingdata;
 import com.pridano.edu.config.domain.Xiaomi;
-import com.pridano.edu.portal.Action2;
+import com.pridano.edu.portal.PortalAction;
 import com.pridano.edu.portal.PortalActions;
 import com.pridano.edu.portal.PortalState;
 import com.pridano.edu.config.ConfigStore;
@@ -41,7 +39,7 @@ import com.pridano.edu.util.ChannelHelper;
  * are granted.
  */
 public class AppConfig extends BaseApplication {
-    private Store<PortalState, Action2> componentCache;
+    private Store<PortalState, PortalAction> componentCache;
     /**
      * Set by PermissionResultListener. MainActivity reads it only when it is created, to decide
      * whether to build its discover presenter.
@@ -91,7 +89,7 @@ public class AppConfig extends BaseApplication {
             DnsCache.get().addResolver(dnsResolver);
         }
         // SSO
-        final SsoClient clientSSO = SsoClient.with(this);
+        final app.network.ApiClient clientSSO = app.network.ApiClient.with(this);
         clientSSO.setBaseUrl(cfg.ssoServerUrl());
         clientSSO.setCredentials(cfg.appID, cfg.appSecret);
         clientSSO.addNetworkInterceptor(new TokenInterceptor(this));
@@ -121,7 +119,7 @@ public class AppConfig extends BaseApplication {
         clientBusiness.setCacheDir(StoragePaths.getSubCacheDir(this, "open"));
 
         // im
-        final ImClient clientIM = ImClient.with(this);
+        final app.http.api.ApiClient clientIM = app.http.api.ApiClient.with(this);
         clientIM.setBaseUrl(cfg.imServerUrl());
         clientIM.setApiVersion(10801);
         clientIM.setCredentials(cfg.appID, cfg.appSecret);
@@ -149,7 +147,7 @@ public class AppConfig extends BaseApplication {
     /**
      * Null until onCreate has run.
      */
-    public Store<PortalState, Action2> getComponentCache() {
+    public Store<PortalState, PortalAction> getComponentCache() {
         return componentCache;
     }
 

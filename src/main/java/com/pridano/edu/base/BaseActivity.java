@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import java.util.List;
 
-public abstract class BaseActivity extends app.ui.base.BaseActivity {
+public abstract class BaseActivity extends support.base.BaseActivity {
     private Unbinder unbinder;
 
     /**

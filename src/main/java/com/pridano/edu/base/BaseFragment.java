@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import java.util.List;
 
-public abstract class BaseFragment extends app.ui.base.BaseFragment implements BaseView, Tagged {
+public abstract class BaseFragment extends support.base.BaseFragment implements BaseView, Tagged {
     private Unbinder viewUnbinder;
 
     /**

@@ -48,8 +48,8 @@ class PageLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks 
     }
 
     @Override
-    public void a(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        super.a(fm, f, savedInstanceState);
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        super.onFragmentCreated(fm, f, savedInstanceState);
         String key = fragmentKey(f);
 
         PageHitBuilder builder = Analytics.get().newPageBuilder(pageNameOf(f));
@@ -59,8 +59,8 @@ class PageLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks 
     }
 
     @Override
-    public void c(FragmentManager fm, Fragment f) {
-        super.c(fm, f);
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
+        super.onFragmentPaused(fm, f);
         String key = fragmentKey(f);
         PageHitBuilder builder = pageTrackers.get(key);
         // This is null when no builder was recorded under the key.
@@ -70,8 +70,8 @@ class PageLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks 
     }
 
     @Override
-    public void d(FragmentManager fm, Fragment f) {
-        super.d(fm, f);
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
+        super.onFragmentResumed(fm, f);
         String key = fragmentKey(f);
         PageHitBuilder builder = pageTrackers.get(key);
         if (builder != null) {

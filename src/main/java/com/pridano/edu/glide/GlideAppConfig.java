@@ -5,26 +5,26 @@ import android.framework.storage.StoragePaths;
 
 import app.net.loader.StreamUrlLoader;
 
-import b.c.a.c.c.l;
-import b.c.a.k;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.Registry;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class GlideAppConfig extends b.c.a.e.a_2 {
+public class GlideAppConfig extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public void a(Context context, b.c.a.f_2 builder) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
         // Base settings are applied first; the disk cache set below then takes effect.
-        super.a(context, builder);
+        super.applyOptions(context, builder);
         File file = StoragePaths.getDiskCacheDir(context);
         // Size stays between 128 MB and 512 MB, so the int cast cannot overflow.
-        builder.a(new b.c.a.c.b.b.e_2(file.getAbsolutePath(), (int) DiskCacheSizeCalculator.calculateDiskCacheSize(file)));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.DiskLruCacheFactory(file.getAbsolutePath(), (int) DiskCacheSizeCalculator.calculateDiskCacheSize(file)));
     }
 
     @Override
-    public void a(Context context, b.c.a.e_2 glide, k registry) {
-        super.a(context, glide, registry);
-        // Registers StreamUrlLoader.Factory to produce InputStreams for l.
-        registry.b(l.class, InputStream.class, new StreamUrlLoader.Factory());
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
+        super.registerComponents(context, glide, registry);
+        // Registers StreamUrlLoader.Factory to produce InputStreams for GlideUrl.
+        registry.replace(GlideUrl.class, InputStream.class, new StreamUrlLoader.Factory());
     }
 }

@@ -3,19 +3,19 @@ package com.pridano.edu.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.c.a.c.b.q;
-import b.c.a.c.d.a.k;
-import b.c.a.c.h_2;
-import b.c.a.c.n;
-import b.c.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Priority;
 
 /**
- * The {@link b.c.a.g.g_2} implementation to include in Generated API extensions.
+ * The {@link com.bumptech.glide.request.RequestOptions} implementation to include in Generated API extensions.
  *
  * @see GlideRequest
  */
 @SuppressWarnings("unused")
-public final class GlideOptions extends b.c.a.g.g_2 implements Cloneable {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
   /**
    * Each override casts super's result so chained calls keep the GlideOptions type. The cast
@@ -27,114 +27,115 @@ public final class GlideOptions extends b.c.a.g.g_2 implements Cloneable {
   }
 
   @Override
-  public final GlideOptions a(b.c.a.g.g_2 options) {
+  public final GlideOptions apply(com.bumptech.glide.request.RequestOptions options) {
     // GlideRequest and GlideRequests call this on a fresh GlideOptions to carry over plain
     // options.
-    return (GlideOptions) super.a(options);
+    return (GlideOptions) super.apply(options);
   }
 
   @Override
-  public final GlideOptions cp() {
-    return (GlideOptions) super.cp();
+  public final GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @Override
-  public final GlideOptions dp() {
-    return (GlideOptions) super.dp();
+  public final GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @Override
-  public final GlideOptions ep() {
-    return (GlideOptions) super.ep();
+  public final GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   /**
-   * Named wrapper for Jn, kept as the generated API name.
+   * Override of dontAnimate (noAnimation is a static factory in RequestOptions).
    */
-  public final GlideOptions noAnimation() {
-    return (GlideOptions) super.Jn();
+  @Override
+  public final GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @Override
-  public final GlideOptions a(n<Bitmap> transformation) {
-    return (GlideOptions) super.a(transformation);
+  public final GlideOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public final GlideOptions f(h_2 key) {
-    return (GlideOptions) super.f(key);
+  public final GlideOptions signature(Key key) {
+    return (GlideOptions) super.signature(key);
   }
 
   @Override
-  public final GlideOptions y(Class<?> resourceClass) {
-    return (GlideOptions) super.y(resourceClass);
+  public final GlideOptions decode(Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public final GlideOptions a(q strategy) {
-    return (GlideOptions) super.a(strategy);
+  public final GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final GlideOptions Hn() {
-    return (GlideOptions) super.Hn();
+  public final GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   /**
-   * Named wrapper for In.
+   * Named wrapper for dontTransform.
    */
   public final GlideOptions noTransition() {
-    return (GlideOptions) super.In();
+    return (GlideOptions) super.dontTransform();
   }
 
   @Override
-  public final GlideOptions a(k strategy) {
-    return (GlideOptions) super.a(strategy);
+  public final GlideOptions downsample(DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @Override
-  public final GlideOptions a(j priority) {
-    return (GlideOptions) super.a(priority);
+  public final GlideOptions priority(Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @Override
-  public final <T> GlideOptions a(b.c.a.c.j<T> option, T value) {
-    return (GlideOptions) super.a(option, value);
+  public final <T> GlideOptions set(com.bumptech.glide.load.Option<T> option, T value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public final GlideOptions Qa(boolean enabled) {
-    return (GlideOptions) super.Qa(enabled);
+  public final GlideOptions skipMemoryCache(boolean enabled) {
+    return (GlideOptions) super.skipMemoryCache(enabled);
   }
 
   @Override
-  public final GlideOptions xd(int resourceId) {
-    return (GlideOptions) super.xd(resourceId);
+  public final GlideOptions placeholder(int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @Override
-  public final GlideOptions r(Drawable drawable) {
-    return (GlideOptions) super.r(drawable);
+  public final GlideOptions fallback(Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @Override
-  public final GlideOptions Pa(boolean enabled) {
-    return (GlideOptions) super.Pa(enabled);
+  public final GlideOptions useAnimationPool(boolean enabled) {
+    return (GlideOptions) super.useAnimationPool(enabled);
   }
 
   @Override
-  public final GlideOptions q(Drawable drawable) {
-    return (GlideOptions) super.q(drawable);
+  public final GlideOptions placeholder(Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
-  public final GlideOptions yd(int resourceId) {
-    return (GlideOptions) super.yd(resourceId);
+  public final GlideOptions fallback(int resourceId) {
+    return (GlideOptions) super.fallback(resourceId);
   }
 
   @Override
-  public final GlideOptions Jo() {
-    return (GlideOptions) super.Jo();
+  public final GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   /**
@@ -154,8 +155,8 @@ public final class GlideOptions extends b.c.a.g.g_2 implements Cloneable {
    * Width then height, in that order.
    */
   @Override
-  public final GlideOptions Ia(int width, int height) {
-    return (GlideOptions) super.Ia(width, height);
+  public final GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   /**

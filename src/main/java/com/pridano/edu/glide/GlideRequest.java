@@ -4,23 +4,23 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.c.a.n;
-import b.c.a.q;
-import b.c.a.r;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 /**
- * A Glide v4 {@link b.c.a.n} implementation including all Glide Generated API
+ * A Glide v4 {@link com.bumptech.glide.RequestBuilder} implementation including all Glide Generated API
  * extensions.
  *
  * @see GlideRequests
  * @see GlideOptions
  */
 @SuppressWarnings("unused")
-public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
-   * Package-private. GlideRequests.q is the intended factory.
+   * Package-private. GlideRequests.as is the intended factory.
    */
-  GlideRequest(b.c.a.e_2 glide, q requestManager, Class<TranscodeType> transcodeClass,
+  GlideRequest(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
       Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -37,93 +37,93 @@ public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Clo
    * These return this so chained calls stay typed as GlideRequest.
    */
   @Override
-  public GlideRequest<TranscodeType> a(b.c.a.g.f_2<TranscodeType> listener) {
-    super.a(listener);
+  public GlideRequest<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    super.listener(listener);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(b.c.a.g.g_2 v) {
-    super.a(v);
+  public GlideRequest<TranscodeType> apply(com.bumptech.glide.request.RequestOptions v) {
+    super.apply(v);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(r<?, ? super TranscodeType> transitionOptions) {
-    super.a(transitionOptions);
+  public GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    super.transition(transitionOptions);
     return this;
   }
 
   /**
-   * If the current options are already GlideOptions, the call is made on them. Otherwise Fsa is
+   * If the current options are already GlideOptions, the call is made on them. Otherwise requestOptions is
    * first carried into a fresh GlideOptions so the generated methods exist. The methods below
    * follow the same pattern.
    */
   public GlideRequest<TranscodeType> centerCrop() {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).Hn();
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).centerCrop();
     } else {
-      Fsa = new GlideOptions().a(Fsa).Hn();
+      requestOptions = new GlideOptions().apply(requestOptions).centerCrop();
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> noTransition() {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).noTransition();
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).noTransition();
     } else {
-      Fsa = new GlideOptions().a(Fsa).noTransition();
+      requestOptions = new GlideOptions().apply(requestOptions).noTransition();
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> noAnimation() {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).noAnimation();
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).dontAnimate();
     } else {
-      Fsa = new GlideOptions().a(Fsa).noAnimation();
+      requestOptions = new GlideOptions().apply(requestOptions).dontAnimate();
     }
     return this;
   }
 
   /**
-   * Placeholder drawable via q; fallback below uses r.
+   * Placeholder drawable via placeholder; fallback below uses fallback.
    */
   public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).q(drawable);
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).placeholder(drawable);
     } else {
-      Fsa = new GlideOptions().a(Fsa).q(drawable);
+      requestOptions = new GlideOptions().apply(requestOptions).placeholder(drawable);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> fallback(Drawable drawable) {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).r(drawable);
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).fallback(drawable);
     } else {
-      Fsa = new GlideOptions().a(Fsa).r(drawable);
+      requestOptions = new GlideOptions().apply(requestOptions).fallback(drawable);
     }
     return this;
   }
 
   /**
-   * Resource-id variants delegate to xd and yd.
+   * Resource-id variants delegate to placeholder(int) and fallback(int).
    */
   public GlideRequest<TranscodeType> placeholderId(int placeholderId) {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).xd(placeholderId);
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).placeholder(placeholderId);
     } else {
-      Fsa = new GlideOptions().a(Fsa).xd(placeholderId);
+      requestOptions = new GlideOptions().apply(requestOptions).placeholder(placeholderId);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> fallbackId(int fallbackId) {
-    if (Fn() instanceof GlideOptions) {
-      Fsa = ((GlideOptions) Fn()).yd(fallbackId);
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).fallback(fallbackId);
     } else {
-      Fsa = new GlideOptions().a(Fsa).yd(fallbackId);
+      requestOptions = new GlideOptions().apply(requestOptions).fallback(fallbackId);
     }
     return this;
   }
@@ -138,19 +138,19 @@ public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Clo
    * Unlike load, this casts super's result instead of returning this.
    */
   @Override
-  public GlideRequest<TranscodeType> b(Integer resourceId) {
-    return (GlideRequest<TranscodeType>) super.b(resourceId);
+  public GlideRequest<TranscodeType> load(Integer resourceId) {
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequest<TranscodeType> h(Uri uri) {
-    super.h(uri);
+  public GlideRequest<TranscodeType> load(Uri uri) {
+    super.load(uri);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> ya(Object o) {
-    super.ya(o);
+  public GlideRequest<TranscodeType> load(Object o) {
+    super.load(o);
     return this;
   }
 }

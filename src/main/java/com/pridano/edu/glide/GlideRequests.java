@@ -5,22 +5,22 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.c.a.d.i;
-import b.c.a.d.o;
-import b.c.a.q;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
- * An extension of {@link b.c.a.q} that uses generated extensions from
+ * An extension of {@link com.bumptech.glide.RequestManager} that uses generated extensions from
  * annotations.
  *
  * @see GlideRequest
  * @see GlideApp
  */
 @SuppressWarnings("unused")
-public class GlideRequests extends q {
-  public GlideRequests(b.c.a.e_2 glide, i lifecycle, o treeNode,
+public class GlideRequests extends RequestManager {
+  public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
       Context context) {
     super(glide, lifecycle, treeNode, context);
   }
@@ -30,19 +30,19 @@ public class GlideRequests extends q {
    * super routes through this method.
    */
   @Override
-  public <ResourceType> GlideRequest<ResourceType> q(
+  public <ResourceType> GlideRequest<ResourceType> as(
       Class<ResourceType> resourceClass) {
-    return new GlideRequest<ResourceType>(bsa, this, resourceClass, context);
+    return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequest<Bitmap> Kn() {
-    return (GlideRequest<Bitmap>) super.Kn();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequest<Drawable> Ln() {
-    return (GlideRequest<Drawable>) super.Ln();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @Override
@@ -51,34 +51,34 @@ public class GlideRequests extends q {
   }
 
   /**
-   * Named wrapper for b(Integer).
+   * Named wrapper for load(Integer).
    */
   public GlideRequest<Drawable> loadResource(Integer resourceId) {
-    return (GlideRequest<Drawable>) super.b(resourceId);
+    return (GlideRequest<Drawable>) super.load(resourceId);
   }
 
   /**
-   * Named wrapper for h(Uri).
+   * Named wrapper for load(Uri).
    */
   public GlideRequest<Drawable> loadUri(Uri uri) {
-    return (GlideRequest<Drawable>) super.h(uri);
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
   @Override
-  public GlideRequest<File> Nn() {
-    return (GlideRequest<File>) super.Nn();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 
   /**
-   * Named wrapper for za.
+   * Same as RequestManager.download.
    */
   public GlideRequest<File> download(Object o) {
-    return (GlideRequest<File>) super.za(o);
+    return (GlideRequest<File>) super.download(o);
   }
 
   @Override
-  public GlideRequest<b.c.a.c.d.e.c_2> Mn() {
-    return (GlideRequest<b.c.a.c.d.e.c_2>) super.Mn();
+  public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+    return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
   }
 
   /**
@@ -86,11 +86,11 @@ public class GlideRequests extends q {
    * always GlideOptions.
    */
   @Override
-  protected void b(b.c.a.g.g_2 options) {
+  protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
     if (options instanceof GlideOptions) {
-      super.b(options);
+      super.setRequestOptions(options);
     } else {
-      super.b(new GlideOptions().a(options));
+      super.setRequestOptions(new GlideOptions().apply(options));
     }
   }
 }

@@ -3,14 +3,14 @@ package com.pridano.edu.util;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.route.g_2;
+import app.route.RouteListener;
 
 import com.pridano.edu.webkit.WebDialog;
 
 /**
  * Route callback that starts targets from a plain context and adds no student data.
  */
-final class ActivityNavigationCallback implements g_2 {
+final class ActivityNavigationCallback implements RouteListener {
     final Context context;
 
     ActivityNavigationCallback(Context context) {
@@ -18,19 +18,19 @@ final class ActivityNavigationCallback implements g_2 {
     }
 
     @Override
-    public void Hb() {
+    public void onLost() {
         new WebDialog(context).show();
     }
 
     @Override
-    public void a(Class<?> klass, Bundle args) {
+    public void onFound(Class<?> klass, Bundle args) {
         // A null class is ignored, and targets are not checked to be fragments here.
         if (klass != null)
             IntentNavigator.startFragment(context, klass, args);
     }
 
     @Override
-    public void La() {
+    public void onArrival() {
         // do nothing!
     }
 

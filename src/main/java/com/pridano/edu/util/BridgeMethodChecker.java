@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.json.core.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Reports which bridge method names a web page may call, as a JSON map from name to true or false.
@@ -67,7 +67,7 @@ public class BridgeMethodChecker {
                 }
             }
         }
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         return gson.toJson(result);
     }
 }

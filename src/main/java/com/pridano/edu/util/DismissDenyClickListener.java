@@ -7,21 +7,21 @@ import app.permissions.core.request.PermissionListener;
 import java.util.List;
 
 final class DismissDenyClickListener implements View.OnClickListener {
-    final android.support.v7.app.m dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final PermissionListener listener;
 
-    DismissDenyClickListener(android.support.v7.app.m dialog, PermissionListener listener) {
+    DismissDenyClickListener(android.support.v7.app.AlertDialog dialog, PermissionListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
 
     @Override
     public void onClick(View view) {
-        // Closes the dialog, then reports onGranted with a null list; nothing is reported when the
+        // Closes the dialog, then reports onDenied with a null list; nothing is reported when the
         // listener is null.
         this.dialog.dismiss();
         if (this.listener != null) {
-            this.listener.onGranted((List)null);
+            this.listener.onDenied((List)null);
         }
 
     }

@@ -1,36 +1,36 @@
 package com.pridano.edu.util;
 
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 
-import app.route.g_2;
+import app.route.RouteListener;
 
 import com.pridano.edu.webkit.WebDialog;
 
 /**
  * Route callback that opens fragment targets with the arguments left as they were.
  */
-final class FragmentNavigationCallback implements g_2 {
-    final m fragment;
+final class FragmentNavigationCallback implements RouteListener {
+    final Fragment fragment;
 
-    FragmentNavigationCallback(m fragment) {
+    FragmentNavigationCallback(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void Hb() {
+    public void onLost() {
         new WebDialog(fragment.getContext()).show();
     }
 
     @Override
-    public void a(Class<?> klass, Bundle args) {
+    public void onFound(Class<?> klass, Bundle args) {
         // Classes that are not fragments are ignored, which keeps the unchecked cast below valid.
-        if (klass != null && m.class.isAssignableFrom(klass))
-            IntentNavigator.openFragmentWithArgs(fragment, (Class<? extends m>) klass, args);
+        if (klass != null && Fragment.class.isAssignableFrom(klass))
+            IntentNavigator.openFragmentWithArgs(fragment, (Class<? extends Fragment>) klass, args);
     }
 
     @Override
-    public void La() {
+    public void onArrival() {
         // do nothing!
     }
 

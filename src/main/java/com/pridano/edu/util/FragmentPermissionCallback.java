@@ -3,7 +3,6 @@ package com.pridano.edu.util;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import app.permission.core.PermissionManager;
 import app.permissions.core.request.PermissionListener;
 import app.permissions.core.request.ResultCallback;
 
@@ -28,8 +27,8 @@ final class FragmentPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onGranted(List<String> permissionList) {
-        if (PermissionManager.hasPermissions(this.context, permissionList)) {
+    public void onDenied(List<String> permissionList) {
+        if (app.permissions.core.PermissionHelper.hasPermissions(this.context, permissionList)) {
             PermissionHelper.showSettingsDialog(this.context, this.listener, (ResultCallback)null);
         } else {
             PermissionHelper.requestPermissions(this.fragment, this.listener, this.permissions);
@@ -38,9 +37,9 @@ final class FragmentPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onDenied(List<String> permissionList) {
+    public void onGranted(List<String> permissionList) {
         if (this.listener != null) {
-            this.listener.onDenied(permissionList);
+            this.listener.onGranted(permissionList);
         }
 
     }

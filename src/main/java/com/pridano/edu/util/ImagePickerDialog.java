@@ -19,7 +19,7 @@ public class ImagePickerDialog {
     final Fragment fragment;
     private final Context context;
     ImagePicker picker;
-    android.support.design.widget.p dialog;
+    android.support.design.widget.BottomSheetDialog dialog;
     /**
      * These listeners hold this instance but only read its fields when invoked, after construction
      * has finished.
@@ -30,7 +30,7 @@ public class ImagePickerDialog {
     public void showPickerDialog() {
         // Built once on first show and reused; later calls only show it again.
         if (dialog == null) {
-            dialog = new android.support.design.widget.p(context, 2131820982);
+            dialog = new android.support.design.widget.BottomSheetDialog(context, 2131820982);
             dialog.setContentView(2131493078);
             dialog.findViewById(R.id.tv_open_camera).setOnClickListener(dialogClickListener);
             dialog.findViewById(R.id.tv_open_gallery).setOnClickListener(dialogClickListener);

@@ -2,7 +2,6 @@ package com.pridano.edu.util;
 
 import android.content.Context;
 
-import app.permission.core.PermissionManager;
 import app.permissions.core.request.PermissionListener;
 
 import java.util.List;
@@ -23,8 +22,8 @@ final class PermissionGrantCallback implements PermissionListener {
     }
 
     @Override
-    public void onGranted(List<String> permissionList) {
-        if (PermissionManager.hasPermissions(this.context, permissionList)) {
+    public void onDenied(List<String> permissionList) {
+        if (app.permissions.core.PermissionHelper.hasPermissions(this.context, permissionList)) {
             PermissionHelper.showDeniedDialog(this.context, this.listener);
         } else {
             // Re-requests the original permission array, not just the list passed in.
@@ -34,9 +33,9 @@ final class PermissionGrantCallback implements PermissionListener {
     }
 
     @Override
-    public void onDenied(List<String> permissionList) {
+    public void onGranted(List<String> permissionList) {
         if (this.listener != null) {
-            this.listener.onDenied(permissionList);
+            this.listener.onGranted(permissionList);
         }
 
     }

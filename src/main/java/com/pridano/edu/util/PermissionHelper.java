@@ -3,16 +3,15 @@ package com.pridano.edu.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 
 import com.alibaba.sdk.thirdpush.R;
 
-import app.permissions.core.a_2;
-import app.permissions.core.request.b_2;
-import app.permissions.core.request.c_2;
-import app.permissions.core.request.d_2;
+import app.permissions.core.request.PermissionRequest;
+import app.permissions.core.request.PermissionListener;
+import app.permissions.core.request.ResultCallback;
 
 /**
  * Builds permission requests, from either a context or a fragment, and shows the dialogs used
@@ -23,11 +22,11 @@ public class PermissionHelper {
 	 * All handlers are attached before start(), so the request never runs without its rationale
 	 * and result handling.
 	 */
-	public static void requestPermissions(Context context, c_2 callback, String... pes) {
-		b_2 request = a_2.with(context).Ba();
-		request.d(pes);
-		request.a(new RationaleHandler());
-		request.a(new PermissionGrantCallback(callback, context, pes));
+	public static void requestPermissions(Context context, PermissionListener callback, String... pes) {
+		PermissionRequest request = app.permissions.core.PermissionHelper.with(context).newRequest();
+		request.permissions(pes);
+		request.setRationaleHandler(new RationaleHandler());
+		request.setPermissionListener(new PermissionGrantCallback(callback, context, pes));
 		request.start();
 	}
 
@@ -35,27 +34,27 @@ public class PermissionHelper {
 	 * The context is taken from the fragment before the request is built and is handed to the
 	 * result handler.
 	 */
-	public static void requestPermissions(m fr, c_2 l, String... pes) {
+	public static void requestPermissions(Fragment fr, PermissionListener l, String... pes) {
 		Context ctx = fr.getContext();
-		b_2 request = a_2.a(fr).Ba();
-		request.d(pes);
-		request.a(new RationaleCallbackHandler(l));
-		request.a(new FragmentPermissionCallback(l, ctx, fr, pes));
+		PermissionRequest request = app.permissions.core.PermissionHelper.forFragment(fr).newRequest();
+		request.permissions(pes);
+		request.setRationaleHandler(new RationaleCallbackHandler(l));
+		request.setPermissionListener(new FragmentPermissionCallback(l, ctx, fr, pes));
 		request.start();
 	}
 
 	/**
 	 * The 100 passed to start() is fixed here, so anything that matches on it must change with it.
 	 */
-	public static void startPermissionRequest(m fr) {
-		a_2.a(fr).kb().start(100);
+	public static void startPermissionRequest(Fragment fr) {
+		app.permissions.core.PermissionHelper.forFragment(fr).newStarter().start(100);
 	}
 
 	/**
 	 * The positive button is built with no listener and replaced after show(), because getButton()
 	 * returns null until the dialog is shown.
 	 */
-	private static void showDeniedDialog(final Context context, final c_2 l) {
+	static void showDeniedDialog(final Context context, final PermissionListener l) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(2131755560);
 		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
@@ -75,7 +74,7 @@ public class PermissionHelper {
 		btnPositive.setOnClickListener(new DismissDenyClickListener(alertDialog, l));
 	}
 
-	static void showSettingsDialog(final Context context, c_2 l, d_2 cb) {
+	static void showSettingsDialog(final Context context, PermissionListener l, ResultCallback cb) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(2131755560);
 		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
@@ -92,7 +91,7 @@ public class PermissionHelper {
 	 * Rationale prompt: the positive button continues the request through cb, and the negative
 	 * button goes to FinishActivityClickListener.
 	 */
-	private static void showRationaleDialog(final Context context, final d_2 cb) {
+	static void showRationaleDialog(final Context context, final ResultCallback cb) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(2131755560);
 		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));

@@ -16,14 +16,14 @@ class PickerRequestCallback implements PermissionListener {
     }
 
     @Override
-    public void onGranted(List<String> permissionList) {
+    public void onDenied(List<String> permissionList) {
         if(imagePickerDialog.fragment != null) {
             PermissionHelper.startPermissionRequest(imagePickerDialog.fragment);
         }
     }
 
     @Override
-    public void onDenied(List<String> permissionList) {
+    public void onGranted(List<String> permissionList) {
         if(imagePickerDialog.picker != null) {
             imagePickerDialog.picker.openCamera();
         }

@@ -23,7 +23,7 @@ final class PositiveDialogListener implements DialogInterface.OnClickListener {
         if (this.resultCallback != null) {
             this.resultCallback.execute();
         } else if (this.listener != null) {
-            this.listener.onGranted((List)null);
+            this.listener.onDenied((List)null);
         }
 
     }

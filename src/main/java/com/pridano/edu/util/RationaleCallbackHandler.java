@@ -3,12 +3,12 @@ package com.pridano.edu.util;
 import android.content.Context;
 
 import app.permissions.core.request.PermissionListener;
-import app.permission.core.callback.PermissionRationale;
+import app.permissions.core.request.RationaleHandler;
 import app.permissions.core.request.ResultCallback;
 
 import java.util.List;
 
-final class RationaleCallbackHandler implements PermissionRationale {
+final class RationaleCallbackHandler implements RationaleHandler {
     final PermissionListener listener;
 
     RationaleCallbackHandler(PermissionListener listener) {

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 /**
  * Draws its drawable scaled to cover the view, with only the top two corners rounded.
  */
-public class RoundImageView extends android.support.v7.widget.u {
+public class RoundImageView extends android.support.v7.widget.AppCompatImageView {
     private BitmapShader shader;
     private Matrix matrix = new Matrix();
     private Paint paint = new Paint();
