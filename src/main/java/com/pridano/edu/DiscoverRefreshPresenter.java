@@ -2,7 +2,7 @@ package com.pridano.edu;
 
 import android.content.Context;
 
-import app.edu.business.api.DiscoverApi;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.DiscoverPresenter;
 import com.pridano.edu.presenter.DiscoverView;
 
@@ -17,10 +17,10 @@ public class DiscoverRefreshPresenter extends DiscoverPresenter {
 
         // Requests are keyed by requestId, the same id onDestroy clears, so a pending request is
         // dropped on destroy.
-        DiscoverApi.with(context).getDiscover(requestId, refreshing, new DiscoverCallback(this));
+        ApiClient.with(context).getDiscover(requestId, refreshing, new DiscoverCallback(this));
     }
 
     @Override protected void onDestroy() {
-        DiscoverApi.with(context).clear(requestId);
+        ApiClient.with(context).clear(requestId);
     }
 }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import app.fragment.FragmentUtils;
 import app.push.NotificationReceiver;
-import app.im.push.ImNotificationReceiver;
 import com.pridano.edu.base.BaseActivity;
 import com.pridano.edu.presenter.DiscoverPresenter;
 import com.pridano.edu.presenter.DiscoverView;
@@ -299,7 +298,7 @@ public class MainActivity extends BaseActivity implements DiscoverView {
         }
         // im
 
-        IMPushMessage m = ImNotificationReceiver.parseMessage(intent);
+        IMPushMessage m = app.push2.NotificationReceiver.parseMessage(intent);
         if (null == m) return;
 
         // Action 600 is the only IM action handled; all others are ignored.
@@ -339,7 +338,7 @@ public class MainActivity extends BaseActivity implements DiscoverView {
     @Override protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
 
-
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         tabs = TabController.createForTabLayout(tabLayout);
 
         TabController.Tab tab0 = tabs.newTab();

@@ -44,7 +44,7 @@ class MainTabListener implements TabController.TabListener {
     public void onTabSelected(int position, Object tag) {
         String tagText;
         BaseFragment toHide;
-        // Any value outside 0..4 gives null, and nothing is passed to transaction.v.
+        // Any value outside 0..4 gives null, and nothing is passed to transaction.hide.
         switch (currentTab) {
             case 0:
                 toHide = mainActivity.chatFragment;
@@ -70,7 +70,7 @@ class MainTabListener implements TabController.TabListener {
         boolean shouldShow;
         int containerResId;
         // A newly created fragment gets a class tag and shouldShow=true, so it goes to
-        // transaction.a with its container. An existing fragment goes to transaction.x alone.
+        // transaction.add with its container. An existing fragment goes to transaction.show alone.
         switch (position) {
             case 0:
                 if (mainActivity.chatFragment == null) {
@@ -125,7 +125,7 @@ class MainTabListener implements TabController.TabListener {
                 }
                 // compareAndSet reads and clears the flag in one step, so each pending reload runs
                 // at most once, even across repeated selections.
-                if (mainActivity.reloadPending.compareAndSet(true, false)) {
+                if (mainActivity.hasDiscoverUnread.compareAndSet(true, false)) {
                     mainActivity.reloadWebkit();
                 }
                 // Opening this tab always clears its badge.
@@ -169,12 +169,12 @@ class MainTabListener implements TabController.TabListener {
         final FragmentTransaction transaction;
         transaction = fragmentManager.beginTransaction();
         if (toHide != null) {
-            transaction.v(toHide);
+            transaction.hide(toHide);
         }
         if (shouldShow) {
-            transaction.a(containerResId, toShow, tagText);
+            transaction.add(containerResId, toShow, tagText);
         } else {
-            transaction.x(toShow);
+            transaction.show(toShow);
         }
         // Selecting a tab after state has been saved does not throw. The change can be lost if the
         // activity is later restored.

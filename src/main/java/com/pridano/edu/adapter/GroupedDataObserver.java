@@ -29,8 +29,8 @@ class GroupedDataObserver extends RecyclerView.AdapterDataObserver {
   }
 
   @Override
-  public void X(int positionStart, int itemCount) {
-    super.X(positionStart, itemCount);
+  public void onItemRangeChanged(int positionStart, int itemCount) {
+    super.onItemRangeChanged(positionStart, itemCount);
   }
 
   @Override
@@ -44,12 +44,12 @@ class GroupedDataObserver extends RecyclerView.AdapterDataObserver {
   }
 
   @Override
-  public void S(int positionStart, int itemCount) {
-    super.S(positionStart, itemCount);
+  public void onItemRangeInserted(int positionStart, int itemCount) {
+    super.onItemRangeInserted(positionStart, itemCount);
   }
 
   @Override
-  public void R(int positionStart, int itemCount) {
-    super.R(positionStart, itemCount);
+  public void onItemRangeRemoved(int positionStart, int itemCount) {
+    super.onItemRangeRemoved(positionStart, itemCount);
   }
 }

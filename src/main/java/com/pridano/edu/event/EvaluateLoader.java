@@ -1,6 +1,6 @@
 package com.pridano.edu.event;
 
-import a.p.f.g.q;
+import android.support.v4.util.SparseArrayCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,12 +12,12 @@ import com.pridano.edu.R;
  * instance.
  */
 public class EvaluateLoader {
-    private q <EvaluateItem> evaluateItems;
+    private SparseArrayCompat <EvaluateItem> evaluateItems;
     
     private Context context;
     
     private EvaluateLoader(Context ctx) {
-        evaluateItems = new q <EvaluateItem> ();
+        evaluateItems = new SparseArrayCompat <EvaluateItem> ();
         
         // Uses the application context when there is one and falls back to ctx when it is null.
         this.context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;

@@ -1,6 +1,6 @@
 package com.pridano.edu.event;
 
-import a.p.f.g.q;
+import android.support.v4.util.SparseArrayCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,12 +12,12 @@ import com.pridano.edu.R;
  * instance.
  */
 public class PsychologicalEventLoader {
-    private q <EvaluateItem> psychologicalEvents;
+    private SparseArrayCompat <EvaluateItem> psychologicalEvents;
     
     private Context context;
     
     private PsychologicalEventLoader(Context ctx) {
-        psychologicalEvents = new q <EvaluateItem> ();
+        psychologicalEvents = new SparseArrayCompat <EvaluateItem> ();
         
         // Uses the application context when there is one and falls back to ctx when it is null.
         this.context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;

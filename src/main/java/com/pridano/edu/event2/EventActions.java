@@ -1,7 +1,7 @@
 package com.pridano.edu.event2;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 
 import com.pridano.edu.MainActivity;
 
@@ -42,13 +42,13 @@ public class EventActions {
      * Sends with no extras; listeners get only the action.
      */
     public static void broadcastNotifyMessage(Context resolver) {
-        BroadcastManager.sendBroadcast(resolver, ACTION_NOTIFY_MESSAGE, null);
+        BroadcastManager.sendBroadcast2(resolver, ACTION_NOTIFY_MESSAGE, null);
     }
 
     /**
      * Uses f's runtime class, so subclasses yield their own name.
      */
-    public static String nameOf(m f) {
+    public static String nameOf(Fragment f) {
         return className(f.getClass());
     }
 }

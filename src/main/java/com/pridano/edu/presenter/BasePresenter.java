@@ -10,8 +10,8 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import mvp.core.contract.Destroyable;
-import remote.ErrorResponse;
-import remote.ServerException;
+import retrofit2.Response;
+import retrofit2.HttpException;
 import web.body.ResponseBodies;
 import app.net.client.HttpStatus;
 
@@ -53,7 +53,7 @@ public abstract class BasePresenter<V extends BaseView> implements Destroyable {
 
   public final String getEntityMessage(Entity entity) {
     if (entity != null && entity.isOK()) {
-      Throwable e = new ServerException(ErrorResponse.create(
+      Throwable e = new HttpException(Response.error(
           HttpStatus.INTERNAL_SERVER_ERROR.code(),
           ResponseBodies.ERROR_BODY
       ));
@@ -67,14 +67,14 @@ public abstract class BasePresenter<V extends BaseView> implements Destroyable {
   }
 
   /**
-   * Only ServerException codes of 400 or above pick a fallback, and a non-empty server message
+   * Only HttpException codes of 400 or above pick a fallback, and a non-empty server message
    * overrides it. For example, code 404 with an empty message gives badRequestMsg. Any other
    * throwable, or a lower code, gives unknownErrorMsg.
    */
   public final String getErrorMessage(Throwable e) {
     String errorMsg = unknownErrorMsg;
-    if (e instanceof ServerException) {
-      ServerException serverException = (ServerException) e;
+    if (e instanceof HttpException) {
+      HttpException serverException = (HttpException) e;
       if (serverException.code() >= HttpStatus.INTERNAL_SERVER_ERROR.code()) {
         errorMsg = internalErrorMsg;
         if (!TextUtils.isEmpty(serverException.message())) {

@@ -1,11 +1,9 @@
 package com.pridano.edu.presenter;
 
-import mvp.core.contract.PresentableView;
-
 /**
  * Every view supports showing and hiding loading plus an empty state.
  */
-public interface BaseView extends PresentableView {
+public interface BaseView extends app.ui.mvp.BaseView {
 
   public void showLoading();
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Supplies the List<WebkitMenuItem> type for the parse in inflateCustomMenu.
  */
-class CustomMenuItemListToken extends b.f.a.c.a_2<List<WebkitMenuItem>> {
+class CustomMenuItemListToken extends com.google.gson.reflect.TypeToken<List<WebkitMenuItem>> {
     final WebkitMenuBridge bridge;
 
     CustomMenuItemListToken(WebkitMenuBridge b) {

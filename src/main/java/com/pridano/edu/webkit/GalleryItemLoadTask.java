@@ -16,11 +16,11 @@ class GalleryItemLoadTask implements Runnable {
 
   @Override
   public void run() {
-    // A null parse result is not filtered here, so openGallery may receive null.
+    // A null parse result is not filtered here, so showGallery may receive null.
     GalleryItem galleryItem = JsonHelper.fromJsonType(galleryJson, new GalleryItemTypeToken(this).getType());
     // Skipped when no callback is attached.
     if (bridge.callback != null) {
-      bridge.callback.openGallery(galleryItem);
+      bridge.callback.showGallery(galleryItem);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.edu.business.domain.webkit.GalleryItem;
 /**
  * Its getType() is passed to JsonHelper.fromJsonType as the GalleryItem target type.
  */
-class GalleryItemTypeToken extends b.f.a.c.a_2<GalleryItem> {
+class GalleryItemTypeToken extends com.google.gson.reflect.TypeToken<GalleryItem> {
   final GalleryItemLoadTask task;
 
   GalleryItemTypeToken(GalleryItemLoadTask task) {

@@ -1,7 +1,7 @@
 package com.pridano.edu.webkit;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -9,7 +9,7 @@ import com.pridano.edu.ui.webkit.WebkitActions;
 
 public class JsBridge extends BaseBridge {
     final Context context;
-    final m fragment;
+    final Fragment fragment;
     final WebView webkit;
     /**
      * May be null or replaced at any time, so every task checks it when it runs rather than when
@@ -17,7 +17,7 @@ public class JsBridge extends BaseBridge {
      */
     WebkitActions callback;
 
-    public JsBridge(Context context, m fragment, WebView webkit) {
+    public JsBridge(Context context, Fragment fragment, WebView webkit) {
         this.context = context;
         this.fragment = fragment;
         this.webkit = webkit;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Exists only so getType() can give the List<WebkitMenuItem> type to the parse in inflateMenu.
  */
-class MenuItemListToken extends b.f.a.c.a_2<List<WebkitMenuItem>> {
+class MenuItemListToken extends com.google.gson.reflect.TypeToken<List<WebkitMenuItem>> {
     final WebkitMenuBridge bridge;
 
     MenuItemListToken(WebkitMenuBridge b) {

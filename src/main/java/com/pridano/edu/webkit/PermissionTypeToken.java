@@ -5,7 +5,7 @@ import android.edu.business.domain.webkit.WebkitPermission;
 /**
  * Its getType() is passed to JsonHelper.fromJsonType as the WebkitPermission target type.
  */
-class PermissionTypeToken extends b.f.a.c.a_2<WebkitPermission> {
+class PermissionTypeToken extends com.google.gson.reflect.TypeToken<WebkitPermission> {
   final PermissionLoadTask task;
 
   PermissionTypeToken(PermissionLoadTask task) {

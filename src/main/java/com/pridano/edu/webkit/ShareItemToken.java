@@ -5,7 +5,7 @@ import android.edu.business.domain.webkit.ShareItem;
 /**
  * Supplies the ShareItem type for the parse in ShareTask.
  */
-class ShareItemToken extends b.f.a.c.a_2<ShareItem> {
+class ShareItemToken extends com.google.gson.reflect.TypeToken<ShareItem> {
     final ShareTask shareTask;
 
     ShareItemToken(ShareTask t) {

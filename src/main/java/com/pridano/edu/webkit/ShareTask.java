@@ -15,7 +15,7 @@ class ShareTask implements Runnable {
     public void run() {
         ShareItemToken token = new ShareItemToken(this);
         // The parse runs on the main thread, and it runs even when no callback is set.
-        ShareItem item = (ShareItem) a.k.c.j.a(json, token.getType());
+        ShareItem item = (ShareItem) app.net.client.JsonHelper.fromJsonType(json, token.getType());
 
         if (bridge.callback != null) {
             bridge.callback.share(item);

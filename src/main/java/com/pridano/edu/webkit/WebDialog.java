@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.design.widget.p;
+import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,7 +37,7 @@ public class WebDialog {
     }
 
     private void init() {
-        dialog = new p(context, R.style.Review_BottomSheet_Dialog);
+        dialog = new BottomSheetDialog(context, R.style.Review_BottomSheet_Dialog);
         View view = View.inflate(context, R.layout.layout_web_dialog, null);
         ImageView close = view.findViewById(R.id.imageview_dialog_close_1);
 

@@ -70,7 +70,7 @@ public class WebkitMenuBridge extends BaseBridge {
         CustomMenuItemListToken token = new CustomMenuItemListToken(this);
 
         // Parsed off the main thread, before anything is posted.
-        List<WebkitMenuItem> items = (List<WebkitMenuItem>) a.k.c.j.a(json, token.getType());
+        List<WebkitMenuItem> items = (List<WebkitMenuItem>) app.net.client.JsonHelper.fromJsonType(json, token.getType());
 
         runOnUiThread(new NotifyMenuTask(this, items));
     }
@@ -79,7 +79,7 @@ public class WebkitMenuBridge extends BaseBridge {
     public void inflateMenu(final String json) {
         MenuItemListToken token = new MenuItemListToken(this);
 
-        List<WebkitMenuItem> items = (List<WebkitMenuItem>) a.k.c.j.a(json, token.getType());
+        List<WebkitMenuItem> items = (List<WebkitMenuItem>) app.net.client.JsonHelper.fromJsonType(json, token.getType());
 
         runOnUiThread(new RenderMenuTask(this, items));
     }

@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.listener.wrapper.pickerView.zn();
+        this.listener.wrapper.pickerView.returnData();
         this.listener.wrapper.pickerView.dismiss();
     }
 

@@ -14,21 +14,21 @@ import java.util.Calendar;
 
 public class DatePickerDialogWrapper {
 
-    b.b.a.d.e_2 dateSelectListener;
-    b.b.a.f.i pickerView;
-    private b.b.a.b.a_2 builder;
+    com.bigkoo.pickerview.listener.OnTimeSelectListener dateSelectListener;
+    com.bigkoo.pickerview.view.TimePickerView pickerView;
+    private com.bigkoo.pickerview.builder.TimePickerBuilder builder;
 
     public DatePickerDialogWrapper(Context context) {
         // The forwarder reads dateSelectListener at selection time, so setDateSelectListener may
         // be called after construction.
-        this.builder = new b.b.a.b.a_2(context, new DateSelectForwarder(this));
+        this.builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new DateSelectForwarder(this));
         boolean[] type = new boolean[]{true, true, true, false, false, false};
-        this.builder.b(type);
-        this.builder.pd(18);
-        this.builder.a(2131493067, new PickerLayoutListener(this));
-        this.builder.od(-1);
-        this.builder.La(true);
-        this.builder.Ka(true);
+        this.builder.setType(type);
+        this.builder.setContentTextSize(18);
+        this.builder.setLayoutRes(2131493067, new PickerLayoutListener(this));
+        this.builder.setDividerColor(-1);
+        this.builder.isDialog(true);
+        this.builder.setOutSideCancelable(true);
 
         this.pickerView = this.builder.build();
         Dialog dialog = this.pickerView.getDialog();
@@ -38,7 +38,7 @@ public class DatePickerDialogWrapper {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            this.pickerView.un().setLayoutParams(params);
+            this.pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window window = dialog.getWindow();
             if (window != null) {
@@ -51,7 +51,7 @@ public class DatePickerDialogWrapper {
 
     public void setCalendar(Calendar calendar) {
         if (this.pickerView != null) {
-            this.pickerView.m(calendar);
+            this.pickerView.setDate(calendar);
         }
     }
 
@@ -80,7 +80,7 @@ public class DatePickerDialogWrapper {
         }
     }
 
-    public void setDateSelectListener(b.b.a.d.e_2 dateSelectListener) {
+    public void setDateSelectListener(com.bigkoo.pickerview.listener.OnTimeSelectListener dateSelectListener) {
         this.dateSelectListener = dateSelectListener;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date;
  * 时间选择器
  */
 
-class DateSelectForwarder implements b.b.a.d.e_2 {
+class DateSelectForwarder implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
     final DatePickerDialogWrapper wrapper;
 
@@ -21,9 +21,9 @@ class DateSelectForwarder implements b.b.a.d.e_2 {
      * Nothing happens when none is set.
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (wrapper.dateSelectListener != null) {
-            wrapper.dateSelectListener.a(date, v);
+            wrapper.dateSelectListener.onTimeSelect(date, v);
         }
     }
 

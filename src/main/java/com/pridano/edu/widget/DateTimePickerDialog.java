@@ -126,7 +126,7 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         adapter.setMinDate(1970, 1, 1);
         adapter.setMaxDate(2170, 12, 31);
         adapter.setCallback(callback);
-        adapter.setDayRenderer(new CalendarDayRenderer());
+        adapter.setRenderer(new CalendarDayRenderer());
         adapter.apply();
 
         timePicker = (android.widget.TimePicker) findViewById(R.id.time_picker);

@@ -15,8 +15,8 @@ public class DownSelect$StandardHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The holder's text and checkImage come from R.id.title and R.id.check in source.
-    target.text = butterknife.a.c_2.b(source, R.id.title, "field 'text'", TextView.class);
-    target.checkImage = butterknife.a.c_2.b(source, R.id.check, "field 'checkImage'", ImageView.class);
+    target.text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'text'", TextView.class);
+    target.checkImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.check, "field 'checkImage'", ImageView.class);
   }
 
   @Override

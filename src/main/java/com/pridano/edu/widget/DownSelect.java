@@ -98,14 +98,14 @@ public class DownSelect extends LinearLayout {
     View view = View.inflate(context, 2131493203, null);
     RecyclerView recyclerView = view.findViewById(R.id.list);
     LinearLayoutManager layoutManager = new DownSelectLayoutManager(this, context);
-    layoutManager.ga(false);
+    layoutManager.setReverseLayout(false);
     layoutManager.setSmoothScrollbarEnabled(true);
     recyclerView.setLayoutManager(layoutManager);
     ImageLoaderBuilder builder = new ImageLoaderBuilder(getContext());
     DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
     dividerBuilder.setDividerResource(2131231138);
-    builder.addDecoration(dividerBuilder.build());
-    recyclerView.a(builder.build());
+    builder.add(dividerBuilder.build());
+    recyclerView.addItemDecoration(builder.build());
 
     popupWindow.setContentView(view);
 
@@ -155,7 +155,7 @@ public class DownSelect extends LinearLayout {
   // 设置图片
   final void setImageCheck(boolean check) {
     if (imageView != null) {
-      imageView.setImageDrawable(android.support.v4.content.c_2.g(context, check
+      imageView.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(context, check
           ? 2131231135 : 2131231134));
     }
   }
@@ -163,7 +163,7 @@ public class DownSelect extends LinearLayout {
   // 设置标题颜色
   final void setTextCheck(boolean check) {
     if (textView != null) {
-      textView.setTextColor(android.support.v4.content.c_2.e(context, check
+      textView.setTextColor(android.support.v4.content.ContextCompat.getColor(context, check
           ? 2131099856 : 2131099859));
     }
   }
@@ -388,7 +388,7 @@ public class DownSelect extends LinearLayout {
       // position.
       checkImage.setVisibility(position == adapterPosition ? View.VISIBLE : View.GONE);
       // The highlight color needs both the position match and checked.
-      text.setTextColor(android.support.v4.content.c_2.e(context, position == adapterPosition && item.checked ? 2131099856 : 2131099859));
+      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition && item.checked ? 2131099856 : 2131099859));
       itemView.setOnClickListener(new TitleHolderClickListener(this, callback, item));
     }
   }
@@ -414,7 +414,7 @@ public class DownSelect extends LinearLayout {
       text.setText(subType.typeName);
       checkImage.setVisibility(position == adapterPosition ? View.VISIBLE : View.GONE);
       // Unselected sub rows use a different color from title and standard rows.
-      text.setTextColor(android.support.v4.content.c_2.e(context, position == adapterPosition ? 2131099856 : 2131099860));
+      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition ? 2131099856 : 2131099860));
       itemView.setOnClickListener(new SubTitleHolderClickListener(this, callback, subType, value));
     }
   }
@@ -437,7 +437,7 @@ public class DownSelect extends LinearLayout {
       int adapterPosition = getAdapterPosition();
       text.setText(value);
       checkImage.setVisibility(position == adapterPosition ? View.VISIBLE : View.GONE);
-      text.setTextColor(android.support.v4.content.c_2.e(context, position == adapterPosition ? 2131099856 : 2131099859));
+      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition ? 2131099856 : 2131099859));
       itemView.setOnClickListener(new StandardHolderClickListener(this, callback, value));
     }
   }

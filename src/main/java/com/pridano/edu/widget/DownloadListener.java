@@ -13,17 +13,17 @@ class DownloadListener implements ApkDownloader.DownloadCallback {
   }
 
   @Override
-  public void onDownloadStart(String apkUrl) {
+  public void onStart(String apkUrl) {
     dialog.showProgress(true);
   }
 
   @Override
-  public void onDownloadComplete(String apkUrl, Uri fileUri) {
+  public void onComplete(String apkUrl, Uri fileUri) {
     dialog.showProgress(false);
   }
 
   @Override
-  public void onDownloadResume(String apkUrl, float progress) {
+  public void onPending(String apkUrl, float progress) {
     dialog.showProgress(true);
   }
 
@@ -31,12 +31,12 @@ class DownloadListener implements ApkDownloader.DownloadCallback {
    * Pause leaves the progress display as it is.
    */
   @Override
-  public void onDownloadPause(String apkUrl, float progress) {
+  public void onPaused(String apkUrl, float progress) {
 
   }
 
   @Override
-  public void onDownloadProgress(String apkUrl, float progress) {
+  public void onRunning(String apkUrl, float progress) {
     // Clamps to 0..1 before scaling: 0.456 becomes 45 and 1.3 becomes 100.
     if (progress <= 0) {
       progress = 0;
@@ -51,18 +51,18 @@ class DownloadListener implements ApkDownloader.DownloadCallback {
   }
 
   @Override
-  public void onDownloadError(String apkUrl, long total) {
+  public void onFailed(String apkUrl, long total) {
     // Error and cancel hide the progress the same way completion does.
     dialog.showProgress(false);
   }
 
   @Override
-  public void onDownloadCancel(String apkUrl, long total) {
+  public void onPausedReason(String apkUrl, long total) {
     dialog.showProgress(false);
   }
 
   @Override
-  public void onDownloadWait(String apkUrl) {
+  public void onRetry(String apkUrl) {
 
   }
 }

@@ -3,7 +3,7 @@ package com.pridano.edu.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.annotation.DrawableRes;
-import android.support.v7.widget.qa;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.pridano.edu.R;
 
-public class HeaderSelectView extends qa {
+public class HeaderSelectView extends LinearLayoutCompat {
     ImageView mHeader;
     TextView txtName;
     ImageView mHeaderSelected;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.pridano.edu.R;
 
@@ -15,9 +15,9 @@ public class HeaderSelectView_ViewBinding implements Unbinder {
   public HeaderSelectView_ViewBinding(HeaderSelectView target, View source) {
     this.target = target;
 
-    target.mHeader = c_2.b(source, R.id.mHeader, "field 'mHeader'", ImageView.class);
-    target.mHeaderSelected = c_2.b(source, R.id.mHeaderSelected, "field 'mHeaderSelected'", ImageView.class);
-    target.txtName = c_2.b(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.mHeader, "field 'mHeader'", ImageView.class);
+    target.mHeaderSelected = Utils.findRequiredViewAsType(source, R.id.mHeaderSelected, "field 'mHeaderSelected'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
   }
 
   @Override

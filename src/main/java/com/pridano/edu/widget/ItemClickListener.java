@@ -18,7 +18,7 @@ class ItemClickListener implements View.OnClickListener {
         && flip.switcher.urls != null
         && flip.switcher.urls.size() > flip.switcher.index) {
       String url = flip.switcher.urls.get(flip.switcher.index);
-      flip.switcher.callback.onItemClick(url);
+      flip.switcher.callback.onTextSelected(url);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * 时间选择器布局加载
  */
 
-class PickerLayoutListener implements b.b.a.d.a_2 {
+class PickerLayoutListener implements com.bigkoo.pickerview.listener.CustomListener {
 
     final DatePickerDialogWrapper wrapper;
 
@@ -19,7 +19,7 @@ class PickerLayoutListener implements b.b.a.d.a_2 {
      * The custom picker layout must contain the commit view. It is wired to ConfirmClickListener.
      */
     @Override
-    public void f(View view) {
+    public void customLayout(View view) {
         TextView tvCommit = view.findViewById(2131296590);
         tvCommit.setOnClickListener(new ConfirmClickListener(this));
     }

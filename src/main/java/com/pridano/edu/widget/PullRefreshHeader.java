@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.refresh.layout.RefreshLayout;
+import app.widget.refresh.RefreshLayout;
 
 import com.pridano.edu.R;
 

@@ -1,7 +1,7 @@
 package com.pridano.edu.portal.middleware;
 
 import app.logging.Logger;
-import app.net.client.ApiCallbacks;
+import app.net.client.ApiClient;
 
 import android.edu.business.domain.PortalConfig;
 import android.network.resty.domain.ResultEntity;
@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Every path dispatches a finish action, so each response moves the state out of INITIAL.
  */
-class InitPortalConfigCallback extends ApiCallbacks.EntityCallback<ResultEntity<PortalConfig>> {
+class InitPortalConfigCallback extends ApiClient.EntityCallback<ResultEntity<PortalConfig>> {
 
     final InitPortalConfigMiddleware middleware;
 

@@ -1,6 +1,6 @@
 package com.pridano.edu.portal.middleware;
 
-import app.net.client.ApiCallbacks;
+import app.net.client.ApiClient;
 import store.Store;
 
 import android.edu.business.domain.Student;
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Keeps the begin action so every result carries its uuid and obeys its reportErrors flag.
  */
-class LoadStudentsCallback extends ApiCallbacks.AuthCallback<ListEntity<Student>> {
+class LoadStudentsCallback extends ApiClient.AuthCallback<ListEntity<Student>> {
 
     final LoadStudentsMiddleware middleware;
 

@@ -1,6 +1,6 @@
 package com.pridano.edu.presenter.image;
 
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import android.edu.business.domain.Image;
 import android.network.resty.domain.ResultEntity;
@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * ImageUploadCallback
  */
-class ImageUploadCallback extends RestClient.AuthCallback<ResultEntity<Image>> {
+class ImageUploadCallback extends ApiClient.AuthCallback<ResultEntity<Image>> {
 
     /**
      * Owns the view and the progress state. Its view field may be null, so every view call below

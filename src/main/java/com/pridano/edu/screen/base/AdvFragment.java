@@ -9,9 +9,9 @@ import android.view.View;
 import app.core.prefs.Prefs;
 import app.net.client.JsonHelper;
 
-import b.c.a.g.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.pridano.edu.base.PushAwareFragment;
 import com.pridano.edu.glide.GlideApp;
@@ -44,7 +44,7 @@ public abstract class AdvFragment extends PushAwareFragment implements VersionVi
     /**
      * 取消订阅
      */
-    private c.a.b.a_2 disposables = new c.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * 新用户显示引导
@@ -52,15 +52,15 @@ public abstract class AdvFragment extends PushAwareFragment implements VersionVi
     private void scheduleGuide() {
         // The subscription goes into disposables, which onDestroyView handles along with the
         // presenters.
-        c.a.b.b_2 disposable = j.Ga(300)
+        io.reactivex.disposables.Disposable disposable = Observable.just(300)
                 // 延时300毫秒
-                .a(300L, TimeUnit.MILLISECONDS)
+                .delay(300L, TimeUnit.MILLISECONDS)
                 // 切换到UI线程
-                .b(c.a.a.b.b_2.yt())
-                .a(c.a.a.b.b_2.yt())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 显示新手引导
-                .a(new GuideAction(this), new ErrorLogAction(this));
-        disposables.b(disposable);
+                .subscribe(new GuideAction(this), new ErrorLogAction(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class AdvFragment extends PushAwareFragment implements VersionVi
                 GlideApp
                   .with(getContext())
                   .load(entry.imageUrl)
-                  .apply(new g_2().a(b.c.a.j.IMMEDIATE))
+                  .apply(new RequestOptions().priority(com.bumptech.glide.Priority.IMMEDIATE))
                   .preload();
             }
         }
@@ -138,8 +138,8 @@ public abstract class AdvFragment extends PushAwareFragment implements VersionVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (!disposables.Da()) {
-            disposables.bb();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         // Presenters exist only if isAdvEnabled was true in onViewCreated, hence the null checks.
         if (presenter != null) {

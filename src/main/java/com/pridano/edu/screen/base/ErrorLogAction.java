@@ -2,12 +2,12 @@ package com.pridano.edu.screen.base;
 
 import app.logging.Logger;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs the failure, so the guide is neither shown nor marked.
  */
-class ErrorLogAction implements d_2<Throwable> {
+class ErrorLogAction implements Consumer<Throwable> {
     final AdvFragment fragment;
 
     ErrorLogAction(AdvFragment fragment) {

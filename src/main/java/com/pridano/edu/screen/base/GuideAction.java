@@ -1,11 +1,11 @@
 package com.pridano.edu.screen.base;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the guide delay ends. The guide is marked shown before it is displayed.
  */
-class GuideAction implements d_2<Object> {
+class GuideAction implements Consumer<Object> {
     final AdvFragment fragment;
 
     GuideAction(AdvFragment fragment) {

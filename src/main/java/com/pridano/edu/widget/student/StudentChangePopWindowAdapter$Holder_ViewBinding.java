@@ -1,6 +1,6 @@
 package com.pridano.edu.widget.student;
 
-import android.support.core.jv;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,11 +15,11 @@ public class StudentChangePopWindowAdapter$Holder_ViewBinding implements Unbinde
   public StudentChangePopWindowAdapter$Holder_ViewBinding(StudentChangePopWindowAdapter.Holder target, View source) {
     this.target = target;
 
-    target.name = jv.a(source, R.id.name, "field 'name'", TextView.class);
-    target.avatar = jv.a(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
     // No type is given because the field is a plain View.
-    target.llContent = jv.a(source, R.id.ll_content, "field 'llContent'");
-    target.imgSelect = jv.a(source, R.id.img_select, "field 'imgSelect'", ImageView.class);
+    target.llContent = Utils.findRequiredView(source, R.id.ll_content, "field 'llContent'");
+    target.imgSelect = Utils.findRequiredViewAsType(source, R.id.img_select, "field 'imgSelect'", ImageView.class);
   }
 
   @Override

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.edu.business.domain.Gender;
 import android.edu.business.domain.SingleSelect;
 import android.edu.business.domain.Student;
-import android.support.core.aby;
-import android.support.core.acr;
-import android.support.core.fr;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pridano.edu.R;
+import com.pridano.edu.glide.GlideApp;
+import com.pridano.edu.ui.adapter.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
 import com.pridano.edu.widget.student.StudentChangePopWindow.OnStudentSelectListener;
 
 import java.util.List;
@@ -77,14 +78,14 @@ public class StudentChangePopWindowAdapter extends RecyclerView.Adapter<StudentC
         this.listener = listener;
     }
 
-    static class Holder extends aby {
-        @BindView
+    static class Holder extends BaseViewHolder {
+        @BindView(R.id.avatar)
         ImageView avatar;
-        @BindView
+        @BindView(R.id.img_select)
         ImageView imgSelect;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.ll_content)
         View llContent;
 
         Holder(ViewGroup parent) {
@@ -93,7 +94,7 @@ public class StudentChangePopWindowAdapter extends RecyclerView.Adapter<StudentC
 
         void bind(final SelectableStudent entry, boolean isLast, final OnStudentSelectListener listener) {
             SingleSelect<Student> singleS = entry.item;
-            final Student student = singleS.t;
+            final Student student = singleS.student;
             // Without a student, the avatar and name are left as they are.
             if (student != null) {
                 // Any gender other than FEMALE gets the boy head image.
@@ -101,17 +102,17 @@ public class StudentChangePopWindowAdapter extends RecyclerView.Adapter<StudentC
                         ? R.drawable.icon_nav_head_girl
                         : R.drawable.icon_nav_head_boy;
                 String avatarUrl = student.avatarURL;
-                acr.a(O.getContext())
-                        .a(avatarUrl)
-                        .a(head)
-                        .b(head)
-                        .b_4()
-                        .a(avatar);
+                GlideApp.with(itemView.getContext())
+                        .load(avatarUrl)
+                        .placeholderId(head)
+                        .apply(RequestOptions.errorOf(head))
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(avatar);
 
                 name.setText(student.fullName);
             }
             int bgId = isLast ? R.drawable.btn_pop_student_bottom_selector : R.drawable.btn_pop_student_mid_selector;
-            ViewCompat.setBackground(llContent, fr.a(O.getContext(), bgId));
+            ViewCompat.setBackground(llContent, ContextCompat.getDrawable(itemView.getContext(), bgId));
             // INVISIBLE keeps the space, so names stay aligned whether or not the row is selected.
             imgSelect.setVisibility(singleS.isSelect ? View.VISIBLE : View.INVISIBLE);
             // The listener is captured at bind time, so setListener only affects rows bound
