@@ -190,6 +190,7 @@ class MainTabListener implements TabController.TabListener {
 
     @Override
     public void onTabUnselected(int position, Object tag) {
-
+        // The tab being left; onTabSelected, which follows, hides its fragment.
+        currentTab = position;
     }
 }
