@@ -262,6 +262,23 @@ public class ServerApiTest {
         assertEquals(java.util.Arrays.asList("t1=张丽", "u2=李建国"), names);
     }
 
+    @Test
+    public void anImageUploadedThroughTheFacadeGetsAKey() throws Exception {
+        signIn();
+        File picture = new File(context.getCacheDir(), "photo.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Outcome<ResultEntity<android.edu.business.domain.Image>> uploaded = new Outcome<>();
+        ApiClient.with(context).uploadImage("upload", "image", context.getCacheDir(),
+                android.net.Uri.fromFile(picture), uploaded);
+        String key = uploaded.await().body.result.imageKey;
+        assertTrue(uploaded.body.isOK());
+        assertNotNull(key);
+    }
+
     /** Collects what the app's callback hears, running the main looper until it does. */
     static class Outcome<E> extends app.net.client.ApiClient.AuthCallback<E> {
         E body;
