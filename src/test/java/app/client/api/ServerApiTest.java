@@ -276,7 +276,9 @@ public class ServerApiTest {
                 android.net.Uri.fromFile(picture), uploaded);
         String key = uploaded.await().body.result.imageKey;
         assertTrue(uploaded.body.isOK());
-        assertNotNull(key);
+        // the server keeps the picture itself, not the multipart envelope around it
+        byte[] kept = okio.Okio.buffer(okio.Okio.source(new java.net.URL(server.hostHttp() + "/images/" + key).openStream())).readByteArray();
+        assertTrue((kept[0] & 0xff) == 0x89 || (kept[0] & 0xff) == 0xff);
     }
 
     /** Collects what the app's callback hears, running the main looper until it does. */

@@ -61,6 +61,7 @@ public class AppServer {
         final List<String> path = new ArrayList<>();
         final Map<String, List<String>> query = new HashMap<>();
         byte[] body;
+        String contentType;
         String userID;
 
         String q(String name) {
@@ -75,6 +76,18 @@ public class AppServer {
 
         String p(int i) {
             return path.get(i);
+        }
+
+        /** The content of a multipart body's first part (the uploaded file); else the whole body. */
+        byte[] part() {
+            int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+            if (at < 0) {
+                return body;
+            }
+            byte[] boundary = ("\r\n--" + contentType.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), 0) + 4;
+            int end = indexOf(body, boundary, start);
+            return start < 4 || end < 0 ? body : java.util.Arrays.copyOfRange(body, start, end);
         }
 
         JsonObject json() {
@@ -170,6 +183,19 @@ public class AppServer {
         tokens.values().removeIf(userID::equals);
     }
 
+    private static int indexOf(byte[] data, byte[] sought, int from) {
+        outer:
+        for (int i = from; i <= data.length - sought.length; i++) {
+            for (int j = 0; j < sought.length; j++) {
+                if (data[i + j] != sought[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
     synchronized String storeImage(byte[] bytes) throws Exception {
         StringBuilder key = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
@@ -251,6 +277,7 @@ public class AppServer {
                 }
                 parseQuery(exchange.getRequestURI().getRawQuery(), call.query);
                 call.body = readAll(exchange.getRequestBody());
+                call.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
                 String token = exchange.getRequestHeaders().getFirst("token");
                 synchronized (this) {
                     call.userID = token == null ? null : tokens.get(URLDecoder.decode(token, "UTF-8"));

@@ -111,17 +111,17 @@ final class Routes {
             if (student == null) {
                 return AppServer.fail("学生不存在");
             }
-            String url = s.imageUrl(s.storeImage(c.body));
+            String url = s.imageUrl(s.storeImage(c.part()));
             student.addProperty("avatarURL", url);
             return AppServer.ok(obj("avatarURL", url));
         });
         s.route("POST", "user/headImage", c -> {
-            String url = s.imageUrl(s.storeImage(c.body));
+            String url = s.imageUrl(s.storeImage(c.part()));
             user(c.userID).addProperty("avatar", url);
             return AppServer.ok(obj("avatarURL", url));
         });
         s.route("POST", "image/upload", c -> {
-            String key = s.storeImage(c.body);
+            String key = s.storeImage(c.part());
             JsonObject image = obj("imageKey", key);
             image.addProperty("imageUrl", s.imageUrl(key));
             return AppServer.ok(image);
