@@ -31,4 +31,13 @@ public class Prefs {
         preferences.edit().putBoolean(key, value).apply();
         return this;
     }
+
+    public String get(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public Prefs put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+        return this;
+    }
 }

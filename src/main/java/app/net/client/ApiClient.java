@@ -37,7 +37,8 @@ public class ApiClient extends JsonHelper {
     public static abstract class AuthCallback<E> extends ResponseCallback<E> {
         public abstract void onSuccess(Date date, Date date2, E e);
 
-        public abstract void onUnauthorized(Date date, Date date2);
+        public void onUnauthorized(Date date, Date date2) {
+        }
 
         @Override
         public final void onResponse(Date serverDate, Date responseDate, Response<E> response) {

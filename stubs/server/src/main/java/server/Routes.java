@@ -577,6 +577,24 @@ final class Routes {
                 return AppServer.fail("学生不存在");
             }
             JsonObject config = db.getAsJsonObject("referSearch").deepCopy();
+            // the search offers last year and this one, every month, with today's selected
+            Calendar now = Calendar.getInstance();
+            JsonArray years = new JsonArray();
+            for (int y = now.get(Calendar.YEAR) - 1; y <= now.get(Calendar.YEAR); y++) {
+                JsonObject year = obj("year", String.valueOf(y));
+                year.addProperty("yearName", y + "年");
+                years.add(year);
+            }
+            JsonArray months = new JsonArray();
+            for (int m = 1; m <= 12; m++) {
+                JsonObject month = obj("month", String.valueOf(m));
+                month.addProperty("monthName", m + "月");
+                months.add(month);
+            }
+            config.add("years", years);
+            config.add("months", months);
+            config.addProperty("selectYearIndex", 1);
+            config.addProperty("selectMonthIndex", now.get(Calendar.MONTH));
             JsonObject type = obj("schoolId", str(student, "school"));
             JsonArray subTypes = new JsonArray();
             for (JsonElement e : arr("referTypes")) {

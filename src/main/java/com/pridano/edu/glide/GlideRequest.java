@@ -119,6 +119,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
+  public GlideRequest<TranscodeType> error(int errorId) {
+    if (getMutableOptions() instanceof GlideOptions) {
+      requestOptions = ((GlideOptions) getMutableOptions()).error(errorId);
+    } else {
+      requestOptions = new GlideOptions().apply(requestOptions).error(errorId);
+    }
+    return this;
+  }
+
   public GlideRequest<TranscodeType> fallbackId(int fallbackId) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).fallback(fallbackId);

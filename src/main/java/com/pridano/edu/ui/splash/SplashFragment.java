@@ -62,10 +62,12 @@ public class SplashFragment extends BaseFragment implements PageHitBuilder.PageN
     }
 
     /**
-     * Signed in: loads the portal config and shows the tabs, which removes this fragment.
+     * Signed in: loads the portal config and the children and shows the tabs, which removes this
+     * fragment.
      */
     public void onSignOutResult() {
         PortalActions.dispatchInitPortalConfigBegin(getContext(), false);
+        PortalActions.dispatchLoadStudentsBegin(getContext(), true, false);
         goToMainTab(1);
     }
 
