@@ -121,12 +121,12 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
         // A null result shows the error view and keeps the previous list and chat URL.
         if(entity == null) {
             if(multipleRefreshLayout != null)
-                multipleRefreshLayout.showErrorView();
+                multipleRefreshLayout.showError();
             return;
         }
 
         if(multipleRefreshLayout != null)
-            multipleRefreshLayout.showContentView();
+            multipleRefreshLayout.showContent();
 
         // An empty or null chatUrl hides the chat view and makes onChat do nothing.
         chatUrl = entity.chatUrl;
@@ -163,7 +163,7 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
         showToast(message);
         // Every failure message also replaces the content with the error view.
         if(multipleRefreshLayout != null)
-            multipleRefreshLayout.showErrorView();
+            multipleRefreshLayout.showError();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
         // closed only if it is showing.
         if(multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing())
             multipleRefreshLayout.finishRefresh();
-        if(multipleRefreshLayout != null && multipleRefreshLayout.isLoadingVisible())
+        if(multipleRefreshLayout != null && multipleRefreshLayout.isLoading())
             multipleRefreshLayout.hideLoadingView();
     }
 
@@ -184,7 +184,7 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
 
         // The loading view is not shown again while already visible, so repeated showLoading calls
         // leave the current one as is.
-        if(multipleRefreshLayout != null && !multipleRefreshLayout.isLoadingVisible())
+        if(multipleRefreshLayout != null && !multipleRefreshLayout.isLoading())
             multipleRefreshLayout.showLoadingView(false);
     }
 }

@@ -5,14 +5,14 @@ import android.network.resty.domain.ResultEntity;
 
 import com.pridano.edu.mvp.counseling.CounselingView;
 
-import app.network.http.callback.ApiCallback;
+import app.net.client.ApiClient.AuthCallback;
 
 import java.util.Date;
 
 /**
  * Every outcome first hides loading, balancing the showLoading in notifyResult.
  */
-class CounselingRequestCallback extends ApiCallback<ResultEntity<Counseling>> {
+class CounselingRequestCallback extends AuthCallback<ResultEntity<Counseling>> {
     final CounselingPresenterImpl presenter;
 
     CounselingRequestCallback(CounselingPresenterImpl presenter) {

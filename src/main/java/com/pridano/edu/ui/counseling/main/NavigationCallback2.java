@@ -9,7 +9,7 @@ import com.pridano.edu.ui.psy.archive.PsyArchiveFragment;
 import com.pridano.edu.ui.psy.evaluate.PsyEvaluateFragment;
 import com.pridano.edu.ui.psy.event.PsyEventFragment;
 import com.pridano.edu.ui.psy.event.detail.PsyEventDetailFragment;
-import com.pridano.edu.ui.psy.info.PsyInfoFragment;
+import com.pridano.edu.ui.psy.collection.PsyCollectionInfoFragment;
 import com.pridano.edu.util.AppRouter;
 import com.pridano.edu.util.IntentNavigator;
 
@@ -86,7 +86,7 @@ class NavigationCallback2 implements CounselingAdapter.CounselingListener {
     public void openInfo() {
         Bundle extras = new Bundle();
         extras.putString("studentID", fragment.studentID);
-        IntentNavigator.openFragmentWithArgs(fragment, PsyInfoFragment.class, extras);
+        IntentNavigator.openFragmentWithArgs(fragment, PsyCollectionInfoFragment.class, extras);
     }
 
     @Override

@@ -32,7 +32,7 @@ class ApplyCallback extends AuthCallback<ResultEntity<ReferApply>> {
     @Override
     public void onUnauthorized(Date startSyncTime, Date syncTime) {
         presenter.hideLoading();
-        onUnauthorized(startSyncTime, syncTime);
+        super.onUnauthorized(startSyncTime, syncTime);
     }
 
     @Override

@@ -32,7 +32,7 @@ class ConfigCallback extends AuthCallback<ResultEntity<ReferCofing>> {
     @Override
     public void onUnauthorized(Date startSyncTime, Date syncTime) {
         presenter.hideLoading();
-        onUnauthorized(startSyncTime, syncTime);
+        super.onUnauthorized(startSyncTime, syncTime);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Date;
  * Writes the picked date into both the holder and its item, so a rebind of the row shows the new
  * date, and then notifies the listener.
  */
-class DatePickerListener implements b.b.a.d.e_2 {
+class DatePickerListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final TextHolder textHolder;
     final DateItem dateItem;
 
@@ -19,7 +19,7 @@ class DatePickerListener implements b.b.a.d.e_2 {
 
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         String dateName = TextHolder.dateFormat.format(date);
         // save
         long time = date.getTime();

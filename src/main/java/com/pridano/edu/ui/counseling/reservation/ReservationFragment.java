@@ -73,7 +73,7 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
     final void loadReservations() {
         // presenter is created in onActivityCreated. Calls made before then do nothing.
         if (presenter != null) {
-            presenter.notifyApplyResult(true, this.date, this.studentID);
+            presenter.notifyReferApplyResult(true, this.date, this.studentID);
         }
     }
 
@@ -85,14 +85,14 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
             // Start the spinner only if neither pull-to-refresh nor paging is already running, so
             // a pull by the user is not restarted.
             if (!multipleRefreshLayout.isRefreshing() && !multipleRefreshLayout.isLoadingMore()) { // 加载列表
-                multipleRefreshLayout.setRefreshing(true);
+                multipleRefreshLayout.autoRefresh(true);
             }
         }
     }
 
     @Override
-    public void showLoadError(String msg) {
-        showToast(msg);
+    public void showToast(String msg) {
+        super.showToast(msg);
         if (multipleRefreshLayout != null) {
             multipleRefreshLayout.showError();
         }
@@ -202,13 +202,13 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
         recyclerView.setAdapter(adapter);
 
         // 设置列表分割线
-        recyclerView.a(new DividerDecoration(getContext(), 2131231138, 2131165432));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 2131231138, 2131165432));
 
         // 设置分栏管理器
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
         // 设置分栏宽度
-        gridLayoutManager.a(new SpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new ReservationSpanSizeLookup(this));
         // The grid is three columns wide. Span-1 items sit three to a row, and span-3 items fill a
         // whole row.
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -221,7 +221,7 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
 
     @Override
     public void showError(String message) {
-        showToast(message);
+        super.showToast(message);
     }
 
     @Override

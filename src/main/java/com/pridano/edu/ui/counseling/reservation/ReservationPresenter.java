@@ -23,7 +23,7 @@ public class ReservationPresenter extends ReferApplyPresenter {
     }
 
     @Override
-    public void notifyApplyResult(boolean loadOnFailure, long startSyncTime, String createBookingIds) {
+    public void notifyReferApplyResult(boolean loadOnFailure, long startSyncTime, String createBookingIds) {
         // Returning before showLoading means no spinner is shown that no callback would hide.
         if (isDestroyed()) {
             return;

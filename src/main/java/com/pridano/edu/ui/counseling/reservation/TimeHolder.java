@@ -76,19 +76,19 @@ public class TimeHolder extends ReservationAdapter.ItemHolder<TimeItem> {
      */
     private void applyStateColors(ReferTime time, boolean enable) {
         if (!enable) {
-            this.name.setTextColor(ContextCompat.e(context, 2131099727));
-            this.time.setTextColor(ContextCompat.e(context, 2131099727));
-            this.enable.setTextColor(ContextCompat.e(context, 2131099727));
+            this.name.setTextColor(ContextCompat.getColor(context, 2131099727));
+            this.time.setTextColor(ContextCompat.getColor(context, 2131099727));
+            this.enable.setTextColor(ContextCompat.getColor(context, 2131099727));
             ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231198));
         } else if (time.isCheck) {
-            this.name.setTextColor(ContextCompat.e(context, 2131099856));
-            this.time.setTextColor(ContextCompat.e(context, 2131099856));
-            this.enable.setTextColor(ContextCompat.e(context, 2131099856));
+            this.name.setTextColor(ContextCompat.getColor(context, 2131099856));
+            this.time.setTextColor(ContextCompat.getColor(context, 2131099856));
+            this.enable.setTextColor(ContextCompat.getColor(context, 2131099856));
             ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231200));
         } else {
-            this.name.setTextColor(ContextCompat.e(context, 2131099859));
-            this.time.setTextColor(ContextCompat.e(context, 2131099863));
-            this.enable.setTextColor(ContextCompat.e(context, 2131099856));
+            this.name.setTextColor(ContextCompat.getColor(context, 2131099859));
+            this.time.setTextColor(ContextCompat.getColor(context, 2131099863));
+            this.enable.setTextColor(ContextCompat.getColor(context, 2131099856));
             ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231199));
         }
     }

@@ -17,9 +17,9 @@ public class TimeHolder_ViewBinding implements Unbinder {
     public TimeHolder_ViewBinding(TimeHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.b(source, 2131296573, "field 'name'", TextView.class);
-        target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-        target.enable = Utils.b(source, 2131296421, "field 'enable'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.enable = Utils.findRequiredViewAsType(source, 2131296421, "field 'enable'", TextView.class);
     }
 
     @Override

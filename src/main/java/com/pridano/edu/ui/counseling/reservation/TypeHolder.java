@@ -33,10 +33,10 @@ public class TypeHolder extends ReservationAdapter.ItemHolder<ReservationTypeIte
         // Both branches set both color and background, so a recycled view never keeps another
         // type's checked look.
         if (type.isCheck) {
-            this.name.setTextColor(ContextCompat.e(context, 2131099856));
+            this.name.setTextColor(ContextCompat.getColor(context, 2131099856));
             ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231200));
         } else {
-            this.name.setTextColor(ContextCompat.e(context, 2131099859));
+            this.name.setTextColor(ContextCompat.getColor(context, 2131099859));
             ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231199));
         }
 

@@ -15,7 +15,7 @@ public class TypeHolder_ViewBinding implements Unbinder {
     public TypeHolder_ViewBinding(TypeHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.b(source, 2131296573, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ class AdviseDetailCallback extends AuthCallback<ResultEntity<AdviseDetail>> {
 
         presenter.hideLoading();
         if (presenter.view != null) {
-            presenter.view.showLoading(presenter.getErrorMessage(e));
+            presenter.view.showError(presenter.getErrorMessage(e));
         }
     }
 
@@ -34,7 +34,7 @@ class AdviseDetailCallback extends AuthCallback<ResultEntity<AdviseDetail>> {
 
     @Override
     public void onSuccess(Date expiried, Date current, ResultEntity<AdviseDetail> entity) {
-        // Hidden first on every path, matching the showLoading in loadReferDetail.
+        // Hidden first on every path, matching the showLoading in getReferProgress.
         presenter.hideLoading();
 
         // A null result on an OK response opens no dialog.
@@ -47,7 +47,7 @@ class AdviseDetailCallback extends AuthCallback<ResultEntity<AdviseDetail>> {
         } else {
 
             if (presenter.view != null) {
-                presenter.view.showLoading(presenter.getEntityMessage(entity));
+                presenter.view.showError(presenter.getEntityMessage(entity));
             }
 
         }

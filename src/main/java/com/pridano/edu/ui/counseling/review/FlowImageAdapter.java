@@ -114,8 +114,8 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.FlowHol
             // The same drawable is shown while the image loads and when the URL is null.
             GlideRequest<Drawable> request = GlideApp.with(context)
                     .load(item.url);
-            request.fallback(2131231413);
-            request.placeholder(2131231413);
+            request.fallbackId(2131231413);
+            request.placeholderId(2131231413);
             request.centerCrop();
             request.into(image);
             // A fresh listener is set on every bind so a click carries this item, not the one the

@@ -17,7 +17,7 @@ class ReferProgressCallback extends AuthCallback<ResultEntity<ReferProgress>> {
     }
 
     /**
-     * No loading is hidden here because notifyAdviseResult never shows it.
+     * No loading is hidden here because notifyProgressResult never shows it.
      */
     @Override
     public void onError(Throwable e) {

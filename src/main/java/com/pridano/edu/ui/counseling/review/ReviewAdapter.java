@@ -295,8 +295,8 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
             request.noAnimation();
             // The placeholder and fallback use the same gender-based default, so a null avatar URL
             // shows that default too.
-            request.fallback(isGirl ? 2131231224 : 2131231222);
-            request.placeholder(isGirl ? 2131231224 : 2131231222);
+            request.fallbackId(isGirl ? 2131231224 : 2131231222);
+            request.placeholderId(isGirl ? 2131231224 : 2131231222);
             request.into(avatar);
             // With no student the text is blanked, so a recycled row shows no stale seat.
             seat.setText(student != null ? context.getString(2131755389, student.seatNo) : "");

@@ -52,14 +52,14 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
     private final ReviewAdapter.ReviewCallback photoListener = new PhotoOpenListener(this);
 
     /**
-     * Starts both requests for the current id. notifyProgressResult fetches the refer detail and
-     * shows loading; notifyAdviseResult fetches the progress steps. Nothing happens until
+     * Starts both requests for the current id. getReferDetail fetches the refer detail and
+     * shows loading; notifyProgressResult fetches the progress steps. Nothing happens until
      * onActivityCreated has created the presenter.
      */
     final void loadData() {
         if (null != presenter) {
+            presenter.getReferDetail(false, id);
             presenter.notifyProgressResult(false, id);
-            presenter.notifyAdviseResult(false, id);
         }
     }
 
@@ -83,8 +83,8 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
      * running, so only one indicator shows at a time.
      */
     @Override
-    public void showRefreshing() {
-        super.showRefreshing();
+    public void showLoading() {
+        super.showLoading();
 
         if (contentRefreshLayout == null) {
             return;
@@ -93,7 +93,7 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
             return;
         }
 
-        contentRefreshLayout.setLoading(true);
+        contentRefreshLayout.showLoadingView(true);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
 
         // Both indicators are checked because either one may be the active indicator.
         if (contentRefreshLayout != null && contentRefreshLayout.isLoading()) {
-            contentRefreshLayout.finishLoading();
+            contentRefreshLayout.hideLoadingView();
         }
         if (multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.finishRefresh();
@@ -120,7 +120,7 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showError(String message) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
     public void onAdvise() {
         // adviseID stays null until a refer detail has arrived.
         if (presenter != null) {
-            presenter.loadReferDetail(adviseID);
+            presenter.getReferProgress(adviseID);
         }
     }
 
@@ -205,10 +205,10 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
         adapter.setCallback(photoListener);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new MatchWidthLayoutManager(this, getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new TitleDividerDecoration(getContext(), 2131231138, 2131165436));
+        recyclerView.addItemDecoration(new TitleDividerDecoration(getContext(), 2131231138, 2131165436));
         recyclerView.setAdapter(adapter);
     }
 
@@ -271,12 +271,12 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
         }
     }
 
-    public static void launch(android.support.v4.app.m fragmentManager, String id) {
+    public static void launch(android.support.v4.app.Fragment fragmentManager, String id) {
         Bundle arguments = new Bundle();
         // Stored under "referID", the key onViewCreated reads back.
         arguments.putString("referID", id);
 
-        IntentNavigator.openFragmentWithArguments(fragmentManager, ReviewFragment.class, arguments);
+        IntentNavigator.openFragmentWithArgs(fragmentManager, ReviewFragment.class, arguments);
     }
 
     private View.OnClickListener backListener = new BackClickListener(this);

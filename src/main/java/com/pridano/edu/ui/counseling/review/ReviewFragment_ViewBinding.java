@@ -24,14 +24,14 @@ public class ReviewFragment_ViewBinding implements Unbinder {
 
     public ReviewFragment_ViewBinding(ReviewFragment target, View source) {
         this.target = target;
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = Utils.b(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multipleRefreshLayout = Utils.b(source, com.pridano.edu.R.id.multipleRefreshLayout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.contentRefreshLayout = Utils.b(source, com.pridano.edu.R.id.contentRefreshLayout, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
-        target.recyclerView = Utils.b(source, com.pridano.edu.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.multipleRefreshLayout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.contentRefreshLayout = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.contentRefreshLayout, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.reportLayout = Utils.findRequiredView(source, com.pridano.edu.R.id.reportLayout, "field 'reportLayout'");
         View reportButton = Utils.findRequiredView(source, com.pridano.edu.R.id.report, "field 'report' and method 'onReport'");
-        target.report = Utils.a(reportButton, com.pridano.edu.R.id.report, "field 'report'", TextView.class);
+        target.report = Utils.castView(reportButton, com.pridano.edu.R.id.report, "field 'report'", TextView.class);
         // The same view is also kept here so that unbind can detach its listener after the
         // fragment field has been cleared.
         reportView = reportButton;
@@ -39,7 +39,7 @@ public class ReviewFragment_ViewBinding implements Unbinder {
         // report only once.
         reportButton.setOnClickListener(new ReportClickListener(this, target));
         View adviseButton = Utils.findRequiredView(source, com.pridano.edu.R.id.advise, "field 'advise' and method 'onAdvise'");
-        target.advise = Utils.a(adviseButton, com.pridano.edu.R.id.advise, "field 'advise'", TextView.class);
+        target.advise = Utils.castView(adviseButton, com.pridano.edu.R.id.advise, "field 'advise'", TextView.class);
         adviseView = adviseButton;
         adviseButton.setOnClickListener(new AdviseClickListener(this, target));
     }

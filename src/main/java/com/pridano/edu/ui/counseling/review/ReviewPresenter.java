@@ -22,7 +22,7 @@ public class ReviewPresenter extends ReferDetailPresenter {
     }
 
     @Override
-    public void notifyProgressResult(boolean refresh, String id) {
+    public void getReferDetail(boolean refresh, String id) {
         // Every call returns early once the presenter is destroyed, so late refreshes or taps
         // issue no request.
         if (isDestroyed()) {
@@ -35,7 +35,7 @@ public class ReviewPresenter extends ReferDetailPresenter {
     }
 
     @Override
-    public void notifyAdviseResult(boolean refresh, String id) {
+    public void notifyProgressResult(boolean refresh, String id) {
         if (isDestroyed()) {
             return;
         }
@@ -44,7 +44,7 @@ public class ReviewPresenter extends ReferDetailPresenter {
     }
 
     @Override
-    public void loadReferDetail(String adviseID) {
+    public void getReferProgress(String adviseID) {
         if (isDestroyed()) {
             return;
         }

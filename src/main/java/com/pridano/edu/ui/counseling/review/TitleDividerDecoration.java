@@ -35,12 +35,12 @@ public class TitleDividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            boolean ok = parent.j(child) instanceof ReviewAdapter.TitleHolder;
+            boolean ok = parent.getChildViewHolder(child) instanceof ReviewAdapter.TitleHolder;
             if (ok) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // The divider starts below the title row's bottom margin. Its height is the
                 // drawable's intrinsic height, so a drawable without one (-1) gives empty bounds.
-                final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.fa(child));
+                final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
                 final int bottom = top + mDivider.getIntrinsicHeight();
                 mDivider.setBounds(left + dividerInset, top, right, bottom);
                 mDivider.draw(c);

@@ -30,12 +30,12 @@ class ArchiveDataObserver extends RecyclerView.AdapterDataObserver {
                 if (null == report) continue;
                 adapter.items.add(new PsyArchiveAdapter.ReportItem(report));
             }
-            // Exactly one trailing row follows the reports. It is a loading row while a load is
-            // pending, otherwise a footer that carries hasMore.
+            // Exactly one trailing row follows the reports. It is a plain footer once the list has
+            // ended, otherwise a loading row that carries hasMore.
             if (adapter.hasPending) {
-                adapter.items.add(new PsyArchiveAdapter.LoadingItem());
+                adapter.items.add(new PsyArchiveAdapter.FooterItem());
             } else {
-                adapter.items.add(new PsyArchiveAdapter.FooterItem(adapter.hasMore));
+                adapter.items.add(new PsyArchiveAdapter.LoadingItem(adapter.hasMore));
             }
         }
     }

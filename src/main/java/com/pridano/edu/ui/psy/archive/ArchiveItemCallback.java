@@ -19,7 +19,7 @@ class ArchiveItemCallback implements PsyArchiveAdapter.ItemActionCallback {
      */
     @Override
     public void onItemClick(View view, int position, Object data) {
-        if (data instanceof PsyArchiveAdapter.FooterItem) {
+        if (data instanceof PsyArchiveAdapter.LoadingItem) {
             if (null != fragment.presenter)
                 fragment.presenter.refreshArchives(false);
         }

@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.psy.archive;
 
 import android.content.Context;
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -14,7 +14,7 @@ import com.pridano.edu.event.NotifyTypeLoader;
  * The pages are a fixed list of fragments. The titles come from notify types loaded once in the
  * constructor and are not reloaded later.
  */
-public class ArchivePagerAdapter extends E {
+public class ArchivePagerAdapter extends FragmentPagerAdapter {
     private List<NotifyItem> notifyTypes;
     private final List<Fragment> fragments;
     private NotifyTypeLoader typeLoader;

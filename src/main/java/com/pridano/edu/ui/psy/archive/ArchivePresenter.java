@@ -10,13 +10,12 @@ import java.util.List;
 import app.client.api.ApiClient;
 import app.net.client.ApiClient.AuthCallback;
 import com.pridano.edu.presenter.psy.ArchiveView;
-import com.pridano.edu.presenter.archive.BaseArchivePresenter;
 
 /**
  * Pages through one student's reports. pageStart is the offset for the next request, and 0 means
  * the first page, whose result replaces the list.
  */
-public class ArchivePresenter extends BaseArchivePresenter {
+public class ArchivePresenter extends com.pridano.edu.presenter.psy.ArchivePresenter {
     private long pageStart = 0;
     private PageEntity.Page currentPage;
     private String studentID;

@@ -5,9 +5,9 @@ import android.view.View;
 class FooterClickListener implements View.OnClickListener {
     final PsyArchiveAdapter.FooterLoadingHolder holder;
     final PsyArchiveAdapter.ItemActionCallback callback;
-    final PsyArchiveAdapter.FooterItem item;
+    final PsyArchiveAdapter.LoadingItem item;
 
-    FooterClickListener(PsyArchiveAdapter.FooterLoadingHolder holder, PsyArchiveAdapter.ItemActionCallback callback, PsyArchiveAdapter.FooterItem item) {
+    FooterClickListener(PsyArchiveAdapter.FooterLoadingHolder holder, PsyArchiveAdapter.ItemActionCallback callback, PsyArchiveAdapter.LoadingItem item) {
         this.holder = holder;
         this.callback = callback;
         this.item = item;

@@ -20,8 +20,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        if (null != fragment.tabStrip) {
-            fragment.tabStrip.selectTabAt(position, false);
+        if (null != fragment.tabBar) {
+            fragment.tabBar.selectTabAt(position, false);
         }
     }
 

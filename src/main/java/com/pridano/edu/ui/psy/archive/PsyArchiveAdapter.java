@@ -130,7 +130,7 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
         txtMore.setText(mContext.getString(2131755544));
       } else {
         txtMore.setText(2131755541);
-        itemView.setOnClickListener(new LoadMoreClickListener(this, callback, item));
+        itemView.setOnClickListener(new FooterClickListener(this, callback, item));
       }
     }
   }

@@ -42,8 +42,8 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
   LinearTabStrip tabStrip;
   TextView seat;
   private final List<Fragment> fragments = new ArrayList<>();
-  private final TabBar.TabListener<TabBar.TabData, Object> tabListener = new ArchiveTabListener(this);
-  private ViewPager.OnPageChangeListener pageListener = new ArchivePageChangeListener(this);
+  private final TabBar.TabListener<TabBar.TabData, Object> tabListener = new TabSelectListener(this);
+  private ViewPager.OnPageChangeListener pageListener = new PageChangeListener(this);
   TabBar<TabBar.TabData, Object> tabBar;
   private ArchivePagerAdapter pagerAdapter;
   String studentID;
@@ -51,7 +51,7 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
   private PsyEventFragment eventFragment;
   private ReservationReviewFragment reviewFragment;
   private StudentCardPresenter presenter;
-  private PsyMenuAdapter.OnMenuSelectListener menuListener = new StudentMenuListener(this);
+  private PsyMenuAdapter.OnMenuSelectListener menuListener = new MenuSelectListener(this);
   PsyMenuPopup studentPopup;
 
   /**
@@ -76,7 +76,7 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
     eventFragment.reload(false);
 
     // 更新心理咨询
-    reviewFragment.reloadForStudent(studentId);
+    reviewFragment.setStudentID(studentId);
   }
 
   /**
@@ -141,7 +141,7 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
       // Prefers the adapter's position for page 0 when it has pages; the tab_index argument is the
       // fallback.
       if (null != this.pagerAdapter && this.pagerAdapter.getCount() > 0) {
-        tabBar.selectTabAt(this.pagerAdapter.getPagePosition(0), true);
+        tabBar.selectTabAt(this.pagerAdapter.getTypePosition(0), true);
       } else {
         int tabIndex = getTabIndex(extras);
         tabBar.selectTabAt(tabIndex, true);
@@ -214,9 +214,9 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
       int holder = student.gender == Gender.MALE ? 2131231089 : 2131231091;
       int iconSexId = student.gender == Gender.MALE ? 2131231132 : 2131231133;
       GlideRequest<Drawable> requestBuilder = GlideApp.with(getContext()).load(student.avatarURL);
-      requestBuilder.Jn();
-      requestBuilder.yd(holder);
-      requestBuilder.xd(holder);
+      requestBuilder.noAnimation();
+      requestBuilder.fallbackId(holder);
+      requestBuilder.placeholderId(holder);
       requestBuilder.into(avatar);
       name.setText(student.fullName);
       className.setText(student.clazz);
@@ -227,7 +227,7 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
       phone.setText(student.guardianPhone);
       location.setText(student.school);
       seat.setText(getContext().getString(2131755389, student.seatNo));
-      GlideApp.with(getContext()).b_5(iconSexId).into(iconSex);
+      GlideApp.with(getContext()).loadResource(iconSexId).into(iconSex);
     }
   }
 }

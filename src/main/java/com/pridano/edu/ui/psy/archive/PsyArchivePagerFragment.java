@@ -15,9 +15,8 @@ import app.widget.refresh.RefreshLayout;
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.presenter.psy.ArchiveView;
-import com.pridano.edu.presenter.archive.BaseArchivePresenter;
 import com.pridano.edu.util.ListUtil;
-import com.pridano.edu.widget.DefaultRefreshWizard;
+import com.pridano.edu.widget.PullRefreshHeader;
 
 /**
  * One page of ArchiveReport rows for a single student. It is the ArchiveView that the presenter
@@ -30,7 +29,7 @@ public class PsyArchivePagerFragment extends BaseFragment implements ArchiveView
     RecyclerView recyclerView;
     MultipleRefreshLayout multipleRefreshLayout;
 
-    BaseArchivePresenter presenter;
+    com.pridano.edu.presenter.psy.ArchivePresenter presenter;
 
     /**
      * The student ID travels in the arguments under the key "studentID", and onCreate reads it
@@ -61,7 +60,7 @@ public class PsyArchivePagerFragment extends BaseFragment implements ArchiveView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        multipleRefreshLayout.setRefreshWizard(new DefaultRefreshWizard(getContext(), multipleRefreshLayout));
+        multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
         adapter = new PsyArchiveAdapter(getContext());
         recyclerView.setAdapter(adapter);
@@ -72,8 +71,8 @@ public class PsyArchivePagerFragment extends BaseFragment implements ArchiveView
         dividerBuilder.setDividerResource(R.drawable.line_divider_2dp);
         dividerBuilder.setStartInset(getContext().getResources().getDimensionPixelSize(R.dimen.profile_info_divider_height));
         decorationBuilder.add(dividerBuilder.build());
-        recyclerView.a(decorationBuilder.build());
-        recyclerView.a(scrollListener);
+        recyclerView.addItemDecoration(decorationBuilder.build());
+        recyclerView.addOnScrollListener(scrollListener);
         adapter.setItemCallback(callback);
     }
 
@@ -122,7 +121,7 @@ public class PsyArchivePagerFragment extends BaseFragment implements ArchiveView
         // re-enables it.
         if (multipleRefreshLayout != null && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.setEnabled(false);
-            multipleRefreshLayout.setRefreshing(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 
@@ -136,7 +135,7 @@ public class PsyArchivePagerFragment extends BaseFragment implements ArchiveView
                 multipleRefreshLayout.finishRefresh();
             else {
                 multipleRefreshLayout.setEnabled(true);
-                multipleRefreshLayout.reset();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }

@@ -18,8 +18,8 @@ public class PsyArchivePagerFragment_ViewBinding implements Unbinder {
     public PsyArchivePagerFragment_ViewBinding(PsyArchivePagerFragment target, View source) {
         this.target = target;
 
-        target.multipleRefreshLayout = Utils.b(source, R.id.refresh_container, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_container, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class PsyMenuAdapter$NormalHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.icon = Utils.b(source, R.id.icon, "field 'icon'", ImageView.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 
     @Override

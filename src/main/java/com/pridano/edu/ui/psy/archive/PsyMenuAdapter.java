@@ -125,10 +125,10 @@ public class PsyMenuAdapter extends BaseHolderAdapter<PsyMenuAdapter.MenuViewHol
             }
             GlideRequest<Drawable> request = GlideApp.with(itemView.getContext())
                     .load(student.avatarURL);
-            request.yd(defImage);
-            request.xd(defImage);
-            request.Jn();
-            request.d(icon);
+            request.fallbackId(defImage);
+            request.placeholderId(defImage);
+            request.noAnimation();
+            request.into(icon);
             // The listener is replaced on every bind so that a recycled row reports the student it
             // currently shows.
             itemView.setOnClickListener(new StudentClickListener(this, callback, student));

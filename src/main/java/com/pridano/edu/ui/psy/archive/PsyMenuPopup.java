@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
-import app.widget.recycler.decoration.divider.DividerBuilder;
+import app.paging.decoration.DividerItemDecoration;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -131,10 +131,10 @@ public class PsyMenuPopup {
         mList.setLayoutManager(new LinearLayoutManager(context));
         /* 添加分割线 */
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
-        DividerBuilder dividerAdapter = new DividerBuilder(context);
+        DividerItemDecoration.Builder dividerAdapter = new DividerItemDecoration.Builder(context);
         dividerAdapter.setDividerResource(2131231138);
         imageLoaderBuilder.add(dividerAdapter.build());
-        mList.a(imageLoaderBuilder.build());
+        mList.addItemDecoration(imageLoaderBuilder.build());
 
         menuAdapter = new PsyMenuAdapter(context);
         // The callback is copied into the adapter here. setCallback() after show() does not reach

@@ -227,8 +227,8 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
             // A null cover hides the picture, but the load below still runs.
             pic.setVisibility(cover != null ? View.VISIBLE:View.GONE);
             GlideRequest<Drawable> builder = GlideApp.with(context).load(cover);
-            builder.yd(2131231403);
-            builder.xd(2131231403);
+            builder.fallbackId(2131231403);
+            builder.placeholderId(2131231403);
             builder.into(pic);
             title.setText(information.title);
 

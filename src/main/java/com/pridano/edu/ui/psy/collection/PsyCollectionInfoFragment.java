@@ -93,7 +93,7 @@ public class PsyCollectionInfoFragment extends BaseFragment
         if (multipleRefreshLayout != null && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.setEnabled(false);
             /* 展现loading */
-            multipleRefreshLayout.showLoading(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 
@@ -105,10 +105,10 @@ public class PsyCollectionInfoFragment extends BaseFragment
             // Mirrors showLoading: it stops the pull indicator, or re-enables pulling and hides
             // the loading view.
             if (multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.stopRefreshing();
+                multipleRefreshLayout.finishRefresh();
             } else {
                 multipleRefreshLayout.setEnabled(true);
-                multipleRefreshLayout.hideLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -215,7 +215,7 @@ public class PsyCollectionInfoFragment extends BaseFragment
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.ga(false);
+        manager.setReverseLayout(false);
         recyclerView.setLayoutManager(manager);
 
         adapter = new PsyCollectionInfoAdapter(getContext());
@@ -224,6 +224,6 @@ public class PsyCollectionInfoFragment extends BaseFragment
         /* 设置分页监听器 */
         recyclerView.setAdapter(adapter);
         // Added after the adapter, so paging starts with a populated list.
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 }

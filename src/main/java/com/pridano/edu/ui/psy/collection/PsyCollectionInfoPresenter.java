@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.psy.collection;
 
-import app.edu.data.api.EduApi;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 import android.edu.business.domain.psy.News;
@@ -57,7 +57,7 @@ public class PsyCollectionInfoPresenter extends NewsPresenter {
 
   @Override
   public void onDestroy() {
-    EduApi.with(context).clear(requestId);
+    ApiClient.with(context).clear(requestId);
   }
 
   @Override
@@ -67,7 +67,7 @@ public class PsyCollectionInfoPresenter extends NewsPresenter {
     }
     startLoading(notify);
     // nextStart only advances in showPage, so a failed request asks for the same offset again.
-    EduApi.with(context).getNewsPage(requestId, nextStart, studentID, refresh, new PsyCollectionPageCallback(this, notify));
+    ApiClient.with(context).getNewsPage(requestId, nextStart, studentID, refresh, new PsyCollectionPageCallback(this, notify));
   }
 
   void showPage(PageEntity<News> pageEntity) {
@@ -77,7 +77,7 @@ public class PsyCollectionInfoPresenter extends NewsPresenter {
     PageEntity.Page page = pageEntity.page;
     // A response without page info shows empty and leaves page and nextStart untouched.
     if (page == null) {
-      view.showEmpty();
+      view.showEmpty7();
       return;
     }
     this.page = page;
@@ -87,7 +87,7 @@ public class PsyCollectionInfoPresenter extends NewsPresenter {
       if (!empty) {
         ((NewsView) view).showNews(list, page.isEnd());
       } else {
-        view.showEmpty();
+        view.showEmpty7();
       }
     } else {
       ((NewsView) view).showMoreNews(list, page.isEnd());

@@ -52,7 +52,7 @@ class PsyCollectionPageCallback extends ApiClient.AuthCallback<PageEntity<News>>
   public void onUnauthorized(Date serverTime, Date clientTime) {
     presenter.finishLoading(append);
     if (presenter.view != null) {
-      ((NewsView) presenter.view).showUnauthorized();
+      ((NewsView) presenter.view).showEmpty();
     }
   }
 }

@@ -52,7 +52,7 @@ class EvaluateLoadCallback extends ApiClient.AuthCallback<PageEntity<Evaluate>> 
     public void onUnauthorized(Date token, Date synced) {
         presenter.finishLoading(loadMore);
         if (presenter.view != null) {
-            ((EvaluateView) presenter.view).showUnauthorized();
+            ((EvaluateView) presenter.view).showEmpty();
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.pridano.edu.ui.psy.evaluate;
 
-import app.service.edu.counseling.CounselingService;
+import app.client.api.ApiClient;
 
 import android.content.Context;
 import android.edu.business.domain.counseling.Evaluate;
 import android.network.resty.domain.PageEntity;
 
-import com.pridano.edu.presenter.psy.AbstractEvaluatePresenter;
 import com.pridano.edu.presenter.psy.EvaluateView;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * 评测库界面加载
  */
-public class EvaluatePresenter extends AbstractEvaluatePresenter
+public class EvaluatePresenter extends com.pridano.edu.presenter.psy.EvaluatePresenter
 {
     /**
      * Last paging info received. It stays null until a response with paging arrives, and
@@ -69,14 +68,14 @@ public class EvaluatePresenter extends AbstractEvaluatePresenter
 
     @Override
     protected void onDestroy() {
-        CounselingService.with(context).clear(requestId);
+        ApiClient.with(context).clear(requestId);
     }
 
     @Override
     public void loadEvaluates(boolean isFirstPage, boolean refresh, String studentId) {
         if (isDestroyed()) return;
         startLoading(refresh);
-        CounselingService.with(context).getEvaluates(requestId, isFirstPage, studentId , this.nextStart,
+        ApiClient.with(context).getEvaluates(requestId, isFirstPage, studentId , this.nextStart,
                 new EvaluateLoadCallback(this, refresh));
     }
 
@@ -90,7 +89,7 @@ public class EvaluatePresenter extends AbstractEvaluatePresenter
         PageEntity.Page page = entity.page;
         // Without paging info the empty view is shown and nextStart is left unchanged.
         if (page == null) {
-            ((EvaluateView) this.view).showEmpty();  // 无分页信息时显示空视图
+            ((EvaluateView) this.view).showEmpty5();  // 无分页信息时显示空视图
             return;
         }
         this.page = page;
@@ -107,7 +106,7 @@ public class EvaluatePresenter extends AbstractEvaluatePresenter
             if (!isEmptyList) {
                 ((EvaluateView) this.view).showEvaluates(save, page.isEnd());  // 首次加载的消息
             } else {
-                ((EvaluateView) this.view).showEmpty();  // 空的消息列表
+                ((EvaluateView) this.view).showEmpty5();  // 空的消息列表
             }
         }
         else {

@@ -165,7 +165,7 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
         }
         time.setText(context.getString(2131755407, timeText));
         // The status lookup only supplies the text colour; the text comes from statusName.
-        com.pridano.edu.common.event.EvaluateStatus item = com.pridano.edu.event.EvaluateLoader.with(context).get(evaluate.status);
+        com.pridano.edu.event.EvaluateItem item = com.pridano.edu.event.EvaluateLoader.with(context).get(evaluate.status);
         status.setText(evaluate.statusName);
         status.setTextColor(context.getResources().getColor(item.getResId()));
         itemView.setOnClickListener(new EvaluateItemClickListener(this, callback, evaluate));

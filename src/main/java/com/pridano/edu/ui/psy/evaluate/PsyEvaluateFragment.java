@@ -14,7 +14,7 @@ import app.stats.PageHitBuilder;
 
 import com.pridano.edu.event2.EventActions;
 import com.pridano.edu.base.BaseFragment;
-import com.pridano.edu.presenter.impl.EvaluatePresenter;
+import com.pridano.edu.presenter.psy.EvaluatePresenter;
 import com.pridano.edu.presenter.psy.EvaluateView;
 import com.pridano.edu.ui.message.ScrollLoadListener;
 import com.pridano.edu.util.ListUtil;
@@ -50,7 +50,7 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
    */
   private void endRefreshing() {
     if (multipleRefreshLayout != null) {
-      multipleRefreshLayout.showContentView();
+      multipleRefreshLayout.showContent();
     }
   }
 
@@ -82,7 +82,7 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
   @Override
   public void showWarning(String msg) {
     if (multipleRefreshLayout != null) {
-      multipleRefreshLayout.showErrorView();
+      multipleRefreshLayout.showError();
     }
   }
 
@@ -137,14 +137,14 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
         adapter.notifyDataSetChanged();
       }
     } else {
-      showEmpty();
+      showEmpty5();
     }
   }
 
   @Override
-  public void showEmpty() {
+  public void showEmpty5() {
     if (multipleRefreshLayout != null) {
-      multipleRefreshLayout.showEmptyView();
+      multipleRefreshLayout.showEmpty();
     }
   }
 
@@ -152,7 +152,7 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // Created after onViewCreated, so studentID and the adapter exist for the first load.
-    presenter = new PsyEvaluatePresenter(getContext(), this);
+    presenter = new com.pridano.edu.ui.psy.evaluate.EvaluatePresenter(getContext(), this);
     loadFirstPage();
   }
 
@@ -190,7 +190,7 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
     multipleRefreshLayout.setRefreshWizard(
         new PullRefreshHeader(getContext(), multipleRefreshLayout));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    linearLayoutManager.ga(false);
+    linearLayoutManager.setReverseLayout(false);
     adapter = new PsyEvaluateAdapter(getContext());
     adapter.setCallback(callback);
     recyclerView.setAdapter(adapter);

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.edu.business.domain.psy.EventList;
 import android.network.resty.domain.PageEntity;
 
-import app.client.api.psy.PsyApi;
+import app.client.api.ApiClient;
 
-import com.pridano.edu.presenter.psy.BaseEventListPresenter;
 import com.pridano.edu.presenter.psy.EventListView;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * 事件列表展示层实现.
  */
-public class EventListPresenter extends BaseEventListPresenter {
+public class EventListPresenter extends com.pridano.edu.presenter.psy.EventListPresenter {
     /**
      * An eventType equal to this selects getEventsPage instead of getEventList. It is also the
      * starting eventType.
@@ -52,17 +51,17 @@ public class EventListPresenter extends BaseEventListPresenter {
     }
 
     private void loadFromNetwork(boolean useBehavior, String studentID, final boolean isRefresh) {
-        PsyApi.with(this.context).getEventList(this.requestId, this.pageStart, useBehavior, studentID, new RemoteLoadCallback(this, isRefresh));
+        ApiClient.with(this.context).getEventList(this.requestId, this.pageStart, useBehavior, studentID, new RemoteLoadCallback(this, isRefresh));
     }
 
     private void loadFromCache(String studentID, boolean useBehavior, final boolean isRefresh) {
-        PsyApi.with(this.context).getEventsPage(this.requestId, this.pageStart, useBehavior, studentID, new PageLoadCallback(this, isRefresh));
+        ApiClient.with(this.context).getEventsPage(this.requestId, this.pageStart, useBehavior, studentID, new PageLoadCallback(this, isRefresh));
     }
 
     final void onRefreshDone(boolean isRefresh) {
         finishLoading(isRefresh);
 
-        if(this.view != null) ((EventListView) this.view).showEmpty();
+        if(this.view != null) ((EventListView) this.view).showEmpty6();
     }
 
     /**
@@ -80,7 +79,7 @@ public class EventListPresenter extends BaseEventListPresenter {
         resetPaging(); loadEvents(this.eventType, useBehavior, id, true);
     }
 
-    @Override public void onDestroy() { PsyApi.with(this.context).clear(this.requestId); }
+    @Override public void onDestroy() { ApiClient.with(this.context).clear(this.requestId); }
 
     /**
      * Does nothing once destroyed. Stores eventType and studentID so that refreshEvents requests
@@ -139,7 +138,7 @@ public class EventListPresenter extends BaseEventListPresenter {
 
         // Without a page object, page and pageStart stay unchanged, so refreshEvents keeps
         // refusing while page is null.
-        PageEntity.Page p = result.page; if(p == null) { ((EventListView) this.view).showNoData(); return; }
+        PageEntity.Page p = result.page; if(p == null) { ((EventListView) this.view).showEmpty6(); return; }
 
         this.page = p;
 
@@ -151,7 +150,7 @@ public class EventListPresenter extends BaseEventListPresenter {
         // showEvents, even when empty.
         if (isFirstPage()) {
             if (!empty) ((EventListView) this.view).showMoreEvents(list, p.isEnd());
-            else        this.view.showNoData();
+            else        this.view.showEmpty6();
         } else {
             ((EventListView) this.view).showEvents(list, p.isEnd());
         }

@@ -325,8 +325,8 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
             ViewCompat.setBackground(this.status, mark.getDrawable());
 
             GlideRequest<Drawable> g = GlideApp.with(context).load(infoObj.cover);
-            g.yd(2131231403);
-            g.xd(2131231403);
+            g.fallbackId(2131231403);
+            g.placeholderId(2131231403);
             g.into(pic);
 
             // 点击事件

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.broadcast.BroadcastManager;
 import app.stats.PageHitBuilder;
 import app.paging.EndlessScrollListener;
-import app.widget.recycler.decoration.CompositeDecoration;
+import app.paging.decoration.CompositeItemDecoration;
 import app.paging.decoration.DividerItemDecoration;
 import app.widget.refresh.RefreshLayout;
 
@@ -56,7 +56,7 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
     /**
      * 监听加载更多事件
      */
-    private EndlessScrollListener scrollListener = new EventScrollListener(this, 0);
+    private EndlessScrollListener scrollListener = new ScrollLoadListener(this, 0);
 
     /**
      * 列表项响应回调事件
@@ -66,7 +66,7 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
     /**
      * 监听顶部导航返回按钮事件
      */
-    private final View.OnClickListener navListener = new EventBackClickListener(this);
+    private final View.OnClickListener navListener = new BackClickListener(this);
 
     /**
      * 下拉刷新事件
@@ -127,9 +127,9 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
 
         // Skipped if the layout already reports loading; otherwise refresh is disabled for the
         // duration of the request.
-        if (multipleRefreshLayout != null && !multipleRefreshLayout.isLoading()) {
+        if (multipleRefreshLayout != null && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.setEnabled(false);  // 禁用刷新事件
-            multipleRefreshLayout.setLoading(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 
@@ -140,11 +140,11 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
         if (multipleRefreshLayout != null) {
             // A layout that was loading resumes its earlier view; otherwise refresh is enabled
             // again.
-            if (multipleRefreshLayout.isLoading()) {
-                multipleRefreshLayout.resumeLoading();  // 恢复上次的加载视图
+            if (multipleRefreshLayout.isRefreshing()) {
+                multipleRefreshLayout.finishRefresh();  // 恢复上次的加载视图
             } else {
                 multipleRefreshLayout.setEnabled(true);  // 启动刷新事件
-                multipleRefreshLayout.startLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -171,7 +171,7 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
     public void showMoreEvents(List<EventList> list, boolean isEnd) {
         // An empty page shows the empty view and leaves the adapter untouched.
         if (ListUtil.isEmpty(list)) {
-            showEmpty();
+            showEmpty6();
             return;
         }
 
@@ -190,7 +190,7 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
         super.onActivityCreated(savedInstanceState);
         // The presenter is created after onViewCreated, so the first load runs with the views and
         // adapter already in place.
-        this.presenter = new PsyEventPresenter(getContext(), this);
+        this.presenter = new com.pridano.edu.ui.psy.event.EventListPresenter(getContext(), this);
 
         this.loadFirstPage();  // 首次载入内容
     }
@@ -245,26 +245,26 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
         multipleRefreshLayout.setOnRefreshListener(this.refreshListener);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Dividers are only added for archive lists, with the dimension used as the divider's
         // start inset.
         if(this.archiveType != -1){
             RecyclerView recyclerView = this.recyclerView;
-            CompositeDecoration.Builder builder = new CompositeDecoration.Builder(getContext());
+            CompositeItemDecoration.ImageLoaderBuilder builder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
             int dividerHeight = getContext().getResources().getDimensionPixelSize(2131165359);
             DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
             dividerBuilder.setDividerResource(2131231138);
             dividerBuilder.setStartInset(dividerHeight);
-            builder.setDecoration(dividerBuilder.build());
-            recyclerView.a(builder.build());
+            builder.add(dividerBuilder.build());
+            recyclerView.addItemDecoration(builder.build());
         }
 
         this.adapter = new PsyEventAdapter(getContext(), this.archiveType);
         this.adapter.setCallback(this.callback);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.a(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
 
         this.loader = new BroadcastManager(getContext());
         // Listens for event-list notifications; the registration is removed in onDestroyView.
@@ -291,7 +291,7 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmpty6() {
         if (this.multipleRefreshLayout != null) {
             // Archive lists use their own empty layout, which must be set before showEmpty.
             if(archiveType != -1)

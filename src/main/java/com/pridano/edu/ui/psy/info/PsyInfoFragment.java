@@ -177,13 +177,13 @@ public class PsyInfoFragment extends BaseFragment implements PageHitBuilder.Page
         this.multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         this.recyclerView.setLayoutManager(layoutManager);
         // The adapter registers its row observer in its constructor, before it is attached.
         this.adapter = new PsyInfoAdapter(getContext());
         this.adapter.setCallback(callback);
         this.recyclerView.setAdapter(adapter);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override

@@ -62,9 +62,9 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedIm
             final Context context = itemView.getContext();
             final String url = item.url;
             GlideRequest<Drawable> request = GlideApp.with(context).load(url);
-            request.yd(2131231413);
-            request.xd(2131231413);
-            request.Hn();
+            request.fallbackId(2131231413);
+            request.placeholderId(2131231413);
+            request.centerCrop();
             request.into(image);
             // Each bind sets a new click handler, replacing the one left from the holder's
             // previous item.
@@ -95,7 +95,7 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedIm
      */
     List<String> imageUrls = new ArrayList<>();
 
-    private final ImageClickListener clickListener = new FlowImageClickListener(this);
+    private final ImageClickListener clickListener = new ImageClickForwarder(this);
 
     PsyReportAdapter.Callback callback;
 

@@ -19,8 +19,8 @@ public class PsyReportAdapter$HeaderHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-    target.reportName = Utils.b(source, 2131296647, "field 'reportName'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.reportName = Utils.findRequiredViewAsType(source, 2131296647, "field 'reportName'", TextView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class PsyReportAdapter$ImageHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageRecycler = Utils.b(source, 2131296486, "field 'imageRecycler'", RecyclerView.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.imageRecycler = Utils.findRequiredViewAsType(source, 2131296486, "field 'imageRecycler'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

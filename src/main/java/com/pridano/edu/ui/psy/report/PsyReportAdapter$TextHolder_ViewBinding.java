@@ -18,8 +18,8 @@ public class PsyReportAdapter$TextHolder_ViewBinding implements Unbinder {
   public PsyReportAdapter$TextHolder_ViewBinding(PsyReportAdapter.TextHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.textView = Utils.b(source, R.id.text, "field 'textView'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * 心理报告的列表适配器。
  */
-public class PsyReportAdapter extends BaseHolderAdapter<ReportViewHolder> {
+public class PsyReportAdapter extends BaseHolderAdapter<PsyReportAdapter.ReportViewHolder> {
     /**
      * Registering the observer here is what makes notifyDataSetChanged() rebuild items from
      * reportDetail. Without it the list would stay empty.

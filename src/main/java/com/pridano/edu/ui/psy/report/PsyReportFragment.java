@@ -77,7 +77,7 @@ public class PsyReportFragment extends BaseFragment
      */
     private void hideRefresh() {
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.showContentView();
+            multipleRefreshLayout.showContent();
         }
     }
 
@@ -90,7 +90,7 @@ public class PsyReportFragment extends BaseFragment
         // pulling, so a second refresh cannot start while it runs.
         if (null != multipleRefreshLayout && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.setEnabled(false);
-            multipleRefreshLayout.setRefreshing(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 
@@ -104,7 +104,7 @@ public class PsyReportFragment extends BaseFragment
                 multipleRefreshLayout.finishRefresh();
             } else {
                 multipleRefreshLayout.setEnabled(true);
-                multipleRefreshLayout.resetRefresh();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -159,7 +159,7 @@ public class PsyReportFragment extends BaseFragment
         multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
 
         LinearLayoutManager layout = new LinearLayoutManager(getContext());
-        layout.ga(false);
+        layout.setReverseLayout(false);
         recyclerView.setLayoutManager(layout);
         // Items stay empty until showReportDetail, so no holder exists yet when setCallback runs.
         // Holders capture the callback only at creation.
@@ -171,7 +171,7 @@ public class PsyReportFragment extends BaseFragment
     @Override
     public void showError(String message) {
         if (null != multipleRefreshLayout) {
-            multipleRefreshLayout.showErrorView();
+            multipleRefreshLayout.showError();
         }
 
         showToast(message);
@@ -182,7 +182,7 @@ public class PsyReportFragment extends BaseFragment
      */
     public void showEmptyState() {
         if (null != multipleRefreshLayout) {
-            multipleRefreshLayout.showEmptyView();
+            multipleRefreshLayout.showEmpty();
         }
     }
 

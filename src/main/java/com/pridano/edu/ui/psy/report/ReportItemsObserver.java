@@ -5,7 +5,7 @@ import android.edu.business.domain.psy.FlowDetailGroup;
 import android.edu.business.domain.psy.FormFlowItem;
 import android.support.v7.widget.RecyclerView;
 
-import com.pridano.edu.ui.psy.report.detail.DetailGroupItem;
+import com.pridano.edu.ui.psy.report.detail.CountDataItem;
 import com.pridano.edu.util.ListUtil;
 
 import java.util.List;
@@ -58,7 +58,7 @@ class ReportItemsObserver extends RecyclerView.AdapterDataObserver {
                             case 2:
                                 FlowDetailGroup detailGroup = item.detailGroup;
                                 if (null != detailGroup) {
-                                    adapter.items.add(new DetailGroupItem(detailGroup));
+                                    adapter.items.add(new CountDataItem(detailGroup));
                                 }
                                 break;
 

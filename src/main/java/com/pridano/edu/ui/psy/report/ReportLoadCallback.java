@@ -25,7 +25,7 @@ class ReportLoadCallback extends AuthCallback<ResultEntity<ReportDetail>> {
   @Override
   public void onUnauthorized(Date time, Date latest) {
     presenter.hideLoading();
-    onUnauthorized(time, latest);
+    super.onUnauthorized(time, latest);
   }
 
   /**
@@ -33,7 +33,7 @@ class ReportLoadCallback extends AuthCallback<ResultEntity<ReportDetail>> {
    * checks for null.
    */
   @Override
-  public void onNext(Date time, Date latest, ResultEntity<ReportDetail> entity) {
+  public void onSuccess(Date time, Date latest, ResultEntity<ReportDetail> entity) {
     presenter.hideLoading();
 
     // A null entity, or one that is not OK, is shown as an error built from that entity.

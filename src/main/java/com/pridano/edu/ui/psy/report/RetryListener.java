@@ -13,7 +13,7 @@ class RetryListener implements RefreshLayout.OnRefreshListener {
    * A retry on the refresh layout reloads the whole report.
    */
   @Override
-  public void onRetry() {
+  public void onRefresh() {
     fragment.requestReport();
   }
 }

@@ -17,8 +17,8 @@ public class UnknownTypeHolder_ViewBinding implements Unbinder {
   public UnknownTypeHolder_ViewBinding(UnknownTypeHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.textView = Utils.b(source, R.id.text, "field 'textView'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -61,9 +61,9 @@ public class ActionHolder extends CounselingAdapter.ItemHolder<ActionItem> {
         EvaluateItem evaluateItem = statusStyles.get(activity.activityStatus);
         {
             GlideRequest<Drawable> request = GlideApp.with(context).load(activity.cover);
-            request.yd(2131231403);
-            request.xd(2131231403);
-            request.d(image);
+            request.fallbackId(2131231403);
+            request.placeholderId(2131231403);
+            request.into(image);
         }
         {
             // The span starts at index 2 and ends, exclusive, at length + 3. For 15 applicants

@@ -5,9 +5,10 @@ import android.view.ViewGroup;
 
 import com.pridano.edu.R;
 import com.pridano.edu.ui.counseling.main.CounselingAdapter;
+import com.pridano.edu.ui.counseling.main.ListItem;
 
 // Holder that only inflates its layout and binds no data.
-public class ReservationFooterHolder extends CounselingAdapter.ItemHolder<Object> {
+public class ReservationFooterHolder extends CounselingAdapter.ItemHolder<ListItem> {
     private Context context;
 
     /**

@@ -52,8 +52,8 @@ public class ReviewHolder extends CounselingAdapter.ItemHolder<ReviewItem> {
         this.name.setText(student != null ? student.name : "");
         // 头像
         GlideRequest<Drawable> glr = GlideApp.with(this.context).load(student != null ? student.avatar : null);
-        glr.yd(2131231403);
-        glr.xd(2131231403);
+        glr.fallbackId(2131231403);
+        glr.placeholderId(2131231403);
         glr.into(avatar);
         // 班级
         this.clazz.setText(student != null ? student.clazzName : "");

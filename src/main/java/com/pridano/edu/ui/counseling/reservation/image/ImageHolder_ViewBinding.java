@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the grid and empty views of ImageHolder.
@@ -15,8 +15,8 @@ public class ImageHolder_ViewBinding implements Unbinder {
   public ImageHolder_ViewBinding(ImageHolder target, View source) {
     this.target = target;
 
-    target.imagesGroup = c_2.b(source, 2131296491, "field 'imagesGroup'", RecyclerView.class);
-    target.empty = c_2.a(source, 2131296420, "field 'empty'");
+    target.imagesGroup = Utils.findRequiredViewAsType(source, 2131296491, "field 'imagesGroup'", RecyclerView.class);
+    target.empty = Utils.findRequiredView(source, 2131296420, "field 'empty'");
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.yalantis.ucrop.R;
 
@@ -17,8 +17,8 @@ public class ImagesAdapter$ImageHolder_ViewBinding implements Unbinder {
   public ImagesAdapter$ImageHolder_ViewBinding(ImagesAdapter.ImageHolder target, View source) {
     this.target = target;
 
-    target.image = c_2.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.imageClose = c_2.b(source, 2131296483, "field 'imageClose'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.imageClose = Utils.findRequiredViewAsType(source, 2131296483, "field 'imageClose'", ImageView.class);
   }
 
   @Override

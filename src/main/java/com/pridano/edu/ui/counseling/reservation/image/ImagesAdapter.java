@@ -154,10 +154,10 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
 
         @Override
         public void bind(Context context, PhotoItem item) {
-            GlideRequest<Drawable> request = GlideApp.with(context).load(item.uri);
+            GlideRequest<Drawable> request = GlideApp.with(context).loadUri(item.uri);
             // The same drawable is used when the uri is null and while loading.
-            request.fallback(2131231411);
-            request.placeholder(2131231411);
+            request.fallbackId(2131231411);
+            request.placeholderId(2131231411);
             request.centerCrop();
             request.into(image);
             // A new listener is made on each bind, so the position is read when the close view is

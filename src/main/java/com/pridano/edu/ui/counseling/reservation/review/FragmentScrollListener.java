@@ -2,7 +2,7 @@ package com.pridano.edu.ui.counseling.reservation.review;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.widget.refresh.RefreshLayout;
+import android.ui.multiple.MultipleRefreshLayout;
 import app.paging.EndlessScrollListener;
 
 /**
@@ -21,7 +21,7 @@ class FragmentScrollListener extends EndlessScrollListener {
     public void onLoadMore(RecyclerView recyclerView, int dx, int dy) {
         super.onLoadMore(recyclerView, dx, dy);
 
-        RefreshLayout refreshLayout = this.fragment.multipleRefreshLayout;
+        MultipleRefreshLayout refreshLayout = this.fragment.multipleRefreshLayout;
 
         // 只要加载中就拒绝再次加载
         if (refreshLayout != null && !refreshLayout.isLoading()) {

@@ -21,7 +21,7 @@ class ReferConfigCallback extends AuthCallback<ResultEntity<ReferConfig>> {
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         this.presenter.hideLoading();
         // The view may already be detached, so notices go out only while it is set.
         if (this.presenter.view != null) {
@@ -30,9 +30,9 @@ class ReferConfigCallback extends AuthCallback<ResultEntity<ReferConfig>> {
     }
 
     @Override
-    public void onComplete(Date requestTimeUTC, Date responseTimeUTC) {
+    public void onUnauthorized(Date requestTimeUTC, Date responseTimeUTC) {
         this.presenter.hideLoading();
-        onComplete(requestTimeUTC, responseTimeUTC);
+        super.onUnauthorized(requestTimeUTC, responseTimeUTC);
     }
 
     @Override

@@ -22,7 +22,7 @@ class ReservationListCallback extends AuthCallback<PageEntity<ReservationList>> 
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Logger.logError(throwable);
 
         this.presenter.hideLoading();
@@ -33,9 +33,9 @@ class ReservationListCallback extends AuthCallback<PageEntity<ReservationList>> 
     }
 
     @Override
-    public void onComplete(Date requestTimeUTC, Date responseTimeUTC) {
+    public void onUnauthorized(Date requestTimeUTC, Date responseTimeUTC) {
         this.presenter.hideLoading();
-        onComplete(requestTimeUTC, responseTimeUTC);
+        super.onUnauthorized(requestTimeUTC, responseTimeUTC);
     }
 
     @Override

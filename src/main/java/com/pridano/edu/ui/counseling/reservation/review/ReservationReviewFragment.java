@@ -122,7 +122,7 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
         super.showLoading();
         // Avoids restarting the loading indicator when it is already running.
         if (multipleRefreshLayout != null && !multipleRefreshLayout.isLoading()) {
-            multipleRefreshLayout.startLoading(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
     /** 清除列表数据 */
@@ -263,11 +263,11 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
         super.hideLoading();
         // 刷新结束
         if (multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing()) {
-            multipleRefreshLayout.stopRefreshing();
+            multipleRefreshLayout.finishRefresh();
         }
         // 加载结束
         if (multipleRefreshLayout != null && multipleRefreshLayout.isLoading()) {
-            multipleRefreshLayout.stopLoading();
+            multipleRefreshLayout.hideLoadingView();
         }
     }
 

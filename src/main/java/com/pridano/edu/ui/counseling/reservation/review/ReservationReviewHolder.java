@@ -71,9 +71,9 @@ public class ReservationReviewHolder extends ReservationReviewAdapter.ReviewView
         // 加载头像
         GlideRequest<Drawable> request = GlideApp.with(context).load(null != student ? student.avatar : null);
         // Male students and a null student get one drawable; any other gender gets the other. The
-        // same choice is passed to both yd and xd.
-        request.yd(null != student && student.gender != Gender.MALE ? 2131231224 : 2131231222);
-        request.xd(null != student && student.gender != Gender.MALE ? 2131231224 : 2131231222);
+        // same choice is passed as fallback and placeholder.
+        request.fallbackId(null != student && student.gender != Gender.MALE ? 2131231224 : 2131231222);
+        request.placeholderId(null != student && student.gender != Gender.MALE ? 2131231224 : 2131231222);
         request.into(avatar);
 
         // Replaced on each bind, so a recycled row opens the record it currently shows.

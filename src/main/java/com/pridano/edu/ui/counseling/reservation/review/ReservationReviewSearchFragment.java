@@ -103,7 +103,7 @@ public class ReservationReviewSearchFragment extends BaseFragment implements Res
             // A pull-to-refresh that is already running is not restarted.
             if (!this.multipleRefreshLayout.isRefreshing() && this.pendingRefresh) {
                 this.pendingRefresh = false;
-                this.multipleRefreshLayout.startRefresh(false);
+                this.multipleRefreshLayout.autoRefresh(false);
             }
         }
     }
@@ -115,11 +115,11 @@ public class ReservationReviewSearchFragment extends BaseFragment implements Res
         // A request may come from load-more or from pull-to-refresh, so each indicator is stopped
         // on its own.
         if (this.multipleRefreshLayout != null) {
-            if (this.multipleRefreshLayout.isLoading()) this.multipleRefreshLayout.stopLoading();
+            if (this.multipleRefreshLayout.isLoading()) this.multipleRefreshLayout.hideLoadingView();
         }
 
         if (this.multipleRefreshLayout != null) {
-            if (this.multipleRefreshLayout.isRefreshing()) this.multipleRefreshLayout.stopRefreshing();
+            if (this.multipleRefreshLayout.isRefreshing()) this.multipleRefreshLayout.finishRefresh();
         }
     }
 
@@ -179,9 +179,9 @@ public class ReservationReviewSearchFragment extends BaseFragment implements Res
         this.reviewAdapter.setListener(this.itemListener);
 
         this.recyclerView.setAdapter(this.reviewAdapter);
-        this.recyclerView.a(new DividerDecoration(getContext(), R.drawable.divider_recycler_view, R.dimen.dimen_1px));
+        this.recyclerView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_recycler_view, R.dimen.dimen_1px));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.recyclerView.a(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
 
         // Searching happens only on the enter key, never per keystroke.
         this.search.setOnKeyListener(new SearchKeyListener(this));
@@ -259,6 +259,6 @@ public class ReservationReviewSearchFragment extends BaseFragment implements Res
 
     private final RefreshLayout.OnRefreshListener refreshListener = new SearchRefreshListener(this);
 
-    private RecyclerView.n scrollListener = new SearchScrollListener(this, 0);
+    private RecyclerView.OnScrollListener scrollListener = new SearchScrollListener(this, 0);
 
 }

@@ -16,8 +16,8 @@ class ReviewItemsObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void X(int positionStart, int itemCount) {
-        super.X(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        super.onItemRangeChanged(positionStart, itemCount);
 
         // This acts only when the changed row is the last one, the footer. It replaces the footer
         // with the type matching the current loading and page state.

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.counseling.reservation.review;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.pridano.edu.util.KeyboardUtils;
+import app.ui.TimePickerHelper;
 
 class SearchKeyListener implements View.OnKeyListener {
 
@@ -18,7 +18,7 @@ class SearchKeyListener implements View.OnKeyListener {
         // Only the enter key-down searches. Other keys and the key-up return false and pass
         // through.
         if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            KeyboardUtils.hideSoftInput(this.fragment.getActivity());
+            TimePickerHelper.hideKeyboard(this.fragment.getActivity(), this.fragment.getActivity().getCurrentFocus());
 
             // The keyword is stored so that load-more and retry reuse the same text. The search
             // then starts again at offset 0.

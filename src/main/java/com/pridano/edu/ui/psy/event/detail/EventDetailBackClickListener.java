@@ -19,7 +19,7 @@ class EventDetailBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Broadcast first, with no extras, then finish the whole host activity, not just this
         // fragment.
-        BroadcastManager.sendBroadcast(fragment.getContext(), EventActions.ACTION_NOTIFY_EVENT_LIST, null);
+        BroadcastManager.sendBroadcast2(fragment.getContext(), EventActions.ACTION_NOTIFY_EVENT_LIST, null);
         fragment.getActivity().finish();
     }
 }

@@ -13,7 +13,7 @@ class EventDetailRetryListener implements RefreshLayout.OnRefreshListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         // Reloads the whole detail rather than just the part that failed.
         fragment.loadDetail();
     }

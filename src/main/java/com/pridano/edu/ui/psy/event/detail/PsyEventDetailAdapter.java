@@ -169,8 +169,8 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
             GlideRequest<Drawable> request = GlideApp.with(context).load(eventDetail.cover);
             // The placeholder shows while the cover loads. Glide uses fallback when the cover
             // model is null.
-            request.placeholder(2131231403);
-            request.fallback(2131231403);
+            request.placeholderId(2131231403);
+            request.fallbackId(2131231403);
             request.into(pic);
 
             title.setText(eventDetail.title);

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.psy.event.detail;
 
 import android.edu.business.domain.psy.EventDetail;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -50,7 +50,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
     /**
      * These bundle keys must match the ones onCreate() reads back.
      */
-    public static void start(m from, String id, String studentID) {
+    public static void start(Fragment from, String id, String studentID) {
         Bundle bundle = new Bundle();
         bundle.putString("studentID", studentID);
         bundle.putString("activityID", id);
@@ -133,7 +133,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
 
         // Layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
 
         // item 分割线
@@ -142,8 +142,8 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
         dividerBuilder.setDividerResource(2131231138);
         dividerBuilder.setStartInset(getResources().getDimensionPixelSize(2131165359));
         // The 3s match StandardItem's view type.
-        decorationBuilder.setDecoration(3, 3, dividerBuilder.build());
-        recyclerView.a(decorationBuilder.build());
+        decorationBuilder.addForTypes(3, 3, dividerBuilder.build());
+        recyclerView.addItemDecoration(decorationBuilder.build());
 
         // The adapter exists only after the view is created; showEventDetail() skips the list
         // until then.
@@ -250,7 +250,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
                 multipleRefreshLayout.finishRefresh();
             } else {
                 multipleRefreshLayout.setEnabled(true);
-                multipleRefreshLayout.stopLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -261,7 +261,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
         // During a pull refresh, its own indicator is kept and no full-page loader is started.
         if (multipleRefreshLayout != null && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.setEnabled(false);
-            multipleRefreshLayout.startLoading(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 

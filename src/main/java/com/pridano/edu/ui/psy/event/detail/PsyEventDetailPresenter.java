@@ -3,7 +3,7 @@ package com.pridano.edu.ui.psy.event.detail;
 import android.content.Context;
 import android.edu.business.params.ApplyEventParams;
 
-import app.data.remote.api.ApiService;
+import app.client.api.ApiClient;
 import com.pridano.edu.presenter.psy.EventDetailPresenter;
 import com.pridano.edu.presenter.psy.EventDetailView;
 
@@ -19,7 +19,7 @@ public class PsyEventDetailPresenter extends EventDetailPresenter {
     public void onDestroy() {
         // Clears every request registered under requestId, so no callbacks arrive for a destroyed
         // screen.
-        ApiService.with(context)
+        ApiClient.with(context)
                 .clear(requestId);
     }
 
@@ -29,7 +29,7 @@ public class PsyEventDetailPresenter extends EventDetailPresenter {
         if (isDestroyed()) return;
 
         showLoading();
-        ApiService.with(context)
+        ApiClient.with(context)
                 .getEventDetail(requestId, commentId, reason, true, new EventDetailLoadCallback(this));
     }
 
@@ -41,7 +41,7 @@ public class PsyEventDetailPresenter extends EventDetailPresenter {
         // type goes into the request and also back to the callback as the position.
         ApplyEventParams params = new ApplyEventParams(pid, type, stuId);
         showLoading();
-        ApiService.with(context)
+        ApiClient.with(context)
                 .applyEvent(requestId, params, new EventDetailApplyCallback(this, type));
     }
 }

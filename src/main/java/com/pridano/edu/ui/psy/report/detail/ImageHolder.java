@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.pridano.edu.ui.psy.report.FlowImageAdapter;
 import com.pridano.edu.ui.psy.report.PsyReportAdapter;
 
-public class ImageHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdapter.ImageItem> {
+public class ImageHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdapter.ImageListItem> {
 
   RecyclerView imageRecycler;
 
@@ -34,13 +34,13 @@ public class ImageHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdap
    * DetailAdapter binds type 4 through this method, so the grid is filled only here.
    */
   @Override
-  public void bindWithCallback(PsyReportAdapter.ImageItem item, PsyReportAdapter.Callback callback) {
+  public void bindWithCallback(PsyReportAdapter.ImageListItem item, PsyReportAdapter.Callback callback) {
     super.bindWithCallback(item, callback);
     bindImages(item);
     title.setText(item.title);
   }
 
-  private void bindImages(PsyReportAdapter.ImageItem item) {
+  private void bindImages(PsyReportAdapter.ImageListItem item) {
     imageAdapter.setImages(item.list);
     imageAdapter.notifyDataSetChanged();
   }

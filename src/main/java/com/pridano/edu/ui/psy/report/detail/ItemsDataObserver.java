@@ -7,7 +7,7 @@ import android.edu.business.domain.psy.FormFlowItem;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import com.pridano.edu.ui.psy.report.FlowCountDataItem;
+import com.pridano.edu.ui.psy.report.CountDataItem;
 import com.pridano.edu.ui.psy.report.PsyReportAdapter;
 import com.pridano.edu.ui.psy.report.ReportLabelItem;
 import com.pridano.edu.util.ListUtil;
@@ -58,7 +58,7 @@ class ItemsDataObserver extends RecyclerView.AdapterDataObserver {
             case 1:
               List<Image> images = flowItem.images;
               if (ListUtil.isNotEmpty(images)) {
-                adapter.items.add(new PsyReportAdapter.ImageItem(flowItem.title, images));
+                adapter.items.add(new PsyReportAdapter.ImageListItem(flowItem.title, images));
               }
               break;
             default:
@@ -75,7 +75,7 @@ class ItemsDataObserver extends RecyclerView.AdapterDataObserver {
     // Count data always comes last, even when there are no groups.
     FlowCountData countData = adapter.detailGroup.countData;
     if (null != countData) {
-      adapter.items.add(new FlowCountDataItem(countData));
+      adapter.items.add(new CountDataItem(countData));
     }
   }
 }
