@@ -67,8 +67,8 @@ public class NewsItemBinder implements ItemFactory<News> {
         // A null cover loads the fallback drawable, and the image is then hidden.
         GlideApp.with(context)
                 .load(hasNews ? news.cover : null)
-                .fallback(R.drawable.empty_img_forum)
-                .placeholder(R.drawable.empty_img_forum)
+                .fallbackId(R.drawable.empty_img_forum)
+                .placeholderId(R.drawable.empty_img_forum)
                 .into(image);
         image.setVisibility(news == null || TextUtils.isEmpty(news.cover) ? View.GONE : View.VISIBLE);
 

@@ -28,9 +28,9 @@ class ReviewItemsObserver extends RecyclerView.AdapterDataObserver {
                 this.adapter.items.set(positionStart, new ReservationReviewAdapter.ViewDetailItem());
             } else {
                 if (this.adapter.page.isEnd()) {
-                    this.adapter.items.set(positionStart, new ReservationReviewAdapter.LoadMoreItem());
-                } else {
                     this.adapter.items.set(positionStart, new ReservationReviewAdapter.TitleItem());
+                } else {
+                    this.adapter.items.set(positionStart, new ReservationReviewAdapter.LoadMoreItem());
                 }
             }
         }
@@ -69,9 +69,9 @@ class ReviewItemsObserver extends RecyclerView.AdapterDataObserver {
                     this.adapter.items.add(new ReservationReviewAdapter.ViewDetailItem());
                 } else {
                     if (this.adapter.page.isEnd()) {
-                        this.adapter.items.add(new ReservationReviewAdapter.LoadMoreItem());
-                    } else {
                         this.adapter.items.add(new ReservationReviewAdapter.TitleItem());
+                    } else {
+                        this.adapter.items.add(new ReservationReviewAdapter.LoadMoreItem());
                     }
                 }
             }
