@@ -16,8 +16,8 @@ class ReviewItemsObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void X(int positionStart, int itemCount) {
-        super.X(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        super.onItemRangeChanged(positionStart, itemCount);
 
         // This acts only when the changed row is the last one, the footer. It replaces the footer
         // with the type matching the current loading and page state.
@@ -28,9 +28,9 @@ class ReviewItemsObserver extends RecyclerView.AdapterDataObserver {
                 this.adapter.items.set(positionStart, new ReservationReviewAdapter.ViewDetailItem());
             } else {
                 if (this.adapter.page.isEnd()) {
-                    this.adapter.items.set(positionStart, new ReservationReviewAdapter.LoadMoreItem());
-                } else {
                     this.adapter.items.set(positionStart, new ReservationReviewAdapter.TitleItem());
+                } else {
+                    this.adapter.items.set(positionStart, new ReservationReviewAdapter.LoadMoreItem());
                 }
             }
         }
@@ -69,9 +69,9 @@ class ReviewItemsObserver extends RecyclerView.AdapterDataObserver {
                     this.adapter.items.add(new ReservationReviewAdapter.ViewDetailItem());
                 } else {
                     if (this.adapter.page.isEnd()) {
-                        this.adapter.items.add(new ReservationReviewAdapter.LoadMoreItem());
-                    } else {
                         this.adapter.items.add(new ReservationReviewAdapter.TitleItem());
+                    } else {
+                        this.adapter.items.add(new ReservationReviewAdapter.LoadMoreItem());
                     }
                 }
             }
