@@ -478,7 +478,7 @@ final class Routes {
             if (activity == null || student(c, studentID) == null) {
                 return AppServer.fail("活动不存在");
             }
-            boolean apply = params.get("opt").getAsInt() == 1;
+            boolean apply = params.get("opt").getAsInt() == 0;
             if (apply == applied(id, studentID)) {
                 return AppServer.fail(apply ? "已报名" : "未报名");
             }
@@ -596,6 +596,7 @@ final class Routes {
             config.addProperty("selectYearIndex", 1);
             config.addProperty("selectMonthIndex", now.get(Calendar.MONTH));
             JsonObject type = obj("schoolId", str(student, "school"));
+            type.add("schoolName", student.get("schoolName"));
             JsonArray subTypes = new JsonArray();
             for (JsonElement e : arr("referTypes")) {
                 JsonObject subType = obj("typeId", str(e.getAsJsonObject(), "id"));
