@@ -14,6 +14,6 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The scroll and drag behaviors read this cached offset to decide whether the calendar is
         // fully collapsed.
-        fragment.appBarOffset = verticalOffset;
+        fragment.verticalOffset = verticalOffset;
     }
 }

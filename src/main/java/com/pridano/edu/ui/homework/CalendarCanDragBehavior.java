@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.homework;
 
-import android.support.v4.view.x;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import app.widget.refresh.RefreshLayout.RefreshFilter;
@@ -18,8 +18,8 @@ class CalendarCanDragBehavior extends RefreshFilter {
      * as CalendarScrollBehavior, so change both together.
      */
     @Override
-    public boolean canDragView(View v) {
+    public boolean canRefresh(View v) {
         // 日历未完全折叠完毕时，不可拖动
-        return fragment.appBarOffset <= -(fragment.collapsingCalendarView.getHeight() - x.Z(fragment.collapsingCalendarView)) && super.canDragView(v);
+        return fragment.verticalOffset <= -(fragment.collapsingCalendarView.getHeight() - ViewCompat.getMinimumHeight(fragment.collapsingCalendarView)) && super.canRefresh(v);
     }
 }

@@ -17,9 +17,9 @@ class CalendarSelectListener implements CalendarPagerAdapter.OnDateSelectedListe
     public void onDateSelected(CalendarPager<?> view, Calendar day) {
         // 日历页码改变时调用
         // 改变当前日期
-        fragment.currentDate.set(Calendar.YEAR, day.get(Calendar.YEAR));
-        // Only the year and month are copied, so currentDate keeps its own day of month.
-        fragment.currentDate.set(Calendar.MONTH, day.get(Calendar.MONTH));
+        fragment.currentMonth.set(Calendar.YEAR, day.get(Calendar.YEAR));
+        // Only the year and month are copied, so currentMonth keeps its own day of month.
+        fragment.currentMonth.set(Calendar.MONTH, day.get(Calendar.MONTH));
         // 显示年月
         if (fragment.calendarMonth != null) {
             // Calendar.MONTH is zero-based, hence the +1 for display. For example, MONTH 0 is
@@ -27,7 +27,7 @@ class CalendarSelectListener implements CalendarPagerAdapter.OnDateSelectedListe
             fragment.calendarMonth.setText(fragment.getContext().getResources().getString(2131755283, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1));
         }
         // 换页后
-        fragment.onDateChanged(day);
+        fragment.loadHomeworkForDate(day);
     }
 
     @Override

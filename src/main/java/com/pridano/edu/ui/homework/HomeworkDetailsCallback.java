@@ -3,7 +3,7 @@ package com.pridano.edu.ui.homework;
 import android.edu.business.domain.homework.HomeworkDetails;
 import android.network.resty.domain.ListEntity;
 
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
  * Handles one day's homework list. Every outcome hides loading first, even when the view is
  * already gone.
  */
-class HomeworkDetailsCallback extends RestClient.AuthCallback<ListEntity<HomeworkDetails>> {
+class HomeworkDetailsCallback extends ApiClient.AuthCallback<ListEntity<HomeworkDetails>> {
 
     final HomeworkPresenter presenter;
     final Calendar calendar;

@@ -65,12 +65,12 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
      * Both are final and only changed in place with set(), so every holder of these references
      * sees the update.
      */
-    final Calendar currentMonth = CalendarUtils.currentMonth();
+    final Calendar currentMonth = CalendarUtils.today();
     final Calendar selectedDate = CalendarUtils.today();
 
     TimelinePresenter presenter;
 
-    WarningMarkers timelineWarnings;
+    WarningCalendarAdapter timelineWarnings;
 
     private HomeworkTimelineAdapter timelineAdapter;
 
@@ -197,7 +197,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
 
     @Override
     public void showToast(String msg) {
-        showMessage(msg);
+        super.showToast(msg);
     }
 
     /**
@@ -210,10 +210,10 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
 
         if (multipleRefreshLayout != null) {
             if (multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.stopRefreshing();
+                multipleRefreshLayout.finishRefresh();
             } else {
                 multipleRefreshLayout.setEnabled(true);
-                if (multipleRefreshLayout.isLoadingShown()) {
+                if (multipleRefreshLayout.isLoading()) {
                     multipleRefreshLayout.hideLoadingView();
                 }
                 if (multipleRefreshLayout.isError()) {
@@ -387,7 +387,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
         decorAdapter.apply();
 
 
-        timelineWarnings = new WarningMarkers(getContext());
+        timelineWarnings = new WarningCalendarAdapter(getContext());
 
         collapsingCalendarView
                 .setRowHeightResource(2131165262)
@@ -395,7 +395,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
                 .setMinDate(1970, 1, 1)
                 .setMaxDate(2170, 12, 31)
                 .setCallback(callback)
-                .setMarkers(timelineWarnings)
+                .setRenderer(timelineWarnings)
                 .apply();
 
         timelineAdapter = new HomeworkTimelineAdapter(getContext(), this);
@@ -405,7 +405,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new HomeworkLayoutManager(this, getContext());
         recyclerView.setLayoutManager(layoutManager);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.addItemDecoration(new DetailsDividerDecoration(getContext(), 2131231138));
         recyclerView.setAdapter(timelineAdapter);

@@ -217,7 +217,7 @@ public class HomeworkTimelineAdapter extends BaseHolderAdapter<HomeworkTimelineA
             time.setText(DateFormatUtil.formatHourMinute(details.updateTime));
 
             // 点击item
-            itemView.setOnClickListener(new TimelineItemClickListener(this, itemClickListener, details));
+            itemView.setOnClickListener(new HomeworkItemClickListener2(this, itemClickListener, details));
         }
 
     }

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.homework;
 import android.edu.business.domain.TimelineWarning;
 import android.network.resty.domain.ListEntity;
 
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * Handles one month's warning list. Failures only toast, so whatever is on screen stays.
  */
-class TimelineWarningCallback extends RestClient.AuthCallback<ListEntity<TimelineWarning>> {
+class TimelineWarningCallback extends ApiClient.AuthCallback<ListEntity<TimelineWarning>> {
 
     final HomeworkPresenter presenter;
     final Calendar calendar;

@@ -20,7 +20,7 @@ class AttendanceObserver extends AuthCallback<ListEntity<Attendance>> {
      * finishLoading runs first on every outcome with the same reload flag.
      */
     @Override
-    public void onResponse(Date start, Date end, ListEntity<Attendance> data) {
+    public void onSuccess(Date start, Date end, ListEntity<Attendance> data) {
         presenter.finishLoading(reload);
         if (data != null && data.isOK()) {
             // The view is checked each time because it can be null.

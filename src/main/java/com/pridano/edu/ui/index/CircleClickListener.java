@@ -2,7 +2,9 @@ package com.pridano.edu.ui.index;
 
 import android.view.View;
 
-class CircleClickListener extends butterknife.a.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+class CircleClickListener extends DebouncingOnClickListener {
     final IndexFragment_ViewBinding binding;
     final IndexFragment indexFragment;
 
@@ -15,7 +17,7 @@ class CircleClickListener extends butterknife.a.b_2 {
      * Forwards the click to the fragment's startCircle with the clicked view.
      */
     @Override
-    public void Ab(View view) {
+    public void doClick(View view) {
         indexFragment.startCircle(view);
     }
 }

@@ -32,25 +32,25 @@ class IndexActionListener implements IndexCallback {
     @Override
     public void selectStudent(Student student) {
         // Nothing happens when the same student is picked again.
-        if (IndexFragment.isStudentChanged(indexFragment, student)) {
+        if (indexFragment.isStudentChanged(student)) {
             // Order: set, remember, greet, update the adapter, then reload.
             indexFragment.currentStudent = student;
             indexFragment.rememberStudent(student);
             indexFragment.showGreeting(student);
-            IndexFragment.updateAdapterStudent(indexFragment, student);
+            indexFragment.updateAdapterStudent(student);
             indexFragment.resetAndRefresh();
         }
     }
 
     @Override
-    public void openSchoolIdCard(Student student) {
+    public void onElectricitySelected(Student student) {
         Bundle args = new Bundle();
         args.putSerializable("student", student);
         IntentNavigator.openFragmentWithArgs(indexFragment, SchoolIDCardFragment.class, args);
     }
 
     @Override
-    public void openStudentCard(Student student) {
+    public void onStudentSelected(Student student) {
         // A null student is ignored.
         if (student != null) {
             Bundle args = new Bundle();
@@ -139,7 +139,7 @@ class IndexActionListener implements IndexCallback {
             // The keyboard is hidden before the code is verified, and only when scanPresenter
             // exists.
             TimePickerHelper.hideKeyboard(indexFragment.getContext(), editText);
-            indexFragment.scanPresenter.verifyCode(key, true);
+            indexFragment.scanPresenter.bindStudent(key, true);
         }
     }
 }

@@ -7,7 +7,8 @@ import android.edu.business.domain.FunctionItem;
 import android.edu.business.domain.ScheduleTable;
 import android.edu.business.domain.Student;
 import android.edu.push.domain.FunctionParams;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
+import android.support.v7.util.DiffUtil;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -44,7 +45,7 @@ public class IndexAdapter extends BaseHolderAdapter<IndexAdapter.CompareHolder> 
    * unbound-device prompt are created from this context.
    */
   private final Context context;// Context
-  private final m fragment;// Fragment
+  private final Fragment fragment;// Fragment
   private final List<ItemCompare> items = new ArrayList<>();// 数据集
   /**
    * Passed only to holders bound through the default branch, and released in destroy.
@@ -64,7 +65,7 @@ public class IndexAdapter extends BaseHolderAdapter<IndexAdapter.CompareHolder> 
   private boolean pendingRefresh;// 需要刷新状态
 
   // 构造器
-  IndexAdapter(Context context, m fragment) {
+  IndexAdapter(Context context, Fragment fragment) {
     super(context);
     this.context = context;
     this.fragment = fragment;
@@ -127,11 +128,11 @@ public class IndexAdapter extends BaseHolderAdapter<IndexAdapter.CompareHolder> 
     }
     // Must run before items is replaced, because the callback reads this items list itself, not a
     // copy.
-    a.p.g.e.d_2.b_2 diffResult = a.p.g.e.d_2.a(new ItemDiffCallback(items, itemsBackup));// 计算差异
+    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(items, itemsBackup));// 计算差异
     items.clear(); // 更新数据集
     items.addAll(itemsBackup);// 更新数据集
     // Notifications go out after the swap, so holders bind against the new items.
-    diffResult.a(this);// 刷新
+    diffResult.dispatchUpdatesTo(this);// 刷新
   }
 
   // 判断设备是否绑定
@@ -330,13 +331,13 @@ public class IndexAdapter extends BaseHolderAdapter<IndexAdapter.CompareHolder> 
       super(context, parent, viewType);
     }
 
-    public void bind(m fragment, II item, TimeChangeNotifier imageLoader, IndexCallback callback) {
+    public void bind(Fragment fragment, II item, TimeChangeNotifier imageLoader, IndexCallback callback) {
     }
 
-    public void bind(m fragment, II item, IndexCallback callback) {
+    public void bind(Fragment fragment, II item, IndexCallback callback) {
     }
 
-    public void bind(m fragment, II item, IndexCallback callback, long lastUpateTime) {
+    public void bind(Fragment fragment, II item, IndexCallback callback, long lastUpateTime) {
     }
   }
 }

@@ -33,7 +33,7 @@ import com.pridano.edu.presenter.ScheduleView;
 import com.pridano.edu.presenter.SchedulePresenter;
 import com.pridano.edu.portal.PortalActions;
 import com.pridano.edu.portal.PortalState;
-import com.pridano.edu.ui.base.BaseUiFragment;
+import com.pridano.edu.screen.base.AdvFragment;
 import com.pridano.edu.ui.circle.CircleFragment;
 import com.pridano.edu.ui.index.popup.WebkitMenuPopup;
 import com.pridano.edu.ui.scan.BindPresenter;
@@ -47,19 +47,22 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import app.broadcast.BroadcastManager;
 import im.util.CollectionUtils;
 import app.network.TokenStore;
 import app.push.MessageStore;
-import app.preference.store.PreferenceStore;
+import app.core.prefs.Prefs;
 import app.stats.PageHitBuilder;
-import store.StateObserver;
+import store.StateSubject.StateObserver;
 import app.widget.refresh.RefreshLayout;
 
 /**
  * 主页-孩子选择。
  */
-public class IndexFragment extends BaseUiFragment implements ScheduleView, BindStudentView, PageHitBuilder.PageNameProvider {
+public class IndexFragment extends AdvFragment implements ScheduleView, BindStudentView, PageHitBuilder.PageNameProvider {
 
     /**
      * These Bundle keys are written in onSaveInstanceState and read in onViewCreated, from saved
@@ -79,7 +82,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
     BindStudentPresenter scanPresenter;
     IndexAdapter adapter;
     private BroadcastManager loader;
-    c.a.b.b_2 refreshSubscription;
+    Disposable refreshSubscription;
     private boolean attendanceEnabled;
     Student currentStudent;
     boolean bindCardChanged;
@@ -123,7 +126,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
      * the first student.
      */
     final String getRememberedStudentId() {
-        return PreferenceStore.open(getContext(), String.format(REMEMBER_FILE, TokenStore.getUserId(getContext())))
+        return Prefs.getNamed(getContext(), String.format(REMEMBER_FILE, TokenStore.getUserId(getContext())))
                 .get(REMEMBER_KEY, null);
     }
 
@@ -198,7 +201,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
         rememberStudent(currentStudent);
         // 表头显示主要学生数据
         this.showGreeting(currentStudent);
-        this.showContent();
+        multipleRefreshLayout.showContent();
 
         this.setAppBarVisible(true);
 
@@ -231,12 +234,12 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
     private void scheduleAttendanceRefresh() {
         // Attendance pushes for the current student end here. Each call starts a new refresh
         // through AttendanceRefreshSource and AttendanceRefreshObserver, 500 ms after the call.
-        if (refreshSubscription != null && !refreshSubscription.Da()) {
-            refreshSubscription.bb();
+        if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
+            refreshSubscription.dispose();
         }
-        c.a.j.a(new AttendanceRefreshSource(this))
-                .c(500L, TimeUnit.MILLISECONDS)
-                .a(new AttendanceRefreshObserver(this));
+        Observable.create(new SubscribeEmitter(this))
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new IndexObserver(this));
     }
 
     /**
@@ -246,7 +249,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
      */
     private void loadData(boolean forceRefresh) {
         if (currentStudent != null && presenter != null) {
-            Calendar calendar = CalendarUtils.now();
+            Calendar calendar = CalendarUtils.today();
             String studentId = currentStudent.studentID;
             presenter.loadSchedule(studentId);
             presenter.loadScheduleTable(studentId, calendar, true, forceRefresh);
@@ -268,7 +271,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
         builder.setTitle(2131755560);
         builder.setMessage(2131755266);
         builder.setCancelable(true);
-        builder.setPositiveButton(2131755292, new HelpConfirmListener(this));
+        builder.setPositiveButton(2131755292, new EmptyClickListener(this));
         final AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(true);
         Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -284,10 +287,10 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
     }
 
     /**
-     * Ad column failures show nothing and leave the current content in place.
+     * Schedule table failures show nothing and leave the current content in place.
      */
     @Override
-    public void showAdColumnError(final String error) {
+    public void showMessage(final String error) {
     }
 
     @Override
@@ -380,7 +383,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
     public void showLoading() {
         super.showLoading();
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.setRefreshing(true);
+            multipleRefreshLayout.autoRefresh(true);
         }
     }
 
@@ -442,11 +445,11 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
      * recreated. studentObserver must be this same instance for the unsubscribe in onDestroyView
      * to match the subscribe.
      */
-    private BroadcastManager.ReceiverCallback loaderListener = new IndexReceiverCallback(this);
-    private final IndexCallback callback = new IndexCallbackHandler(this);
-    private final RefreshLayout.OnRefreshListener refreshListener = new IndexRefreshListener(this);
-    private final RecyclerView.n scrollListener = new IndexScrollListener(this);
-    private StateObserver<PortalState> studentObserver = new StudentStateObserver(this);
+    private BroadcastManager.ReceiverCallback loaderListener = new EventListener(this);
+    private final IndexCallback callback = new IndexActionListener(this);
+    private final RefreshLayout.OnRefreshListener refreshListener = new StateListener(this);
+    private final RecyclerView.OnScrollListener scrollListener = new IndexScrollListener(this);
+    private StateObserver<PortalState> studentObserver = new StudentsLoadListener(this);
 
     void startCircle(final View v) {
         List<WebkitMenuItem> data = new ArrayList<>();
@@ -459,15 +462,15 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
         WebkitMenuPopup popup = new WebkitMenuPopup(getContext());
         popup.setBackgroundResId(2131230906);
         popup.setItemStyle(2);
-        popup.setCallback(new CircleMenuListener(this, popup));
-        popup.setOnDismissListener(new CircleMenuDismissListener(this, popup));
+        popup.setCallback(new ActionMenuListener(this, popup));
+        popup.setCallback(new DismissListener(this, popup));
         popup.show(v, data);
     }
 
     /**
      * Returns false when either student is null, so a first selection never counts as a change.
      */
-    private boolean isStudentChanged(final Student student) {
+    boolean isStudentChanged(final Student student) {
         return student != null
                 && currentStudent != null
                 && !TextUtils.equals(student.studentID, currentStudent.studentID);
@@ -490,13 +493,13 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
     final void rememberStudent(final Student student) {
         if (student != null) {
             // 记住选择的学生
-            PreferenceStore.open(getContext(),
+            Prefs.getNamed(getContext(),
                     String.format(REMEMBER_FILE, TokenStore.getUserId(getContext())))
                     .put(REMEMBER_KEY, student.studentID);
         }
     }
 
-    private void updateAdapterStudent(final Student student) {
+    void updateAdapterStudent(final Student student) {
         if (adapter != null) {
             adapter.setStudent(student);
         }
@@ -551,7 +554,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
                 EventActions.ACTION_NOTIFY_MESSAGE, EventActions.ACTION_REFRESH_STUDENT);
 
         this.refreshStudents();
-        PortalActions.getStore(this.getContext()).getObservable()
+        PortalActions.getStore(this.getContext()).getSubject()
                 .subscribe(studentObserver);
     }
 
@@ -565,7 +568,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
         super.onDestroyView();
         PortalActions
                 .getStore(getContext())
-                .getObservable()
+                .getSubject()
                 .unsubscribe(studentObserver);
         if (presenter != null) {
             presenter.destroy();
@@ -620,7 +623,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
             attendanceEnabled = args.getBoolean(EXTRA_STUDENT_ATTENDANCE);
             bindCardChanged = args.getBoolean(EXTRA_BIND_SCHOOL_CARD_CHANGE);
         }
-        multipleRefreshLayout.setRefreshFilter(new IndexRefreshFilter(this));
+        multipleRefreshLayout.setRefreshFilter(new ScrollableChecker(this));
         // 拉动刷新回调
         multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
@@ -630,11 +633,11 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
         // This is a two-column grid, and IndexSpanSizeLookup decides how many columns each item
         // spans.
         layoutManager = new IndexGridLayoutManager(this, getContext(), 2);
-        layoutManager.a(new IndexSpanSizeLookup(this));
-        layoutManager.ga(false);
+        layoutManager.setSpanSizeLookup(new IndexSpanSizeLookup(this));
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setAdapter(adapter);
     }
 
@@ -645,7 +648,7 @@ public class IndexFragment extends BaseUiFragment implements ScheduleView, BindS
         builder.setTitle(title);
         builder.setMessage(error);
         builder.setCancelable(false);
-        builder.setPositiveButton(2131755292, new AlertConfirmListener(this));
+        builder.setPositiveButton(2131755292, new DismissOnClickListener(this));
         // findViewById on the dialog only works after show() has built its content.
         final AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);

@@ -15,7 +15,7 @@ class IndexGridLayoutManager extends GridLayoutManager {
      * Returns true only while the fragment has a current student.
      */
     @Override
-    public boolean Mj() {
+    public boolean canScrollVertically() {
         return indexFragment.currentStudent != null;
     }
 }

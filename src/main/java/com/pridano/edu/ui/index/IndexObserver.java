@@ -2,10 +2,13 @@ package com.pridano.edu.ui.index;
 
 import app.logging.Logger;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Every emitted value triggers refreshData; errors are only logged.
  */
-class IndexObserver implements c.a.o<Object> {
+class IndexObserver implements Observer<Object> {
     final IndexFragment indexFragment;
 
     IndexObserver(IndexFragment indexFragment) {
@@ -13,7 +16,7 @@ class IndexObserver implements c.a.o<Object> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Kept on the fragment so the subscription stays reachable there.
         indexFragment.refreshSubscription = d;
     }

@@ -37,7 +37,7 @@ public class IndexPresenter extends SchedulePresenter {
         // Clears whatever is still tagged tripTagKey before a new request goes out under the same
         // tag.
         ApiClient.with(context).clear(tripTagKey);
-        ApiClient.with(context).requestTripSchedule(tripTagKey, filterTag, true, new ScheduleCallback(this));
+        ApiClient.with(context).getScheduleTable(tripTagKey, filterTag, true, new ScheduleCallback(this));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class IndexPresenter extends SchedulePresenter {
             return;
         }
         startLoading(loading);
-        ApiClient.with(context).requestAdColumn(requestId, refreshing, new AdColumnCallback(this));
+        ApiClient.with(context).getAdColumns(requestId, refreshing, new AdColumnCallback(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class IndexPresenter extends SchedulePresenter {
             return;
         }
         startLoading(loading);
-        ApiClient.with(context).saveTrip(requestId, text, studentId, new TripSaveCallback(this, studentId));
+        ApiClient.with(context).bindSchoolCard(requestId, text, studentId, new TripSaveCallback(this, studentId));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class IndexPresenter extends SchedulePresenter {
             return;
         }
         startLoading(loading);
-        ApiClient.with(context).deleteTrip(requestId, tripId, studentId, new TripDeleteCallback(this, tripId));
+        ApiClient.with(context).loadFunction(requestId, tripId, studentId, new TripDeleteCallback(this, tripId));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class IndexPresenter extends SchedulePresenter {
         startLoading(loading);
         // Calendar.MONTH is zero-based, so 1 is added. For example, March (MONTH 2) is sent as
         // "3".
-        ApiClient.with(context).requestAttendance(requestId, studentId, String.valueOf(calendar.get(Calendar.YEAR)),
+        ApiClient.with(context).getAttendances(requestId, studentId, String.valueOf(calendar.get(Calendar.YEAR)),
                                                         String.valueOf(calendar.get(Calendar.MONTH) + 1),
                                                         String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), cache, new AttendanceObserver(this, loading));
     }
@@ -94,6 +94,6 @@ public class IndexPresenter extends SchedulePresenter {
             return;
         }
         startLoading(loading);
-        ApiClient.with(context).requestFunctions(requestId, studentId, cache, new FunctionListCallback(this));
+        ApiClient.with(context).getFunctionItems(requestId, studentId, cache, new FunctionListCallback(this));
     }
 }

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.pridano.edu.image.ImageRequests;
+import com.pridano.edu.glide.GlideApp;
 
-class IndexScrollListener extends RecyclerView.n {
+class IndexScrollListener extends RecyclerView.OnScrollListener {
     final IndexFragment indexFragment;
 
     IndexScrollListener(IndexFragment indexFragment) {
@@ -15,29 +15,29 @@ class IndexScrollListener extends RecyclerView.n {
 
     // 停止滚动时恢复图片请求，拖动或惯性滚动时暂停
     @Override
-    public void d(RecyclerView recyclerView, int scrollStatus) {
-        super.d(recyclerView, scrollStatus);
+    public void onScrollStateChanged(RecyclerView recyclerView, int scrollStatus) {
+        super.onScrollStateChanged(recyclerView, scrollStatus);
         switch (scrollStatus) {
             case 0:
-                ImageRequests.with(indexFragment).Pn();
+                GlideApp.withFragment(indexFragment).resumeRequests();
                 break;
             case 1:
-                ImageRequests.with(indexFragment).On();
+                GlideApp.withFragment(indexFragment).pauseRequests();
                 break;
             case 2:
-                ImageRequests.with(indexFragment).On();
+                GlideApp.withFragment(indexFragment).pauseRequests();
                 break;
         }
     }
 
     @Override
-    public void e(RecyclerView recyclerView, int dx, int dy) {
-        super.e(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Fading applies only while the app bar is shown.
         if (indexFragment.layoutManager == null || indexFragment.appBarLayout == null || indexFragment.appBarLayout.getVisibility() != View.VISIBLE) {
             return;
         }
-        View firstVisibleView = indexFragment.layoutManager._b(0);
+        View firstVisibleView = indexFragment.layoutManager.getChildAt(0);
         // Only when the view at index 0 is a RelativeLayout.
         if (firstVisibleView instanceof RelativeLayout) {
             int alpha = 255;

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index;
 
 import android.support.v7.widget.GridLayoutManager;
 
-class IndexSpanSizeLookup extends GridLayoutManager.c_2 {
+class IndexSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final IndexFragment indexFragment;
 
     IndexSpanSizeLookup(IndexFragment indexFragment) {
@@ -13,7 +13,7 @@ class IndexSpanSizeLookup extends GridLayoutManager.c_2 {
      * Span column 2 takes 1 of 2 spans, 1 takes the full row.
      */
     @Override
-    public int Lb(int position) {
+    public int getSpanSize(int position) {
         return indexFragment.adapter != null ? 2 / indexFragment.adapter.getSpanSize(position) : 2;
     }
 }

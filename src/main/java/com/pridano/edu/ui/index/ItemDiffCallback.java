@@ -1,10 +1,12 @@
 package com.pridano.edu.ui.index;
 
+import android.support.v7.util.DiffUtil;
+
 import com.pridano.edu.domain.ItemCompare;
 
 import java.util.List;
 
-public class ItemDiffCallback extends a.p.g.e.d_2.a_2 {
+public class ItemDiffCallback extends DiffUtil.Callback {
 
   /**
    * Lists are held as given; the old list must not change before the diff is computed.
@@ -19,20 +21,20 @@ public class ItemDiffCallback extends a.p.g.e.d_2.a_2 {
 
   // 新数据集大小
   @Override
-  public int Gh() {
+  public int getNewListSize() {
     // A null list counts as empty.
     return newItems != null ? newItems.size() : 0;
   }
 
   // 旧数据集大小
   @Override
-  public int Hh() {
+  public int getOldListSize() {
     return oldItems != null ? oldItems.size() : 0;
   }
 
   // 是否为同一项
   @Override
-  public boolean M(int oldItemPosition, int newItemPosition) {
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     ItemCompare oldItem = oldItems.get(oldItemPosition);
     ItemCompare newItem = newItems.get(newItemPosition);
     // Any two items with the same view type count as the same item; content is checked separately.
@@ -41,7 +43,7 @@ public class ItemDiffCallback extends a.p.g.e.d_2.a_2 {
 
   // 内容是否相同
   @Override
-  public boolean L(int oldItemPosition, int newItemPosition) {
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     ItemCompare oldItem = oldItems.get(oldItemPosition);
     ItemCompare newItem = newItems.get(newItemPosition);
     return newItem.areContentEqual(oldItem);

@@ -9,7 +9,7 @@ import java.util.Date;
 
 /**
  * Delivers the schedule table requested under tripTagKey. Errors and replies that are not OK both
- * go to showAdColumnError.
+ * go to showMessage.
  */
 class ScheduleCallback extends AuthCallback<ResultEntity<ScheduleTable>> {
 
@@ -22,7 +22,7 @@ class ScheduleCallback extends AuthCallback<ResultEntity<ScheduleTable>> {
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
-            presenter.view.showAdColumnError(presenter.getErrorMessage(e));
+            presenter.view.showMessage(presenter.getErrorMessage(e));
         }
     }
 
@@ -35,7 +35,7 @@ class ScheduleCallback extends AuthCallback<ResultEntity<ScheduleTable>> {
             }
         } else {
             if (presenter.view != null) {
-                presenter.view.showAdColumnError(presenter.getEntityMessage(entity));
+                presenter.view.showMessage(presenter.getEntityMessage(entity));
             }
         }
     }

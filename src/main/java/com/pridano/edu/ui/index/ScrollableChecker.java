@@ -13,7 +13,7 @@ class ScrollableChecker extends RefreshFilter {
     }
 
     @Override
-    public boolean canChildScrollUp(ViewGroup viewGroup, View view) {
+    public boolean canScrollUp(ViewGroup viewGroup, View view) {
         // -1 asks about scrolling upward.
         return indexFragment.recyclerView.canScrollVertically(-1);
     }

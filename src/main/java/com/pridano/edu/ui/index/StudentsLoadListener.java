@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index;
 
 import android.edu.business.domain.Student;
 
-import store.StateObserver;
+import store.StateSubject.StateObserver;
 import com.pridano.edu.portal.PortalState;
 
 import java.util.List;
@@ -42,7 +42,7 @@ class StudentsLoadListener implements StateObserver<PortalState> {
                 indexFragment.adapter.updateStudents(remoteState.students, currentStudent);
                 indexFragment.rememberStudent(indexFragment.currentStudent);
                 indexFragment.showGreeting(indexFragment.currentStudent);
-                indexFragment.showContent();
+                indexFragment.multipleRefreshLayout.showContent();
                 indexFragment.setAppBarVisible(true);
                 // Data loads only when a student was found.
                 if (indexFragment.currentStudent != null) {

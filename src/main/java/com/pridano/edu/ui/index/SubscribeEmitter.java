@@ -1,6 +1,9 @@
 package com.pridano.edu.ui.index;
 
-class SubscribeEmitter implements c.a.l<Object> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+class SubscribeEmitter implements ObservableOnSubscribe<Object> {
     final IndexFragment indexFragment;
 
     SubscribeEmitter(IndexFragment indexFragment) {
@@ -8,7 +11,7 @@ class SubscribeEmitter implements c.a.l<Object> {
     }
 
     @Override
-    public void a(c.a.k<Object> e) throws Exception {
+    public void subscribe(ObservableEmitter<Object> e) throws Exception {
         // One empty-string signal per subscription; completion is never sent.
         e.onNext("");
     }

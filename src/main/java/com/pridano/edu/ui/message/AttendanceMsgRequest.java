@@ -9,6 +9,8 @@ import com.pridano.edu.presenter.attendance.AttendanceMsgPresenter;
 import com.pridano.edu.presenter.attendance.AttendanceMsgView;
 import app.net.client.ApiClient.AuthCallback;
 
+import java.util.UUID;
+
 /**
  * Base presenter with one fetch method per message list endpoint. Every call carries the same
  * requestId, so onDestroy can clear them all by that id.
@@ -19,6 +21,16 @@ public abstract class AttendanceMsgRequest extends AttendanceMsgPresenter {
 	 * Fixed at construction and kept for subclasses.
 	 */
 	final int requestType;
+
+	/**
+	 * Tag of this presenter's calls. It starts as the base requestId; nextRequest gives the next
+	 * receipt or clear call, and the loads after it, a new one.
+	 */
+	String requestId = super.requestId;
+
+	final void nextRequest() {
+		requestId = UUID.randomUUID().toString();
+	}
 
 	/**
 	 * start is the page offset; the fragment treats 0 as the first page. showProgress is passed
@@ -53,7 +65,7 @@ public abstract class AttendanceMsgRequest extends AttendanceMsgPresenter {
 	}
 
 	void fetchRecent(String studentId, long start, boolean showProgress, AuthCallback<PageEntity<AttendanceMsg>> callback) {
-		ApiClient.with(context).getAttendanceMsgPageRecent(requestId, studentId, start, showProgress, callback);
+		ApiClient.with(context).getAttendanceMsgPageBy(requestId, studentId, start, showProgress, callback);
 	}
 
 	@Override

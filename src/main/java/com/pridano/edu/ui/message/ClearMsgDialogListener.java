@@ -22,7 +22,7 @@ class ClearMsgDialogListener implements DialogInterface.OnClickListener {
 		if (messageFragment.pagerAdapter == null) {
 			return;
 		}
-		MessagePagerFragment item = this.messageFragment.pagerAdapter.getPageFragment(this.messageFragment.viewPager.getCurrentItem());
+		MessagePagerFragment item = this.messageFragment.pagerAdapter.findPagerFragment(this.messageFragment.viewPager.getCurrentItem());
 		if (item == null) {
 			return;
 		}

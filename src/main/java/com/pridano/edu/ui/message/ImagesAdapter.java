@@ -42,9 +42,9 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.ItemHolder> {
         public void bind(Context context, ImageItem item, MessageItemListener itemListener) {
             GlideRequest<Drawable> request =
                     GlideApp.with(context).load(item.url);
-            request.yd(2131231411);
-            request.xd(2131231411);
-            request.Hn();
+            request.fallbackId(2131231411);
+            request.placeholderId(2131231411);
+            request.centerCrop();
             request.into(image);
             // A new click listener is set on every bind, replacing the one left from the holder's
             // previous item.

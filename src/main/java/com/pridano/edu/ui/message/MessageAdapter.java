@@ -44,7 +44,7 @@ public class MessageAdapter extends DelayedAdapter {
 
 	@Override
 	public int getItemCount() {
-		return getItemsCount();
+		return getItemCount2();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class MessageAdapter extends DelayedAdapter {
 			case 8:
 				return PsychologicalReportMsgHolder.create(group, listener);
 		}
-		return onCreateDefaultViewHolder(group, viewType, listener);
+		return createViewHolder(group, viewType, listener);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class MessageAdapter extends DelayedAdapter {
 		ViewTyped item = (ViewTyped) getItems().get(position);
 		switch (holder.getItemViewType()) {
 			default:
-				onBindDefaultViewHolder(holder, item);
+				bindViewHolder(holder, item);
 				break;
 			case 1:
 			case 2:

@@ -76,7 +76,7 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
             return;
         }
 
-        List<SingleSelect> showStudents = new ArrayList<>();
+        List<SingleSelect<Student>> showStudents = new ArrayList<>();
         List<Student> tips = new ArrayList<>();
         // With more than one student, a synthetic entry with studentID "all" goes first. A single
         // student gets none, so the header stays hidden.
@@ -251,8 +251,8 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
         if (null == toolbar || null == pagerAdapter) return;
         boolean visible = false;
         MessagePagerFragment pagerFragment = pagerAdapter.findPagerFragment(pageIndex);
-        if (null != pagerFragment) visible = pagerFragment.hasData();
-        // Only the page on screen changes the menu item, and the item shows when that page has no
+        if (null != pagerFragment) visible = pagerFragment.isEmpty();
+        // Only the page on screen changes the menu item, and the item shows when that page has
         // data.
         if (viewPager.getCurrentItem() == pageIndex)
             toolbar.getMenu().findItem(2131296560).setVisible(!visible);

@@ -24,7 +24,7 @@ public abstract class MessageItemListenerAdapter implements MessageItemListener 
     }
 
     @Override
-    public void onLinkClick(String url) {
+    public void onUrlClick2(String url) {
     }
 
 }

@@ -2,12 +2,11 @@ package com.pridano.edu.ui.message;
 
 import android.edu.business.domain.SingleSelect;
 import android.edu.business.domain.Student;
-import android.support.v4.app.E;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.util.SparseArrayCompat;
 import android.view.ViewGroup;
-
-import app.common.util.collection.IntKeyMap;
 
 import java.util.List;
 
@@ -15,12 +14,12 @@ import java.util.List;
  * Pages come from singleSelects. fragmentTags keeps the tag of each instantiated page so that page
  * can be found again by position.
  */
-public class MessagePagerAdapter extends E {
+public class MessagePagerAdapter extends FragmentPagerAdapter {
     private List<Student> students;
 
     private List<SingleSelect<Student>> singleSelects;
     private final FragmentManager fragmentManager;
-    private final IntKeyMap<String> fragmentTags = new IntKeyMap<>();
+    private final SparseArrayCompat<String> fragmentTags = new SparseArrayCompat<>();
     private int clazzId;
 
     public MessagePagerAdapter(FragmentManager fm, int clazzId) {

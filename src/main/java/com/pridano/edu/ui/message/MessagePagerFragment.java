@@ -97,7 +97,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
     private void notifyParentReset() {
         final Fragment fragment = getParentFragment();
         if (fragment instanceof MessageFragment) {
-            ((MessageFragment) fragment).onMessagesCleared();
+            ((MessageFragment) fragment).startLoading();
         }
     }
 
@@ -111,14 +111,14 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
     private void notifyParentUpdate() {
         final Fragment fragment = getParentFragment();
         if (fragment instanceof MessageFragment) {
-            ((MessageFragment) fragment).onMessagesLoaded();
+            ((MessageFragment) fragment).stopLoading();
         }
     }
 
     private void notifyParentCount() {
         final Fragment fragment = getParentFragment();
         if (fragment instanceof MessageFragment) {
-            ((MessageFragment) fragment).onPageCleared(pagePosition);
+            ((MessageFragment) fragment).refreshPage(pagePosition);
         }
     }
 
@@ -135,7 +135,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
 
     private void showEmptyView() {
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.showEmptyView();
+            multipleRefreshLayout.showEmpty();
         }
     }
 
@@ -144,7 +144,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         super.showLoading();
         // The full-screen loading view is shown only when neither it nor a pull refresh is already
         // running. This way a pull refresh keeps its own header.
-        if (multipleRefreshLayout != null && !multipleRefreshLayout.isShowingLoading() && !multipleRefreshLayout.isRefreshing()) {
+        if (multipleRefreshLayout != null && !multipleRefreshLayout.isLoading() && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.showLoadingView(true);
         }
     }
@@ -154,11 +154,11 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         super.hideLoading();
         // Both the loading view and the refresh can be active at once, so each is closed on its
         // own.
-        if (multipleRefreshLayout != null && multipleRefreshLayout.isShowingLoading()) {
-            multipleRefreshLayout.dismissLoading();
+        if (multipleRefreshLayout != null && multipleRefreshLayout.isLoading()) {
+            multipleRefreshLayout.hideLoadingView();
         }
         if (multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing()) {
-            multipleRefreshLayout.finishRefreshing();
+            multipleRefreshLayout.finishRefresh();
         }
     }
 
@@ -228,7 +228,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         adapter.setListener(itemListener);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
 
         final ScrollLoadListener listener = new ScrollLoadListener();
@@ -236,8 +236,8 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(listener);
-        recyclerView.a(new SwipeItemLayout.ItemSpacingDecoration(getContext()));
+        recyclerView.addOnScrollListener(listener);
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -281,7 +281,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
      * count, then the list reloads from the start.
      */
     @Override
-    public void onAttendanceMsgMarkedRead() {
+    public void showEmpty3() {
         resetPage();
         notifyParentReset();
         notifyParentCount();
@@ -352,8 +352,8 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
 
     private void stopLoading() {
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.resetState();
-            multipleRefreshLayout.showContentView();
+            multipleRefreshLayout.finishRefresh();
+            multipleRefreshLayout.showContent();
         }
     }
 

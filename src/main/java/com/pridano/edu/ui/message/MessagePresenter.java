@@ -24,11 +24,11 @@ public class MessagePresenter extends AttendanceMsgRequest {
     }
 
     private void loadForType0(String studentID, long reqID, boolean forceRefresh) {
-        fetchPage(studentID, reqID, forceRefresh, new AttendancePageCallback2(this, reqID));
+        fetchAll(studentID, reqID, forceRefresh, new AttendancePageCallback2(this, reqID));
     }
 
     private void loadForType1(String studentID, long reqID, boolean forceRefresh) {
-        fetchAll(studentID, reqID, forceRefresh, new AttendancePageCallback5(this, reqID));
+        fetchRecent(studentID, reqID, forceRefresh, new AttendancePageCallback5(this, reqID));
     }
 
     private void loadForType3(String studentID, long reqID, boolean forceRefresh) {

@@ -23,7 +23,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int ix) {
 		RecyclerView recyclerView = this.messageFragment.headerRecyclerView;
 		if (recyclerView != null) {
-			recyclerView.dc(ix);
+			recyclerView.smoothScrollToPosition(ix);
 		}
 		this.messageFragment.selectHeaderItem(ix);
 		this.messageFragment.updateMenuVisibility(ix);

@@ -52,7 +52,7 @@ public class ScrollLoadListener extends RecyclerView.OnScrollListener {
         if (null == layoutManager) return;
 
         if (layoutManager instanceof LinearLayoutManager) {
-            int lastVisiblePosition = ((LinearLayoutManager) layoutManager)._j();
+            int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             // A position that already triggered is skipped, so resting at the end does not repeat
             // the call. A new position inside the zone triggers again.
             if (lastTriggerPosition == lastVisiblePosition) return;

@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.homework.details;
 
 import app.logging.Logger;
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import android.edu.business.domain.homework.HomeworkDetails;
 import android.network.resty.domain.ResultEntity;
@@ -12,7 +12,7 @@ import java.util.Date;
  * Sends the detail request's result to the view. Every path hides loading first, so pulling is
  * enabled again.
  */
-class DetailsCallback extends RestClient.AuthCallback<ResultEntity<HomeworkDetails>> {
+class DetailsCallback extends ApiClient.AuthCallback<ResultEntity<HomeworkDetails>> {
     final DetailsPresenter presenter;
 
     DetailsCallback(DetailsPresenter presenter) {

@@ -35,7 +35,7 @@ public class DetailsDividerDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts just below the child's bottom margin. For example, bottom 300,
             // margin 8, extra offset 0 and intrinsic height 2 give top 308 and bottom 310.
-            int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.fa(child));
+            int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             int bottom = top + mDivider.getIntrinsicHeight();
             mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);

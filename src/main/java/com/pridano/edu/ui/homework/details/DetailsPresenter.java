@@ -20,13 +20,13 @@ public class DetailsPresenter extends HomeworkDetailPresenter {
 
     @Override
     public void notifyHomeworkResult(boolean force, final String homeworkID) {
-        // Calls after destroy are ignored. disableRefresh blocks new pulls until the callback
+        // Calls after destroy are ignored. showLoading blocks new pulls until the callback
         // hides loading.
         if (isDestroyed()) {
             return;
         }
 
-        disableRefresh();
+        showLoading();
         ApiClient.with(context).getHomeworkDetails(requestId, force, homeworkID, new DetailsCallback(this));
     }
 }

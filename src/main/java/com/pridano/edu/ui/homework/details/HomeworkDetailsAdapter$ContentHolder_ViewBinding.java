@@ -18,8 +18,8 @@ public class HomeworkDetailsAdapter$ContentHolder_ViewBinding implements Unbinde
   public HomeworkDetailsAdapter$ContentHolder_ViewBinding(HomeworkDetailsAdapter.ContentHolder target, View source) {
     this.target = target;
 
-    target.imagesGroup = Utils.b(source, R.id.images_group, "field 'imagesGroup'", RecyclerView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
+    target.imagesGroup = Utils.findRequiredViewAsType(source, R.id.images_group, "field 'imagesGroup'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class HomeworkDetailsAdapter$SubjectHolder_ViewBinding implements Unbinde
   public HomeworkDetailsAdapter$SubjectHolder_ViewBinding(HomeworkDetailsAdapter.SubjectHolder target, View source) {
     this.target = target;
 
-    target.subjectIcon = Utils.b(source, R.id.subject_icon, "field 'subjectIcon'", CircleTextView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.time = Utils.b(source, com.yalantis.ucrop.R.id.time, "field 'time'", TextView.class);
-    target.subjectName = Utils.b(source, R.id.subject_name, "field 'subjectName'", TextView.class);
+    target.subjectIcon = Utils.findRequiredViewAsType(source, R.id.subject_icon, "field 'subjectIcon'", CircleTextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.time, "field 'time'", TextView.class);
+    target.subjectName = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'subjectName'", TextView.class);
   }
 
   @Override

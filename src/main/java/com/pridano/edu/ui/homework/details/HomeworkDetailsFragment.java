@@ -92,7 +92,7 @@ public class HomeworkDetailsFragment extends BaseFragment implements HomeworkDet
   }
 
   @Override
-  public void disableRefresh() {
+  public void showLoading() {
     if (multipleRefreshLayout != null) {
       // Pulling stays enabled while a refresh or load-more is running, so that it can finish.
       if (multipleRefreshLayout.isRefreshing() || multipleRefreshLayout.isLoadingMore()) {
@@ -101,14 +101,14 @@ public class HomeworkDetailsFragment extends BaseFragment implements HomeworkDet
       }
 
       multipleRefreshLayout.setEnabled(false);
-      multipleRefreshLayout.setPullEnabled(false);
+      multipleRefreshLayout.setEnabled(false);
     }
   }
 
   @Override
   public void hideLoading() {
     if (multipleRefreshLayout != null) {
-      // Undoes disableRefresh and ends whichever animation is still running.
+      // Undoes showLoading and ends whichever animation is still running.
       multipleRefreshLayout.setEnabled(true);
       if (multipleRefreshLayout.isRefreshing()) {
         multipleRefreshLayout.finishRefresh();
@@ -173,11 +173,11 @@ public class HomeworkDetailsFragment extends BaseFragment implements HomeworkDet
     adapter.setPhotoClickListener(photoClickListener);
 
     LinearLayoutManager llm = new LinearLayoutManager(getContext());
-    llm.ga(false);
+    llm.setReverseLayout(false);
     llm.setSmoothScrollbarEnabled(true);
-    recyclerView.a(new DetailsDividerDecoration(getContext(), 2131231138));
+    recyclerView.addItemDecoration(new DetailsDividerDecoration(getContext(), 2131231138));
     recyclerView.setLayoutManager(llm);
     recyclerView.setAdapter(adapter);
-    recyclerView.a(new SwipeItemLayout.ItemSpacingDecoration(getContext()));
+    recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
   }
 }

@@ -21,10 +21,10 @@ public class HomeworkDetailsFragment_ViewBinding implements Unbinder {
   public HomeworkDetailsFragment_ViewBinding(HomeworkDetailsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.title = Utils.b(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
-    target.recyclerView = Utils.b(source, com.pridano.edu.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.multipleRefreshLayout = Utils.b(source, com.pridano.edu.R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class ImagesAdapter$ImageHolder_ViewBinding implements Unbinder {
   public ImagesAdapter$ImageHolder_ViewBinding(ImagesAdapter.ImageHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

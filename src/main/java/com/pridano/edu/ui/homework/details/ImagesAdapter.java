@@ -63,7 +63,7 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
     public void bind(final Context context, final UrlItem item, final HomeworkDetailsAdapter.PhotoClickListener photoClickListener) {
       GlideRequest<Drawable> glideRequest = GlideApp.with(context).load(item.url);
       // The same drawable is shown while loading and on failure; centerCrop fills the cell.
-      glideRequest.placeholder(2131231411);
+      glideRequest.placeholderId(2131231411);
       glideRequest.error(2131231411);
       glideRequest.centerCrop();
       glideRequest.into(image);

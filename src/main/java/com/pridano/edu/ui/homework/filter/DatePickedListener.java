@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import java.util.Date;
 
-import lib.picker.view.listener.PickerSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * 时间选择监听
  */
-class DatePickedListener implements PickerSelectListener {
+class DatePickedListener implements OnTimeSelectListener {
 
     final HomeworkFilterAdapter.TimeHolder holder;
 
@@ -39,7 +39,7 @@ class DatePickedListener implements PickerSelectListener {
      * outward.
      */
     @Override
-    public void onDateSet(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         String formattedValue = HomeworkFilterAdapter.TimeHolder.dateFormat.format(date);
         long time = date.getTime();
         holder.selectedTime = time;

@@ -42,13 +42,13 @@ public class FilterDividerDecoration extends RecyclerView.ItemDecoration {
         // Only single, time and spacer rows get a divider; subject, wide and footer rows get none.
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.ViewHolder holder = parent.j(child);
+            final RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             if(holder instanceof HomeworkFilterAdapter.SingleHolder
             || holder instanceof HomeworkFilterAdapter.TimeHolder
             || holder instanceof HomeworkFilterAdapter.SpacerHolder){
 
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.fa(child));
+                int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
                 int bottom = top + mDivider.getIntrinsicHeight();
                 // Spacer dividers start indent pixels in from the left padding, while the others
                 // span the full inner width.

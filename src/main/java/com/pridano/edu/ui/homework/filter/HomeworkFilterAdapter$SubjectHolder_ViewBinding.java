@@ -18,8 +18,8 @@ public class HomeworkFilterAdapter$SubjectHolder_ViewBinding implements Unbinder
   public HomeworkFilterAdapter$SubjectHolder_ViewBinding(HomeworkFilterAdapter.SubjectHolder target, View source) {
     this.target = target;
 
-    target.subject = Utils.b(source, R.id.subject, "field 'subject'", TextView.class);
-    target.check = Utils.b(source, R.id.check, "field 'check'", ImageView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.subject, "field 'subject'", TextView.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", ImageView.class);
     target.group = Utils.findRequiredView(source, R.id.group, "field 'group'");
   }
 

@@ -18,8 +18,8 @@ public class HomeworkFilterAdapter$TimeHolder_ViewBinding implements Unbinder {
   public HomeworkFilterAdapter$TimeHolder_ViewBinding(HomeworkFilterAdapter.TimeHolder target, View source) {
     this.target = target;
 
-    target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-    target.selectTime = Utils.b(source, com.pridano.edu.R.id.select_time, "field 'selectTime'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.selectTime = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.select_time, "field 'selectTime'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.widget.refresh.RefreshLayout;
-import app.stats.page.AppPageNameProvider;
+import app.stats.PageHitBuilder.PageNameProvider;
 
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.presenter.homework.SubjectPresenter;
@@ -24,7 +24,7 @@ import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.List;
 
-public class HomeworkFilterFragment extends BaseFragment implements AppPageNameProvider, SubjectView {
+public class HomeworkFilterFragment extends BaseFragment implements PageNameProvider, SubjectView {
 
   private final View.OnClickListener navigationClickListener = new CloseClickListener(this);
   private final RefreshLayout.OnRefreshListener refreshListener = new FilterRefreshListener(this);
@@ -89,7 +89,7 @@ public class HomeworkFilterFragment extends BaseFragment implements AppPageNameP
     if (null != multipleRefreshLayout && !multipleRefreshLayout.isRefreshing()) {
       if (!multipleRefreshLayout.isLoading()) {
         multipleRefreshLayout.setEnabled(false);
-        multipleRefreshLayout.showLoading(true);
+        multipleRefreshLayout.showLoadingView(true);
       }
     }
   }
@@ -104,9 +104,9 @@ public class HomeworkFilterFragment extends BaseFragment implements AppPageNameP
     if (null != multipleRefreshLayout) {
       multipleRefreshLayout.setEnabled(true);
       if (multipleRefreshLayout.isRefreshing())
-        multipleRefreshLayout.stopRefresh();
+        multipleRefreshLayout.finishRefresh();
       if (multipleRefreshLayout.isLoading())
-        multipleRefreshLayout.hideLoading();
+        multipleRefreshLayout.hideLoadingView();
     }
   }
 
@@ -223,12 +223,12 @@ public class HomeworkFilterFragment extends BaseFragment implements AppPageNameP
     // width.
     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
     FilterSpanSizeLookup spanSizeLookup = new FilterSpanSizeLookup(this);
-    layoutManager.a(spanSizeLookup);
-    recyclerView.a(new FilterDividerDecoration(getContext(), 2131231138,
+    layoutManager.setSpanSizeLookup(spanSizeLookup);
+    recyclerView.addItemDecoration(new FilterDividerDecoration(getContext(), 2131231138,
                                                2131165359));
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
-    recyclerView.a((new SwipeItemLayout.ItemSpacingDecoration(getContext())));
+    recyclerView.addOnItemTouchListener((new SwipeItemLayout.OnSwipeItemTouchListener(getContext())));
   }
 
   public void showEmptyState() {

@@ -24,10 +24,10 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.title = Utils.b(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
-    target.recyclerView = Utils.b(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-    target.multipleRefreshLayout = Utils.b(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
     target.bottomButton = Utils.findRequiredView(source, 2131296320, "field 'bottomButton'");
     view = Utils.findRequiredView(source, com.pridano.edu.R.id.select, "method 'onSelect'");
     selectView = view;

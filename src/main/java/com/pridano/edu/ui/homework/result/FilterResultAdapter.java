@@ -309,7 +309,7 @@ public class FilterResultAdapter extends DelayedAdapter {
 
     @Override
     public int getItemCount() {
-        return getItemSize();
+        return getItemCount2();
     }
 
     @Override

@@ -45,9 +45,9 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
      * Listeners are created once per fragment and reused every time the view is recreated.
      */
     private final FilterResultAdapter.SubjectSelectListener subjectListener = new FilterResultListener(this);
-    private final ScrollLoadListener.LoadMoreListener pageListener = new ResultLoadMoreListener(this);
+    private final ScrollLoadListener.LoadMoreListener pageListener = new RefreshListener(this);
     private final View.OnClickListener navClickListener = new BackClickListener(this);
-    private final RefreshLayout.OnRefreshListener refreshListener = new ResultRefreshListener(this);
+    private final RefreshLayout.OnRefreshListener refreshListener = new LoadMoreListener(this);
 
 
     /**
@@ -88,14 +88,14 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
             // progress. Pull refresh stays disabled until hideLoading.
             if (!multipleRefreshLayout.isRefreshing() && !multipleRefreshLayout.isLoadingMore()) {
                 multipleRefreshLayout.setEnabled(false);
-                multipleRefreshLayout.setLoading(true);
+                multipleRefreshLayout.showLoadingView(true);
             }
         }
     }
 
     public void stopRefresh() {
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.showContentLayout();
+            multipleRefreshLayout.showContent();
         }
     }
 
@@ -104,7 +104,7 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
      */
     public void stopLoadMore() {
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.showErrorLayout();
+            multipleRefreshLayout.showError();
         }
     }
 
@@ -214,11 +214,11 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
         DetailsDividerDecoration divider = new DetailsDividerDecoration(getContext(),
                 2131231138);
 
-        recyclerView.a(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(loadMoreListener);
-        recyclerView.a(new SwipeItemLayout.ItemSpacingDecoration(getContext()));
+        recyclerView.addOnScrollListener(loadMoreListener);
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
     }
 
     @Override
@@ -229,9 +229,9 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
     }
 
     @Override
-    public void showNoResults() {
+    public void showEmpty2() {
         if (multipleRefreshLayout != null) {
-            multipleRefreshLayout.showEmptyLayout();
+            multipleRefreshLayout.showEmpty();
         }
     }
 }

@@ -17,7 +17,7 @@ class FilterResultListener implements FilterResultAdapter.SubjectSelectListener 
   }
 
   @Override
-  public void onRefresh() {
+  public void fire() {
     fragment.loadResults();
   }
 

@@ -98,7 +98,7 @@ public class FilterResultPresenter extends HomeworkPresenter {
     // Without a page record, the previous page and nextStart are kept.
     if (null == entityPage) {
       // empty page
-      view.showNoData();
+      view.showEmpty2();
       return;
     }
 
@@ -115,7 +115,7 @@ public class FilterResultPresenter extends HomeworkPresenter {
         view.showHomeworks(details, entityPage.isEnd());
       } else {
         // empty
-        view.showNoData();
+        view.showEmpty2();
       }
     } else {
       // Later pages are passed on even when empty, together with the end flag.

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.homework.result;
 
-import app.core.net.RestCall;
+import app.net.client.ApiClient;
 import app.logging.Logger;
 
 import android.edu.business.domain.homework.HomeworkDetails;
@@ -12,7 +12,7 @@ import java.util.Date;
  * Routes a page response to the presenter. Every path hides loading first, and view updates are
  * skipped once the view is gone.
  */
-class PageResultCallback extends RestCall.AuthCallback<PageEntity<HomeworkDetails>> {
+class PageResultCallback extends ApiClient.AuthCallback<PageEntity<HomeworkDetails>> {
   final FilterResultPresenter presenter;
 
   PageResultCallback(FilterResultPresenter presenter) {

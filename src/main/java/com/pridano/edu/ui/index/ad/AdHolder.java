@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index.ad;
 
 import android.content.Context;
 import android.edu.business.domain.AdColumnItem;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,7 +32,7 @@ public class AdHolder extends IndexAdapter.CompareHolder<AdItem> {
     }
 
     @Override
-    public void bind(m fragmentManager, AdItem item, IndexCallback callback) {
+    public void bind(Fragment fragmentManager, AdItem item, IndexCallback callback) {
         super.bind(fragmentManager, item, callback);
         List<String> ads = new ArrayList<>();
         List<String> urls = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.index.ad;
 import android.text.TextUtils;
 
 import com.pridano.edu.ui.index.IndexCallback;
-import com.pridano.edu.util.LinkUtils;
+import com.pridano.edu.util.StareduLinkChecker;
 import com.pridano.edu.widget.TimeTextSwitcher;
 
 class AdTextCallback implements TimeTextSwitcher.OnTextSelectedListener {
@@ -22,11 +22,12 @@ class AdTextCallback implements TimeTextSwitcher.OnTextSelectedListener {
         if (callback == null || TextUtils.isEmpty(url)) {
             return;
         }
-        // App links go to showDialog with an empty first argument; any other url goes to onError.
-        if (LinkUtils.isAppLink(url)) {
-            callback.showDialog("", url);
-        } else {
+        // App links go to onError (the app-link router); any other url goes to showDialog (web)
+        // with an empty first argument.
+        if (StareduLinkChecker.isStareduUrl(url)) {
             callback.onError(url);
+        } else {
+            callback.showDialog("", url);
         }
     }
 }

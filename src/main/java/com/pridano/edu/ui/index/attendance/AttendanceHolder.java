@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index.attendance;
 
 import android.content.Context;
 import android.edu.business.domain.Attendance;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
@@ -61,7 +61,7 @@ public class AttendanceHolder extends IndexAdapter.CompareHolder<AttendanceItem>
     }
 
     @Override
-    public void bind(m fm, AttendanceItem item, TimeChangeNotifier notifier, IndexCallback callback) {
+    public void bind(Fragment fm, AttendanceItem item, TimeChangeNotifier notifier, IndexCallback callback) {
         Context context = itemView.getContext();
         Attendance attendance = item.getAttendance();
         AttendanceStyle style = AttendanceStyles.with(context).getStyle(attendance.eventType);

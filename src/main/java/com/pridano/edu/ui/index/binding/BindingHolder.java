@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.index.binding;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,7 +34,7 @@ public class BindingHolder extends IndexAdapter.CompareHolder<BindingItem> {
     }
 
     @Override
-    public void bind(m fm, BindingItem item, IndexCallback callback) {
+    public void bind(Fragment fm, BindingItem item, IndexCallback callback) {
         // The base bind runs first, then navigation is hidden on every binding card.
         super.bind(fm, item, callback);
         navigation.setVisibility(View.GONE);

@@ -40,8 +40,8 @@ public class ChildHolder extends FunctionAdapter.FunctionViewHolder<ChildItem> {
         // Clears any tint so that a recycled view does not keep a filter from an earlier bind.
         picture.setColorFilter(null);
         GlideApp.with(context).load(function.image)
-                .yd(2131231179)
-                .xd(2131231179).Jn().into(picture);
+                .fallbackId(2131231179)
+                .placeholderId(2131231179).noAnimation().into(picture);
 
         title.setText(function.title);
 

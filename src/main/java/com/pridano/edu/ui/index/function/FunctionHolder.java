@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.index.function;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +23,7 @@ public class FunctionHolder extends IndexAdapter.CompareHolder<FunctionListItem>
 
         // Four cells per row, and every ChildItem spans one column.
         LinearLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new FunctionAdapter(context);
@@ -35,7 +35,7 @@ public class FunctionHolder extends IndexAdapter.CompareHolder<FunctionListItem>
     }
 
     @Override
-    public void bind(m fm, FunctionListItem item, IndexCallback callback) {
+    public void bind(Fragment fm, FunctionListItem item, IndexCallback callback) {
         super.bind(fm, item, callback);
 
         adapter.setCallback(callback);

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.index.guide;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v7.app.C;
+import android.support.v7.app.AppCompatDialog;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
  * Step-by-step guide. Each tap shows the next image from a typed array, and the dialog closes
  * after the last image.
  */
-public class GuideDialog extends C {
+public class GuideDialog extends AppCompatDialog {
     ImageView guide;
 
     private final Context context;

@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.index.placeholder;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import app.time.TimeChangeNotifier;
@@ -23,6 +23,6 @@ public class PlaceholderHolder extends IndexAdapter.CompareHolder<PlaceholderIte
      * Left empty because the placeholder has nothing to show.
      */
     @Override
-    public void bindWithNotifier(m fragmentManager, PlaceholderItem item, TimeChangeNotifier notifier, IndexCallback callback) {
+    public void bind(Fragment fragmentManager, PlaceholderItem item, TimeChangeNotifier notifier, IndexCallback callback) {
     }
 }

@@ -134,8 +134,8 @@ public class WebkitMenuPopup {
         CompositeItemDecoration.ImageLoaderBuilder builder = new CompositeItemDecoration.ImageLoaderBuilder(context);
         DividerItemDecoration.Builder builder2 = new DividerItemDecoration.Builder(context);
         builder2.setDividerResource(R.drawable.webkit_menu_item_divider_drawable);
-        builder.addDecoration(builder2.build());
-        listView.a(builder.build());
+        builder.add(builder2.build());
+        listView.addItemDecoration(builder.build());
         adapter = new WebkitMenuAdapter(context);
         // callback and itemStyle are read here, so their setters must be called before show.
         adapter.setCallback(callback);

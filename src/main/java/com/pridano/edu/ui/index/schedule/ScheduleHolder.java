@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.index.schedule;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,7 +43,7 @@ public class ScheduleHolder extends IndexAdapter.CompareHolder<ScheduleGroupItem
     }
 
     @Override
-    public void bind(m fm, ScheduleGroupItem item, IndexCallback callback) {
+    public void bind(Fragment fm, ScheduleGroupItem item, IndexCallback callback) {
         super.bind(fm, item, callback);
 
         boolean shouldShow = item.shouldShow();

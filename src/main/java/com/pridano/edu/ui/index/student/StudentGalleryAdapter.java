@@ -265,8 +265,8 @@ public class StudentGalleryAdapter extends BaseHolderAdapter<StudentGalleryAdapt
 
             // Listeners are replaced on every bind so a recycled holder acts on the current
             // student.
-            itemView.setOnClickListener(new StudentClickListener(this, callback, student));
-            electricityGroup.setOnClickListener(new StudentActionListener(this, callback, student));
+            itemView.setOnClickListener(new StudentActionListener(this, callback, student));
+            electricityGroup.setOnClickListener(new StudentClickListener(this, callback, student));
         }
 
         /**

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index.student;
 
 import android.content.Context;
 import android.edu.business.domain.Student;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.pridano.edu.R;
@@ -129,7 +129,7 @@ public class StudentGalleryHolder extends IndexAdapter.CompareHolder<StudentList
     Runnable runnable = new SnapToCenterRunnable(this);
 
     @Override
-    public void bind(m fragmentManager, StudentListCompare item, IndexCallback indexCallback, long dateTime) {
+    public void bind(Fragment fragmentManager, StudentListCompare item, IndexCallback indexCallback, long dateTime) {
         callback = indexCallback;
         List<Student> students = item.students;
         selectedStudent = item.student;

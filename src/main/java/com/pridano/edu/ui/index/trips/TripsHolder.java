@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index.trips;
 
 import android.content.Context;
 import android.edu.business.domain.Trip;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,7 +109,7 @@ public class TripsHolder extends IndexAdapter.CompareHolder<TripsItem> {
     }
 
     @Override
-    public void bind(m host, TripsItem item, TimeChangeNotifier timeNotifier, IndexCallback callback) {
+    public void bind(Fragment host, TripsItem item, TimeChangeNotifier timeNotifier, IndexCallback callback) {
         // Reset before drawing, so a rebind never counts as a day change.
         lastTime = -1;
         Context context = host.getContext();

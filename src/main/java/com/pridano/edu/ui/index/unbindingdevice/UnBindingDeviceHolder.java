@@ -1,7 +1,7 @@
 package com.pridano.edu.ui.index.unbindingdevice;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +30,7 @@ public class UnBindingDeviceHolder extends IndexAdapter.CompareHolder<UnBindingD
      * now shows.
      */
     @Override
-    public void bind(m fragment, UnBindingDeviceItem item, IndexCallback callback) {
+    public void bind(Fragment fragment, UnBindingDeviceItem item, IndexCallback callback) {
         super.bind(fragment, item, callback);
         bindingCard.setOnClickListener(new BindCardClickListener(this, callback, item));
     }

@@ -20,8 +20,8 @@ public class UnBindingDeviceHolder_ViewBinding implements Unbinder {
     public UnBindingDeviceHolder_ViewBinding(UnBindingDeviceHolder target, View source) {
         this.target = target;
 
-        target.cardID = Utils.b(source, R.id.cardID, "field 'cardID'", EditText.class);
-        target.bindingCard = Utils.b(source, R.id.bindingCard, "field 'bindingCard'", TextView.class);
+        target.cardID = Utils.findRequiredViewAsType(source, R.id.cardID, "field 'cardID'", EditText.class);
+        target.bindingCard = Utils.findRequiredViewAsType(source, R.id.bindingCard, "field 'bindingCard'", TextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.index.untrips;
 
 import android.content.Context;
 import android.edu.business.domain.Trip;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +32,7 @@ public class TripsUnAttendanceHolder extends IndexAdapter.CompareHolder<TripsUnA
      * the fragment.
      */
     @Override
-    public void bind(m fragment, TripsUnAttendanceItem item, TimeChangeNotifier notifier, IndexCallback callback) {
+    public void bind(Fragment fragment, TripsUnAttendanceItem item, TimeChangeNotifier notifier, IndexCallback callback) {
         bindTrips(fragment.getContext(), item, item.getTrips());
     }
 

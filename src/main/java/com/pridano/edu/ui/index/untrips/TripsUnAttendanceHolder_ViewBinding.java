@@ -19,8 +19,8 @@ public class TripsUnAttendanceHolder_ViewBinding implements Unbinder {
     public TripsUnAttendanceHolder_ViewBinding(TripsUnAttendanceHolder target, View source) {
         this.target = target;
 
-        target.boardContent = Utils.b(source, R.id.board_content, "field 'boardContent'", TextView.class);
-        target.classType    = Utils.b(source, R.id.class_type, "field 'classType'", ImageView.class);
+        target.boardContent = Utils.findRequiredViewAsType(source, R.id.board_content, "field 'boardContent'", TextView.class);
+        target.classType    = Utils.findRequiredViewAsType(source, R.id.class_type, "field 'classType'", ImageView.class);
     }
 
     @Override

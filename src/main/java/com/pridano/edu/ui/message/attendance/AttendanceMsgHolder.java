@@ -50,9 +50,9 @@ public class AttendanceMsgHolder extends DelayedAdapter.BaseHolder<AttendanceIte
         // still shows its type icon.
         GlideApp.with(context)
                 .load(avatarUrl)
-                .placeholder(res)
+                .placeholderId(res)
                 .error(res)
-                .dontAnimate()
+                .noAnimation()
                 .into(avatar);
 
         ViewCompat.setBackground(txtContent, ContextCompat.getDrawable(context, item.getBackgroundRes()));

@@ -164,9 +164,9 @@ public class HeaderGridViewAdapter extends BaseHolderAdapter<HeaderGridViewAdapt
             int res = studentItem.getAvatarPlaceholder(getAdapterPosition());
 
             GlideApp.with(context).load(student.avatarURL)
-                    .placeholder(res)
+                    .placeholderId(res)
                     .error(res)
-                    .dontAnimate()
+                    .noAnimation()
                     .into(avatar);
 
             ViewCompat.setBackground(avatar, studentItem.getBackground(context, position));

@@ -21,7 +21,7 @@ class MsgClickListener implements View.OnClickListener {
         if (listener != null) {
             // Clicks before the first bind, while the message is still null, are ignored.
             if (holder.attendanceMsg != null) {
-                listener.onAttendanceMsgClick(holder.attendanceMsg);
+                listener.onMsgSelect(holder.attendanceMsg);
             }
         }
     }

@@ -90,9 +90,9 @@ public class ClazzMsgHolder extends DelayedAdapter.BaseHolder<ClazzMsgItem> {
         int placeholder = item.getPlaceholderRes();
         String photo = item.getAvatarUrl();
         GlideRequest<Drawable> request = GlideApp.with(context).load(photo);
-        request.yd(placeholder);
-        request.xd(placeholder);
-        request.Jn();
+        request.fallbackId(placeholder);
+        request.placeholderId(placeholder);
+        request.noAnimation();
         request.into(avatar);
         txtContent.setText(msg.content);
         txtTime.setReferenceTime(msg.eventTime);

@@ -70,9 +70,9 @@ public class HomeworkMsgHolder extends DelayedAdapter.BaseHolder<HomeworkMsgItem
         if (item.isAllScope()) {
             int placeholder = item.getPlaceholderRes();
             GlideRequest<Drawable> request = GlideApp.with(context).load(item.getAvatarUrl());
-            request.yd(placeholder);
-            request.xd(placeholder);
-            request.Jn();
+            request.fallbackId(placeholder);
+            request.placeholderId(placeholder);
+            request.noAnimation();
             request.into(avatar);
         } else if (subject != null) {
             avatarSubject

@@ -22,7 +22,7 @@ class MsgClickListener implements View.OnClickListener{
         if (callback != null
                 && !TextUtils.isEmpty(holder.msgID)
                 && !TextUtils.isEmpty(holder.studentID)) {
-            callback.onMsgDetailsClick(holder.studentID, holder.msgID);
+            callback.onDetailsClick(holder.studentID, holder.msgID);
         }
     }
 }

@@ -87,9 +87,9 @@ public class SchoolMsgHolder extends DelayedAdapter.BaseHolder<SchoolMsgItem> {
         GlideRequest<Drawable> request = GlideApp
                 .with(context)
                 .load(url);
-        request.yd(placeholder);
-        request.xd(placeholder);
-        request.Jn();
+        request.fallbackId(placeholder);
+        request.placeholderId(placeholder);
+        request.noAnimation();
         request.into(avatar);
 
         txtContent.setText(message.content);

@@ -71,9 +71,9 @@ public class ScoreMsgHolder extends DelayedAdapter.BaseHolder<ScoreMsgItem> {
             GlideRequest<Drawable> request = GlideApp
                     .with(context)
                     .load(url);
-            request.yd(placeholder);
-            request.xd(placeholder);
-            request.Jn();
+            request.fallbackId(placeholder);
+            request.placeholderId(placeholder);
+            request.noAnimation();
             request.into(avatar);
         }
         else if (subject != null) {

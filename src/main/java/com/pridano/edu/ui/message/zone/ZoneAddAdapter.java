@@ -122,8 +122,8 @@ public class ZoneAddAdapter extends BaseHolderAdapter<ZoneAddAdapter.ZoneHolder>
                     }
                     GlideApp.with(context)
                             .load(path)
-                            .yd(R.drawable.classgroup_default)
-                            .xd(R.drawable.classgroup_default)
+                            .fallbackId(R.drawable.classgroup_default)
+                            .placeholderId(R.drawable.classgroup_default)
                             .into(iconAdd);
 
                     itemView.setOnClickListener(new PreviewClickListener(this, itemListener, index));

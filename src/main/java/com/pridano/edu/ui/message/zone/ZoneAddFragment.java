@@ -53,7 +53,7 @@ public class ZoneAddFragment extends BaseFragment
         toolbar.setOnMenuItemClickListener(menuListener);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter shares the selectedMedia reference, so its add tile and removals work on

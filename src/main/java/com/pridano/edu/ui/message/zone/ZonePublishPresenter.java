@@ -4,7 +4,7 @@ import android.content.Context;
 import android.framework.storage.StoragePaths;
 import android.net.Uri;
 
-import app.http.api.upload.UploadClient;
+import app.client.api.ApiClient;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pridano.edu.presenter.PhotoUploadPresenter;
@@ -40,7 +40,7 @@ public class ZonePublishPresenter extends PhotoUploadPresenter {
                 uris.add(Uri.fromFile(new File(compressPath)));
             }
         }
-        UploadClient.with(context).uploadImages(requestId, albumID, uris, "gallery", StoragePaths.getPath(context),
+        ApiClient.with(context).uploadImages(requestId, albumID, uris, "gallery", StoragePaths.getStorageDir(context),
                 new UploadCallback(this));
     }
 
