@@ -18,7 +18,7 @@ class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
 	public boolean onMenuItemClick(MenuItem menuItem) {
 		// Only the clear action is consumed. Returning false leaves other menu items to other
 		// handlers.
-		if (menuItem.getItemId() == R.id.action_clear) {
+		if (menuItem.getItemId() == R.id.message_del) {
 			this.messageFragment.showConfirmDialog();
 			return true;
 		}
