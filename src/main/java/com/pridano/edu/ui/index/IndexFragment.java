@@ -556,6 +556,8 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
         this.refreshStudents();
         PortalActions.getStore(this.getContext()).getSubject()
                 .subscribe(studentObserver);
+        // 新用户引导
+        this.checkGuide();
     }
 
     @Override

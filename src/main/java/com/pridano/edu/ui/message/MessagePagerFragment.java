@@ -250,6 +250,8 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
     public void showAttendanceMsgs(List<AttendanceMsg> list, PageEntity.Page page) {
         // Set before the parent is notified, so isEmpty() already describes this result.
         empty = ListUtil.isEmpty(list);
+        // The next load asks for the page after this one.
+        this.page = page;
         notifyParentSelected();
         notifyParentUpdate();
         applyPage(list, page);

@@ -11,7 +11,7 @@ class MessagePagerRefreshListener implements RefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh loads with true. Retry and fire use false.
-        fragment.loadPage(true);
+        // Pull-to-refresh starts the list over, with progress. Retry and fire load the next page.
+        fragment.reloadFromStart();
     }
 }
