@@ -47,7 +47,7 @@ public class AboutFragment extends BaseFragment implements VersionView, PageName
         // The layout is null outside binding. The state checks avoid restarting or finishing a
         // refresh twice.
         if (multipleRefreshLayout != null && !multipleRefreshLayout.isRefreshing()) {
-            multipleRefreshLayout.setRefreshing(true);
+            multipleRefreshLayout.autoRefresh(true);
         }
     }
 

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.about;
 import android.edu.business.domain.Version;
 import android.network.resty.domain.ResultEntity;
 
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import com.pridano.edu.presenter.VersionView;
 
@@ -13,7 +13,7 @@ import java.util.Date;
  * isRefresh must match the value given to startLoading so finishLoading ends the same loading
  * state.
  */
-class VersionResultCallback extends RestClient.EntityCallback<ResultEntity<Version>> {
+class VersionResultCallback extends ApiClient.EntityCallback<ResultEntity<Version>> {
     final AppVersionPresenter presenter;
     final boolean isRefresh;
 

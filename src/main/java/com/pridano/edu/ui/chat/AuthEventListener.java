@@ -13,10 +13,10 @@ class AuthEventListener implements StateSubject.StateObserver<PortalState> {
     }
 
     @Override
-    public void onEvent(PortalState state) {
-        PortalState.Type type = state.type;
+    public void onStateChanged(PortalState state) {
+        PortalState.PortalStatus type = state.type;
         // Only UNAUTHORIZED switches the list to the empty view. Every other state is ignored.
-        if (type != PortalState.Type.STUDENTS_SUCCESS && type == PortalState.Type.UNAUTHORIZED) {
+        if (type != PortalState.PortalStatus.STUDENTS_SUCCESS && type == PortalState.PortalStatus.UNAUTHORIZED) {
             fragment.showEmpty();
         }
     }

@@ -9,7 +9,7 @@ import app.stats.PageHitBuilder;
 import store.StateSubject;
 import com.pridano.edu.R;
 import com.pridano.edu.event2.EventActions;
-import com.pridano.edu.base.fragment.BaseUiFragment;
+import com.pridano.edu.screen.base.AdvFragment;
 import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;
 import com.pridano.edu.portal.PortalActions;
@@ -38,7 +38,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
  * Home tab fragment holding the message list, an activity image and a popup event dialog. Its page
  * name comes from the page_home string.
  */
-public class ChatFragment extends BaseUiFragment implements PageHitBuilder.PageNameProvider {
+public class ChatFragment extends AdvFragment implements PageHitBuilder.PageNameProvider {
 
     Toolbar toolbar;
 
@@ -83,7 +83,7 @@ public class ChatFragment extends BaseUiFragment implements PageHitBuilder.PageN
         if (activityEvent != null) {
             imgActivity.setVisibility(View.VISIBLE);
             GlideRequest<Drawable> requestBuilder = GlideApp.with(getContext()).load(activityEvent.imageUrl);
-            requestBuilder.Hn();
+            requestBuilder.centerCrop();
             requestBuilder.into(imgActivity);
         }
     }
@@ -135,7 +135,7 @@ public class ChatFragment extends BaseUiFragment implements PageHitBuilder.PageN
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isAdvEnabled() {
         return true;
     }
 
@@ -147,7 +147,7 @@ public class ChatFragment extends BaseUiFragment implements PageHitBuilder.PageN
         broadcaster = new BroadcastManager(getContext());
         broadcaster.register(EventActions.nameOf(this), broadcastListener, EventActions.ACTION_NOTIFY_MESSAGE);
         PortalActions.getStore(getContext())
-                .getStateSubject()
+                .getSubject()
                 .subscribe(authListener);
     }
 
@@ -156,7 +156,7 @@ public class ChatFragment extends BaseUiFragment implements PageHitBuilder.PageN
         super.onDestroyView();
         // Unsubscribing needs the same authListener instance that onActivityCreated subscribed.
         PortalActions.getStore(getContext())
-                .getStateSubject()
+                .getSubject()
                 .unsubscribe(authListener);
         if (null != broadcaster) {
             broadcaster.destroy();
@@ -208,7 +208,7 @@ public class ChatFragment extends BaseUiFragment implements PageHitBuilder.PageN
         multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
         // The list is scoped to the current user id from TokenStore.
         presenter = new MessageListPresenter(getActivity(), multipleRefreshLayout, recyclerView,
-                TokenStore.getUserId(getContext()), e.j.sd(config.hostHttp).xw().ww());
+                TokenStore.getUserId(getContext()), okio.ByteString.encodeUtf8(config.hostHttp).md5().hex());
         // Callbacks are bound before the first load, so load events during it reach pushListener.
         presenter.bindSessionView(pushListener);
         presenter.loadMoreMessages();

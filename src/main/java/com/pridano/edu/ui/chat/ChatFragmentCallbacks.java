@@ -24,10 +24,10 @@ class ChatFragmentCallbacks implements ChatView {
     @Override
     public void onAvatarLoad(ImageView avatarView, Drawable drawable, String url) {
         // Glide is scoped to the fragment, so the load follows the fragment's lifecycle.
-        GlideRequest<Drawable> builder = GlideApp.with(fragment).load(url);
-        builder.r(drawable);
-        builder.q(drawable);
-        builder.Jn();
+        GlideRequest<Drawable> builder = GlideApp.withFragment(fragment).load(url);
+        builder.fallback(drawable);
+        builder.placeholder(drawable);
+        builder.noAnimation();
         builder.into(avatarView);
     }
 
@@ -48,12 +48,12 @@ class ChatFragmentCallbacks implements ChatView {
     public void onScrollActive() {
         // Glide requests for this fragment are switched here as list scrolling starts, and
         // switched back in onScrollIdle.
-        GlideApp.with(fragment).On();
+        GlideApp.withFragment(fragment).pauseRequests();
     }
 
     @Override
     public void onScrollIdle() {
-        GlideApp.with(fragment).Pn();
+        GlideApp.withFragment(fragment).resumeRequests();
     }
 
     @Override

@@ -17,8 +17,8 @@ public class CheckRelationAdapter$FooterLoadingHolder_ViewBinding implements Unb
       CheckRelationAdapter.FooterLoadingHolder target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.b(source, 2131296632, "field 'progressBar'", ProgressBar.class);
-    target.txtMore = Utils.b(source, 2131296832, "field 'txtMore'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131296632, "field 'progressBar'", ProgressBar.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, 2131296832, "field 'txtMore'", TextView.class);
   }
 
   @Override

@@ -74,7 +74,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
         super.showLoading();
         if (null != multipleRefreshLayout && !multipleRefreshLayout.isRefreshing()) {
             multipleRefreshLayout.setEnabled(false);
-            multipleRefreshLayout.showLoading(false);
+            multipleRefreshLayout.showLoadingView(false);
         }
     }
 
@@ -90,7 +90,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
                 multipleRefreshLayout.finishRefresh();
             } else {
                 multipleRefreshLayout.setEnabled(true);
-                multipleRefreshLayout.hideLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -183,21 +183,21 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
         toolbar.setNavigationOnClickListener(backListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
 
         RecyclerView r = recyclerView;
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dBuilder = new DividerItemDecoration.Builder(getContext());
         dBuilder.setDividerResource(2131231138);
-        imageLoaderBuilder.setDecoration(dBuilder.build());
-        r.a(imageLoaderBuilder.build());
+        imageLoaderBuilder.add(dBuilder.build());
+        r.addItemDecoration(imageLoaderBuilder.build());
 
         adapter = new CheckRelationAdapter(getContext());
         recyclerView.setAdapter(adapter);
         adapter.setActionListener(callback);
-        recyclerView.a(scrollListener);
-        recyclerView.a(new SwipeItemLayout.ItemSpacingDecoration(getContext()));
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
     }
 
     /**
@@ -215,7 +215,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
      * Marks the footer as failed so it turns into a retry target.
      */
     @Override
-    public void showDeleteError(String errorMessage) {
+    public void showRemoveError(String errorMessage) {
         if (null != adapter) {
             adapter.setLoadFailed(true);
             adapter.notifyDataSetChanged();

@@ -21,12 +21,12 @@ class RelativesPageCallback extends ApiClient.AuthCallback<PageEntity<Relative>>
     @Override
     public void onError(Throwable error) {
         // Loading is finished first in every outcome so the indicator always stops. The error then
-        // goes to the full error view or the footer retry, depending on isLoadMore.
+        // goes to the full error view or the footer retry, depending on isFirstPage.
         presenter.finishLoading(refresh);
-        if (presenter.isLoadMore()) {
+        if (presenter.isFirstPage()) {
             ((RelativeView) presenter.view).showLoadError(presenter.getErrorMessage(error));
         } else {
-            ((RelativeView) presenter.view).showDeleteError(presenter.getErrorMessage(error));
+            ((RelativeView) presenter.view).showRemoveError(presenter.getErrorMessage(error));
         }
     }
 
@@ -35,7 +35,7 @@ class RelativesPageCallback extends ApiClient.AuthCallback<PageEntity<Relative>>
         presenter.finishLoading(refresh);
         // A null or failed entity also ends in showLoadError, carrying the entity's message.
         if (rePageEntity != null && rePageEntity.isOK()) {
-            RelativesPresenterImpl.handleRelatives(presenter, rePageEntity);
+            presenter.handleResult(rePageEntity);
         } else if (presenter.view != null) {
             ((RelativeView) presenter.view).showLoadError(presenter.getEntityMessage(rePageEntity));
         }

@@ -72,11 +72,11 @@ public class RelativesPresenterImpl extends RelativePresenter {
         if(isDestroyed()) {
             return;
         }
-        showProgress();
-        ApiClient.with(context).updateRelative(requestId, showLoading, line, new RelativeActionCallback(this, pagesize, showLoading));
+        showLoading();
+        ApiClient.with(context).bindRelative(requestId, showLoading, line, new RelativeActionCallback(this, pagesize, showLoading));
     }
 
-    private void handleResult(final PageEntity<Relative> entity) {
+    final void handleResult(final PageEntity<Relative> entity) {
         if(view == null) {
             return;
         }

@@ -228,8 +228,8 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
     }
 
     public interface ItemActionCallback {
-        void onFriendDelete(String userid);
-        void onItemClick(View itemView, int position, Friend friend);
+        void onUrlClick(String url);
+        void onItemAction(View itemView, int position, Friend friend);
     }
 
     public static class DefaultHolder extends CircleViewHolder<CircleAdapter.FriendItem> {
@@ -256,9 +256,9 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
             GlideRequest<Drawable> request = GlideApp.with(context)
                     .load(friend.avatar);
 
-            request.yd(item.getAvatarResId());
-            request.xd(item.getAvatarResId());
-            request.Jn();
+            request.fallbackId(item.getAvatarResId());
+            request.placeholderId(item.getAvatarResId());
+            request.noAnimation();
             request.into(imgHeader);
 
             txtManager.setVisibility(item.isManager() ? View.VISIBLE : View.GONE);

@@ -63,7 +63,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
 
     private final View.OnClickListener navClickListener = new ActivityFinishListener(this);
     private final RefreshLayout.OnRefreshListener refreshListener = new CircleRefreshListener(this);
-    private final RecyclerView.n scrollListener = new CircleScrollListener(this);
+    private final RecyclerView.OnScrollListener scrollListener = new CircleScrollListener(this);
     private final CircleAdapter.ItemActionCallback friendActionListener = new CircleItemActionListener(this);
     @Override
     protected int getLayoutResId() {
@@ -95,7 +95,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
      */
     private void finishRefresh() {
         if(multipleRefreshLayout != null) {
-            multipleRefreshLayout.showErrorView();
+            multipleRefreshLayout.showError();
         }
     }
 
@@ -138,13 +138,13 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
 
     private void finishLoadMore() {
         if(multipleRefreshLayout != null) {
-            multipleRefreshLayout.showContentView();
+            multipleRefreshLayout.showContent();
         }
     }
 
-    private void showEmpty() {
+    private void showEmptyView() {
         if(multipleRefreshLayout != null) {
-            multipleRefreshLayout.showEmptyView();
+            multipleRefreshLayout.showEmpty();
         }
     }
 
@@ -165,7 +165,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
                 }
             } else {
                 if(!multipleRefreshLayout.isRefreshing()) {
-                    multipleRefreshLayout.startRefreshing(false);
+                    multipleRefreshLayout.autoRefresh(false);
                 }
             }
         }
@@ -181,15 +181,15 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
                 multipleRefreshLayout.hideLoadingView();
             }
             if(multipleRefreshLayout.isEmpty()) {
-                multipleRefreshLayout.hideEmptyView();
+                multipleRefreshLayout.hideEmpty();
             }
             if(multipleRefreshLayout.isError()) {
-                multipleRefreshLayout.hideErrorView();
+                multipleRefreshLayout.hideError();
             }
         }
 
         if(multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing()) {
-            multipleRefreshLayout.stopRefreshing();
+            multipleRefreshLayout.finishRefresh();
         }
     }
 
@@ -210,7 +210,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
 
         /* Show empty view. */
         if (ListUtil.isEmpty(friends)) {
-            showEmpty();
+            showEmptyView();
         } else {
             finishLoadMore();
             /* Update data of adapter. */
@@ -236,7 +236,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
 
     @Override
     public void showAddError(String userid) {
-        showMessage(userid);
+        showToast(userid);
     }
 
     void addCircle() {
@@ -248,7 +248,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
     }
     @Override
     public void showRemoveError(String userid) {
-        showMessage(userid);
+        showToast(userid);
         finishRefresh();
     }
 
@@ -345,16 +345,16 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
         adapter.setActionListener(friendActionListener);
         // Setup RecyclerView.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new DividerItemDecoration2(getContext(), 1, true));
-        recyclerView.a(scrollListener);
+        recyclerView.addItemDecoration(new DividerItemDecoration2(getContext(), 1, true));
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new SwipeItemLayout.ItemSpacingDecoration(getContext()));
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
     }
 
 }

@@ -15,17 +15,17 @@ class CircleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // Idle calls Pn(). Settling and dragging both call On(), so any motion is handled alike.
+        // Idle calls resumeRequests(). Settling and dragging both call pauseRequests(), so any motion is handled alike.
         // Other states change nothing.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
-                GlideApp.withFragment(fragment).Pn();
+                GlideApp.withFragment(fragment).resumeRequests();
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                GlideApp.withFragment(fragment).On();
+                GlideApp.withFragment(fragment).pauseRequests();
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
-                GlideApp.withFragment(fragment).On();
+                GlideApp.withFragment(fragment).pauseRequests();
                 break;
         }
     }

@@ -78,8 +78,8 @@ public class CourseCenterAdapter extends BaseHolderAdapter<CourseCenterAdapter.H
             }
             // The chosen icon id is passed to both yd and xd before into starts the load.
             GlideRequest<Bitmap> request = GlideApp.with(context).asBitmap().load(course.image);
-            request.yd(resId);
-            request.xd(resId);
+            request.fallbackId(resId);
+            request.placeholderId(resId);
             request.into(image);
 
             // A new listener is set on every bind, so a recycled item view reports the course it

@@ -90,7 +90,7 @@ public class CourseFragment extends BaseFragment implements PageHitBuilder.PageN
       // loading view shows.
       if (!multipleRefreshLayout.isRefreshing()) {
         multipleRefreshLayout.setEnabled(false);
-        multipleRefreshLayout.showLoading(false);
+        multipleRefreshLayout.showLoadingView(false);
       }
     }
   }
@@ -105,7 +105,7 @@ public class CourseFragment extends BaseFragment implements PageHitBuilder.PageN
         multipleRefreshLayout.finishRefresh();
       } else {
         multipleRefreshLayout.setEnabled(true);
-        multipleRefreshLayout.hideLoading();
+        multipleRefreshLayout.hideLoadingView();
       }
     }
   }
@@ -153,7 +153,7 @@ public class CourseFragment extends BaseFragment implements PageHitBuilder.PageN
 
     // Rows without their own layout params take the full list width.
     LinearLayoutManager linear = new MatchWidthLayoutManager(this, getContext());
-    linear.ga(false);
+    linear.setReverseLayout(false);
     adapter = new CourseListAdapter(getContext(), this);
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(linear);

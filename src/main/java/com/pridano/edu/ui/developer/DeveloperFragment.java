@@ -8,13 +8,13 @@ import android.view.View;
 
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
-import app.stats.PageTracker;
+import app.stats.PageHitBuilder;
 import com.pridano.edu.base.BaseFragment;
 
 /**
  * Developer screen listing the configs. Saving is started from the toolbar menu.
  */
-public class DeveloperFragment extends BaseFragment implements PageTracker.PageNameProvider {
+public class DeveloperFragment extends BaseFragment implements PageHitBuilder.PageNameProvider {
     private final Toolbar.OnMenuItemClickListener menuListener;
     private final View.OnClickListener navigationListener;
 
@@ -59,7 +59,7 @@ public class DeveloperFragment extends BaseFragment implements PageTracker.PageN
         adapter = new DeveloperAdapter(getContext());
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new FragmentLayoutManager(this, getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         final ImageLoaderBuilder decorationBuilder = new ImageLoaderBuilder(getContext());

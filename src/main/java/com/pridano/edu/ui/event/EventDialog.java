@@ -4,7 +4,7 @@ import android.content.Context;
 import android.edu.business.domain.AdvEvent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.C;
+import android.support.v7.app.AppCompatDialog;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import com.pridano.edu.util.AppRouter;
  * Dialog showing an event image. Tapping the image opens the event link, and the close button only
  * records the event id.
  */
-public class EventDialog extends C {
+public class EventDialog extends AppCompatDialog {
     private AdvEvent event;
     ImageView imgEvent;
     private Unbinder unbinder;
@@ -73,7 +73,7 @@ public class EventDialog extends C {
         setCanceledOnTouchOutside(false);
         GlideRequests requests = GlideApp.with(getContext());
         GlideRequest<Drawable> request = requests.load(event != null ? event.imageUrl : null);
-        request.Hn();
+        request.centerCrop();
         request.into(imgEvent);
     }
 }

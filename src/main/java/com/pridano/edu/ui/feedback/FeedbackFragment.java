@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import app.stats.PageStats;
+import app.stats.PageHitBuilder;
 
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Feedback page with a dialable phone number and a hidden entry to the developer page.
  */
-public class FeedbackFragment extends BaseFragment implements PageStats.PageNameProvider {
+public class FeedbackFragment extends BaseFragment implements PageHitBuilder.PageNameProvider {
     Toolbar toolbar;
     TextView phone;
     private final View.OnClickListener navigationClickListener = new NavigationClickListener(this);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import support.base.BaseActivity;
 import app.fragment.NavigationBarUtils;
-import app.stats.PageStats;
+import app.stats.PageHitBuilder;
 
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Hosts the three guide pages in a ViewPager.
  */
-public class GuideFragment extends BaseFragment implements PageStats.PageNameProvider {
+public class GuideFragment extends BaseFragment implements PageHitBuilder.PageNameProvider {
     CoordinatorLayout coordinator;
     ViewPager viewPager;
 

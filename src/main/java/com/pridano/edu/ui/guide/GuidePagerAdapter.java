@@ -1,12 +1,12 @@
 package com.pridano.edu.ui.guide;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
-public class GuidePagerAdapter extends E {
+public class GuidePagerAdapter extends FragmentPagerAdapter {
     private final List<GuideBaseFragment> fragments;
 
     public GuidePagerAdapter(FragmentManager fm, List<GuideBaseFragment> fragments) {

@@ -27,9 +27,9 @@ class ClazzContactCallback extends ImageCallbackAdapter {
         if (imageView != null) {
             GlideRequest<Drawable> requestBuilder = GlideApp
                     .with(fragment.getContext()).load(avatarUrl);
-            requestBuilder.Jn();
-            requestBuilder.yd(placeholder);
-            requestBuilder.xd(placeholder);
+            requestBuilder.noAnimation();
+            requestBuilder.fallbackId(placeholder);
+            requestBuilder.placeholderId(placeholder);
             requestBuilder.into(imageView);
         }
     }

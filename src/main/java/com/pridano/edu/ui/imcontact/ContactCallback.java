@@ -23,9 +23,9 @@ class ContactCallback extends ImageCallbackAdapter {
         if (imageView != null) {
             GlideRequest<Drawable> requestBuilder = GlideApp
                     .with(fragment.getContext()).load(avatarUrl);
-            requestBuilder.Jn();
-            requestBuilder.yd(placeholder);
-            requestBuilder.xd(placeholder);
+            requestBuilder.noAnimation();
+            requestBuilder.fallbackId(placeholder);
+            requestBuilder.placeholderId(placeholder);
             requestBuilder.into(imageView);
         }
     }

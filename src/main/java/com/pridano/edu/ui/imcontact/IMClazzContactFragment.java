@@ -14,9 +14,9 @@ import im.presenter.SessionView;
 import app.im.list.ItemActionListener;
 import app.contact.adapter.ContactListAdapter;
 import app.contact.presenter.ContactListPresenter;
-import app.track.PageTracker;
-import app.widget.recycler.decoration.Divider;
-import app.widget.recycler.decoration.DividerDecoration;
+import app.stats.PageHitBuilder;
+import app.paging.decoration.DividerItemDecoration;
+import app.paging.decoration.CompositeItemDecoration;
 import app.widget.refresh.RefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 @Route(path = "/push/ClazzContact")
 public class IMClazzContactFragment extends BaseFragment
-    implements PageTracker.PageNameProvider, SessionView {
+    implements PageHitBuilder.PageNameProvider, SessionView {
   /**
    * These view fields are set and cleared by the view binding. They are null outside the view
    * lifecycle, hence the null checks below.
@@ -101,7 +101,7 @@ public class IMClazzContactFragment extends BaseFragment
     if (null != multipleRefreshLayout) {
       if (!multipleRefreshLayout.isRefreshing()) {
         multipleRefreshLayout.setEnabled(false);
-        multipleRefreshLayout.startLoading(false);
+        multipleRefreshLayout.showLoadingView(false);
       }
     }
   }
@@ -118,7 +118,7 @@ public class IMClazzContactFragment extends BaseFragment
         multipleRefreshLayout.finishRefresh();
       } else {
         multipleRefreshLayout.setEnabled(true);
-        multipleRefreshLayout.stopLoading();
+        multipleRefreshLayout.hideLoadingView();
       }
     }
   }
@@ -207,7 +207,7 @@ public class IMClazzContactFragment extends BaseFragment
 
     // Use linear layout as default.
     LinearLayoutManager lm = new ClazzLayoutManager(this, getContext());
-    lm.ga(false);
+    lm.setReverseLayout(false);
     recyclerView.setLayoutManager(lm);
 
     // Set adapter.
@@ -215,11 +215,11 @@ public class IMClazzContactFragment extends BaseFragment
     recyclerView.setAdapter(adapter);
 
     // Set up divider.
-    DividerDecoration.Builder decorationBuilder = new DividerDecoration.Builder(getContext());
-    Divider.Builder dividerBuilder = new Divider.Builder(getContext());
+    CompositeItemDecoration.ImageLoaderBuilder decorationBuilder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
+    DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
     dividerBuilder.setDividerResource(R.drawable.bg_common_list_divider);
-    decorationBuilder.addDivider(dividerBuilder.build());
-    recyclerView.a(decorationBuilder.build());
+    decorationBuilder.add(dividerBuilder.build());
+    recyclerView.addItemDecoration(decorationBuilder.build());
 
     // Set item action listener.
     adapter.setListener(callback);

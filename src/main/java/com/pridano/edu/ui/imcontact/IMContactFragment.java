@@ -18,9 +18,9 @@ import app.im.list.ItemActionListener;
 import app.contact.adapter.HeaderContactListAdapter;
 import app.contact.presenter.ContactBasePresenter;
 import app.contact.presenter.ContactPresenter;
-import app.track.PageTracker;
-import app.widget.recycler.decoration.Divider;
-import app.widget.recycler.decoration.DividerDecoration;
+import app.stats.PageHitBuilder;
+import app.paging.decoration.DividerItemDecoration;
+import app.paging.decoration.CompositeItemDecoration;
 import app.widget.refresh.RefreshLayout;
 
 import com.pridano.edu.R;
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Contact list screen. Outside production, the title also names the configured environment alias.
  */
 public class IMContactFragment extends PushAwareFragment
-    implements PageTracker.PageNameProvider, ContactView, ProfileView {
+    implements PageHitBuilder.PageNameProvider, ContactView, ProfileView {
   Toolbar toolbar;
 
   TextView title;
@@ -100,7 +100,7 @@ public class IMContactFragment extends PushAwareFragment
     if (null != multipleRefreshLayout) {
       if (!multipleRefreshLayout.isRefreshing()) {
         multipleRefreshLayout.setEnabled(false);
-        multipleRefreshLayout.startLoading(false);
+        multipleRefreshLayout.showLoadingView(false);
       }
     }
   }
@@ -116,7 +116,7 @@ public class IMContactFragment extends PushAwareFragment
         multipleRefreshLayout.finishRefresh();
       } else {
         multipleRefreshLayout.setEnabled(true);
-        multipleRefreshLayout.stopLoading();
+        multipleRefreshLayout.hideLoadingView();
       }
     }
   }
@@ -210,7 +210,7 @@ public class IMContactFragment extends PushAwareFragment
 
     // Use linear layout as default.
     LinearLayoutManager lm = new ContactLayoutManager(this, getContext());
-    lm.ga(false);
+    lm.setReverseLayout(false);
     recyclerView.setLayoutManager(lm);
 
     // Set adapter.
@@ -218,11 +218,11 @@ public class IMContactFragment extends PushAwareFragment
     recyclerView.setAdapter(adapter);
 
     // Set up divider.
-    DividerDecoration.Builder decorationBuilder = new DividerDecoration.Builder(getContext());
-    Divider.Builder dividerBuilder = new Divider.Builder(getContext());
+    CompositeItemDecoration.ImageLoaderBuilder decorationBuilder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
+    DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
     dividerBuilder.setDividerResource(R.drawable.bg_common_list_divider);
-    decorationBuilder.addDivider(dividerBuilder.build());
-    recyclerView.a(decorationBuilder.build());
+    decorationBuilder.add(dividerBuilder.build());
+    recyclerView.addItemDecoration(decorationBuilder.build());
 
     // Set item action listener.
     adapter.setListener(callback);

@@ -95,7 +95,7 @@ public class IMRelativeContactFragment extends BaseFragment
         RefreshLayout refreshLayout = this.multipleRefreshLayout;
         if (refreshLayout != null && !refreshLayout.isRefreshing()) {
             this.multipleRefreshLayout.setEnabled(false);
-            this.multipleRefreshLayout.showProgress(false);
+            this.multipleRefreshLayout.showLoadingView(false);
         }
     }
 
@@ -112,7 +112,7 @@ public class IMRelativeContactFragment extends BaseFragment
                 this.multipleRefreshLayout.finishRefresh();
             } else {
                 this.multipleRefreshLayout.setEnabled(true);
-                this.multipleRefreshLayout.hideProgress();
+                this.multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -185,16 +185,16 @@ public class IMRelativeContactFragment extends BaseFragment
                 getContext(), multipleRefreshLayout));
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
         LinearLayoutManager layoutManager = new RelativeLayoutManager(this, getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is rebuilt with each view and stays empty until showRelatives delivers data.
         contactAdapter = new RelativeAdapter(getContext());
         recyclerView.setAdapter(contactAdapter);
-        CompositeItemDecoration.Builder decorationBuilder = new CompositeItemDecoration.Builder(getContext());
+        CompositeItemDecoration.ImageLoaderBuilder decorationBuilder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
         dividerBuilder.setDividerResource(R.drawable.shape_message_divider_line);
         decorationBuilder.add(dividerBuilder.build());
-        recyclerView.a(decorationBuilder.build());
+        recyclerView.addItemDecoration(decorationBuilder.build());
         contactAdapter.setListener(this.callback);
     }
 

@@ -60,13 +60,13 @@ public class IMSearchFragment extends BaseFragment implements PageHitBuilder.Pag
             // Either field may be null after the view is torn down, and then the search is
             // dropped.
             if (searchAdapter != null && multipleRefreshLayout != null) {
-                multipleRefreshLayout.reset();
+                multipleRefreshLayout.showContent();
                 searchAdapter.setKeyword(text);
                 searchAdapter.notifyDataSetChanged();
                 // The no-result state appears only for a non-empty keyword, so clearing the box
                 // never shows it.
                 if (!TextUtils.isEmpty(text) && !searchAdapter.hasResults()) {
-                    multipleRefreshLayout.showNoResult();
+                    multipleRefreshLayout.showEmpty();
                 }
             }
         }
@@ -131,15 +131,15 @@ public class IMSearchFragment extends BaseFragment implements PageHitBuilder.Pag
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new SearchLayoutManager(this, getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        CompositeItemDecoration.Builder decorationBuilder = new CompositeItemDecoration.Builder(getContext());
+        CompositeItemDecoration.ImageLoaderBuilder decorationBuilder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
         dividerBuilder.setDividerResource(R.drawable.shape_message_divider_line);
         dividerBuilder.setShowLastDivider(true);
         decorationBuilder.add(dividerBuilder.build());
-        recyclerView.a(decorationBuilder.build());
+        recyclerView.addItemDecoration(decorationBuilder.build());
 
         searchAdapter = new SearchAdapter(getContext());
         recyclerView.setAdapter(searchAdapter);

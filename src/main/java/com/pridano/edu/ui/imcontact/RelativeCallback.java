@@ -22,8 +22,8 @@ class RelativeCallback extends ImageCallbackAdapter {
         super.loadAvatar(imageView, avatarUrl, placeholder);
         GlideRequest<Drawable> requestBuilder = GlideApp
                 .with(fragment.getContext()).load(avatarUrl);
-        requestBuilder.yd(placeholder);
-        requestBuilder.xd(placeholder);
+        requestBuilder.fallbackId(placeholder);
+        requestBuilder.placeholderId(placeholder);
         requestBuilder.into(imageView);
     }
     @Override

@@ -21,9 +21,9 @@ class SearchCallback extends ImageCallbackAdapter {
         if (imageView != null) {
             GlideRequest<Drawable> requestBuilder = GlideApp
                     .with(fragment.getContext()).load(avatarUrl);
-            requestBuilder.Jn();
-            requestBuilder.yd(placeholder);
-            requestBuilder.xd(placeholder);
+            requestBuilder.noAnimation();
+            requestBuilder.fallbackId(placeholder);
+            requestBuilder.placeholderId(placeholder);
             requestBuilder.into(imageView);
         }
     }

@@ -18,7 +18,7 @@ public class InviteAdapter$DetailHolder_ViewBinding implements Unbinder {
     public InviteAdapter$DetailHolder_ViewBinding(InviteAdapter.DetailHolder target, View source) {
         this.target = target;
 
-        target.detail = Utils.b(source, R.id.detail, "field 'detail'", TextView.class);
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
     }
 
     @Override

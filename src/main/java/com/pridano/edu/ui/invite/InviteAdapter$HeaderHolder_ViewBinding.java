@@ -18,7 +18,7 @@ public class InviteAdapter$HeaderHolder_ViewBinding implements Unbinder {
     public InviteAdapter$HeaderHolder_ViewBinding(InviteAdapter.HeaderHolder target, View source) {
         this.target = target;
 
-        target.header = Utils.b(source, R.id.header, "field 'header'", TextView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class InviteAdapter$StandardHolder_ViewBinding implements Unbinder {
     public InviteAdapter$StandardHolder_ViewBinding(InviteAdapter.StandardHolder target, View source) {
         this.target = target;
 
-        target.title   = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.content = Utils.b(source, com.pridano.edu.R.id.content, "field 'content'", TextView.class);
+        target.title   = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.content, "field 'content'", TextView.class);
     }
 
     @Override

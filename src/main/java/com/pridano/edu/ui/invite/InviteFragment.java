@@ -36,9 +36,9 @@ public class InviteFragment extends BaseFragment {
                     : 2131231181;
             GlideRequest<Drawable> request = GlideApp.with(getContext())
                     .load(student.avatar);
-            request.yd(resId);
-            request.xd(resId);
-            request.Jn();
+            request.fallbackId(resId);
+            request.placeholderId(resId);
+            request.noAnimation();
             request.into(avatar);
         }
     }
@@ -74,8 +74,8 @@ public class InviteFragment extends BaseFragment {
         RecyclerView.LayoutManager layoutMgr = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutMgr);
         ImageLoaderBuilder builder = new ImageLoaderBuilder(getContext());
-        builder.addDecoration(new InviteItemDecoration(getContext()));
-        recyclerView.a(builder.build());
+        builder.add(new InviteItemDecoration(getContext()));
+        recyclerView.addItemDecoration(builder.build());
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(onItemClickListener);

@@ -21,8 +21,8 @@ public class InviteFragment_ViewBinding implements Unbinder {
     public InviteFragment_ViewBinding(InviteFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.avatar       = Utils.b(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.avatar       = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
 
         (closeView = Utils.findRequiredView(source, R.id.close, "method 'close'")).setOnClickListener(new CloseClickListener(this, target));
     }

@@ -38,7 +38,7 @@ public class InviteItemDecoration implements DecorationCallback {
 
             case 1: {
                 // Only items of view type 1 get a divider below.
-                int position = parent.sb(child);
+                int position = parent.getChildAdapterPosition(child);
                 int viewType = parent.getAdapter().getItemViewType(position);
                 if (viewType == 1) {
                     // The reserved space equals the divider's height, so the divider drawn below
@@ -69,7 +69,7 @@ public class InviteItemDecoration implements DecorationCallback {
                 break;
 
             case 1: {
-                int position = parent.sb(child);
+                int position = parent.getChildAdapterPosition(child);
                 int viewType = parent.getAdapter().getItemViewType(position);
                 if (viewType == 1) {
                     // Inset on both sides. For a child from 0 to 1080 with a 48 px inset, the
@@ -78,7 +78,7 @@ public class InviteItemDecoration implements DecorationCallback {
                     int right = child.getRight() - getDividerInset();
                     // Starts below the child's bottom margin, shifted by the rounded ViewCompat.fa
                     // value.
-                    int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.fa(child));
+                    int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
                     int bottom = top + bounds.bottom;
                     divider.setBounds(left, top, right, bottom);
                     divider.draw(c);

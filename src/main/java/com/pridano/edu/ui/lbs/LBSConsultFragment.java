@@ -2,7 +2,7 @@ package com.pridano.edu.ui.lbs;
 
 import android.lbs.map.LBSMapView;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import map.ui.MarkerController;
@@ -110,7 +110,7 @@ public class LBSConsultFragment extends BaseFragment implements PageHitBuilder.P
      * Packs the title and coordinates under the keys read in onActivityCreated, then opens this
      * fragment.
      */
-    public static void launch (m fragment, String title, double latitude, double longitude) {
+    public static void launch (Fragment fragment, String title, double latitude, double longitude) {
         if (!LocationUtils.isGpsProviderEnabled(fragment.getContext())) {
             LocationUtils.isNetworkProviderEnabled(fragment.getContext());
         }

@@ -20,7 +20,7 @@ class DateSelectedListener implements DateTimePickerDialog.DateSelectListener {
     }
 
     @Override
-    public void onDateSet(Calendar calendar) {
+    public void onDateSelected(Calendar calendar) {
         String dateTime = LeaveFragment.dateFormat.format(new Date(calendar.getTimeInMillis()));
         // The raw millis are kept for submission, and dateTime is only for display.
         long timestamp = calendar.getTimeInMillis();

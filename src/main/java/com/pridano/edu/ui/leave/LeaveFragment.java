@@ -97,11 +97,11 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
     private boolean isSickMode = true;
 
 
-    private final TextWatcher thingRemarksWatcher = new ThingRemarksWatcher(this);
+    private final TextWatcher thingRemarksWatcher = new ValueTextWatcher(this);
 
-    private final TextWatcher sickRemarksWatcher = new SickRemarksWatcher(this);
+    private final TextWatcher sickRemarksWatcher = new OtherValueTextWatcher(this);
 
-    private final TextWatcher temperatureWatcher = new TemperatureWatcher(this);
+    private final TextWatcher temperatureWatcher = new DecimalTextWatcher(this);
 
     private final TagFlowLayout.OnTagClickListener tagClickListener = new SickTagClickListener(this);
 
@@ -271,10 +271,10 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
         final String url = student.avatarURL;
 
         final int defaultRes = getAvatarPlaceholder();
-        GlideRequest<Drawable> oRequest = GlideApp.with(this).load(url);
-        oRequest.yd(defaultRes);
-        oRequest.xd(defaultRes);
-        oRequest.Jn();
+        GlideRequest<Drawable> oRequest = GlideApp.withFragment(this).load(url);
+        oRequest.fallbackId(defaultRes);
+        oRequest.placeholderId(defaultRes);
+        oRequest.noAnimation();
         oRequest.into(imgAvatar);
 
         txtName.setText(student.fullName);
@@ -477,7 +477,7 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
     }
 
     @Override
-    public void dismissLoading () {
+    public void hideLoading3 () {
         if (null != contentRefreshLayout && contentRefreshLayout.isRefreshing()) {
             contentRefreshLayout.finishRefresh();
         }

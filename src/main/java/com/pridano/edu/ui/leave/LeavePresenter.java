@@ -31,7 +31,7 @@ public class LeavePresenter extends LeaveBasePresenter {
      */
     final void hideProgress() {
         if (view != null) {
-            view.hideProgress();
+            view.hideLoading3();
         }
     }
 

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.mine;
 
 import com.pridano.edu.util.AppRouter;
 
-class CollectionLinkListener implements MineCollectionAdapter.OnCollectionClickListener {
+class CollectionLinkListener implements MineCollectionAdapter.CollectionCallback {
     final MineCollectionFragment fragment;
 
     CollectionLinkListener(MineCollectionFragment fragment) {

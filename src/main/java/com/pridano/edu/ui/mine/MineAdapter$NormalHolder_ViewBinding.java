@@ -19,9 +19,9 @@ public class MineAdapter$NormalHolder_ViewBinding implements Unbinder {
   public MineAdapter$NormalHolder_ViewBinding(MineAdapter.NormalHolder target, View source) {
     this.target = target;
 
-    target.avatar = Utils.b(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.rightArrow = Utils.b(source, R.id.right_arrow, "field 'rightArrow'", ImageView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.rightArrow = Utils.findRequiredViewAsType(source, R.id.right_arrow, "field 'rightArrow'", ImageView.class);
   }
 
   @Override

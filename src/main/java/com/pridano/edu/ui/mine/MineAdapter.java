@@ -22,7 +22,7 @@ import com.pridano.edu.mine.MineItem;
 import com.pridano.edu.mine.MineItemLoader;
 import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
-import com.pridano.edu.widget.GridDivider;
+import com.pridano.edu.widget.DividerItemDecoration;
 
 /**
  * Each item's getViewType value picks the holder built in onCreateViewHolder, so the item classes
@@ -38,7 +38,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
     Profile profile;
 
     private final Context context;
-    private final android.support.v4.app.m fragment;
+    private final android.support.v4.app.Fragment fragment;
     /**
      * Registered in the constructor and removed again in destroy.
      */
@@ -62,7 +62,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
             super(context, parent, layoutId);
         }
 
-        public abstract void bind(android.support.v4.app.m fragment, II item, ItemActionListener listener);
+        public abstract void bind(android.support.v4.app.Fragment fragment, II item, ItemActionListener listener);
     }
 
     public interface ViewTypedItem {
@@ -130,7 +130,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
     }
 
-    MineAdapter(Context context, android.support.v4.app.m fragment) {
+    MineAdapter(Context context, android.support.v4.app.Fragment fragment) {
         super(context);
 
         this.context = context;
@@ -250,7 +250,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
 
         @Override
-        public void bind(android.support.v4.app.m fragment, PlaceholderItem item, MineAdapter.ItemActionListener listener) {
+        public void bind(android.support.v4.app.Fragment fragment, PlaceholderItem item, MineAdapter.ItemActionListener listener) {
 
         }
     }
@@ -262,7 +262,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
 
         @Override
-        public void bind(android.support.v4.app.m fragment, DividerItem item, MineAdapter.ItemActionListener listener) {
+        public void bind(android.support.v4.app.Fragment fragment, DividerItem item, MineAdapter.ItemActionListener listener) {
 
         }
     }
@@ -274,7 +274,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
 
         @Override
-        public void bind(android.support.v4.app.m fragment, SectionItem item, MineAdapter.ItemActionListener listener) {
+        public void bind(android.support.v4.app.Fragment fragment, SectionItem item, MineAdapter.ItemActionListener listener) {
 
         }
     }
@@ -294,7 +294,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
 
         @Override
-        public void bind(android.support.v4.app.m fragment, HeaderItem item, MineAdapter.ItemActionListener listener) {
+        public void bind(android.support.v4.app.Fragment fragment, HeaderItem item, MineAdapter.ItemActionListener listener) {
             // With a null profile the recycled views keep the previous image and text. Only the
             // click listener is reset.
             Profile profile = item.profile;
@@ -303,9 +303,9 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
                 // show the gender default.
                 avatarPlaceholder = genderAvatar(profile.gender);
                 GlideRequest<Drawable> glideRequest = GlideApp.with(context).load(profile.avatar);
-                glideRequest.yd(avatarPlaceholder);
-                glideRequest.xd(avatarPlaceholder);
-                glideRequest.Jn();
+                glideRequest.fallbackId(avatarPlaceholder);
+                glideRequest.placeholderId(avatarPlaceholder);
+                glideRequest.noAnimation();
                 glideRequest.into(avatar);
                 name.setText(profile.nickname);
                 phone.setText(profile.phone);
@@ -330,7 +330,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
 
         @Override
-        public void bind(android.support.v4.app.m fragment, SettingItem settingItem, MineAdapter.ItemActionListener listener) {
+        public void bind(android.support.v4.app.Fragment fragment, SettingItem settingItem, MineAdapter.ItemActionListener listener) {
             MineItem setting = settingItem.setting;
             // Every setting type except 8 shows the arrow. VISIBLE is set explicitly because
             // holders are recycled.
@@ -351,7 +351,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         }
 
         @Override
-        public void bind(android.support.v4.app.m fragment, NavigationItem item,
+        public void bind(android.support.v4.app.Fragment fragment, NavigationItem item,
                          MineAdapter.ItemActionListener listener) {
             Context context = itemView.getContext();
             // A new navigation adapter is built on every bind. Its clicks are forwarded to the
@@ -360,7 +360,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
             navigationAdapter.setOnItemClickListener(new NavigationClickListener(this, listener));
             // The navigation grid has three columns.
             GridLayoutManager manager = new GridLayoutManager(context, 3);
-            recyclerView.a(new GridDivider(context));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context));
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(navigationAdapter);
         }

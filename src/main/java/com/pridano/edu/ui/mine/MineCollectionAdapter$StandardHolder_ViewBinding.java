@@ -20,8 +20,8 @@ public class MineCollectionAdapter$StandardHolder_ViewBinding implements Unbinde
       MineCollectionAdapter.StandardHolder target, View source) {
     this.target = target;
 
-    target.avatar = Utils.b(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

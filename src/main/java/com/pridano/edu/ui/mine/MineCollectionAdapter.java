@@ -129,8 +129,8 @@ public class MineCollectionAdapter extends BaseHolderAdapter<MineCollectionAdapt
             if (collection != null) {
                 GlideRequest<Drawable> glideRequest = GlideApp.with(context).load(collection.icon);
                 // The same drawable is used while loading and on failure.
-                glideRequest.yd(2131231096);
-                glideRequest.xd(2131231096);
+                glideRequest.fallbackId(2131231096);
+                glideRequest.placeholderId(2131231096);
                 glideRequest.into(avatar);
                 name.setText(collection.title);
                 itemView.setOnClickListener(new StandardClickListener(this, callback, collection));

@@ -17,7 +17,7 @@ import com.pridano.edu.presenter.FavoritePresenter;
 import com.pridano.edu.presenter.FavoriteView;
 import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
-import app.view.list.divider.LineDivider;
+import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.widget.refresh.RefreshLayout;
 
@@ -91,15 +91,15 @@ public class MineCollectionFragment extends BaseFragment implements PageHitBuild
         // The title and getPageName use the same string.
         title.setText(getString(2131755278));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(getContext());
-        LineDivider.Builder builder = new LineDivider.Builder(getContext());
+        DividerItemDecoration.Builder builder = new DividerItemDecoration.Builder(getContext());
         builder.setDividerResource(2131231138);
-        LineDivider divider = builder.build();
-        imageLoaderBuilder.setDivider(divider);
-        recyclerView.a(imageLoaderBuilder.build());
+        DividerItemDecoration divider = builder.build();
+        imageLoaderBuilder.add(divider);
+        recyclerView.addItemDecoration(imageLoaderBuilder.build());
         adapter = new MineCollectionAdapter(getContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -130,7 +130,7 @@ public class MineCollectionFragment extends BaseFragment implements PageHitBuild
                 multipleRefreshLayout.finishRefresh();
             } else {
                 multipleRefreshLayout.setEnabled(true);
-                multipleRefreshLayout.hideProgress();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -143,7 +143,7 @@ public class MineCollectionFragment extends BaseFragment implements PageHitBuild
             // disabled until hideLoading.
             if (!multipleRefreshLayout.isRefreshing()) {
                 multipleRefreshLayout.setEnabled(false);
-                multipleRefreshLayout.showProgress(false);
+                multipleRefreshLayout.showLoadingView(false);
             }
         }
     }

@@ -21,12 +21,12 @@ public class MineCollectionFragment_ViewBinding implements Unbinder {
   public MineCollectionFragment_ViewBinding(MineCollectionFragment target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // These ids come from different R classes. Each one must resolve to the view of that name in
     // the fragment's layout.
-    target.toolbar = Utils.b(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.b(source, com.pridano.edu.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.multipleRefreshLayout = Utils.b(source, com.pridano.edu.R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, com.pridano.edu.R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
   }
 
   @Override

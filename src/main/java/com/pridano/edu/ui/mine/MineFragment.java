@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.stats.PageHitBuilder;
 import app.network.api.UserService;
 import app.picker.ImagePicker;
-import app.widget.recycler.decoration.CompositeDecoration;
-import app.widget.recycler.decoration.DrawableDecoration;
+import app.paging.decoration.CompositeItemDecoration;
+import app.paging.decoration.DividerItemDecoration;
 import app.widget.refresh.RefreshLayout;
 
-import com.pridano.edu.framework.fragment.BaseFragment;
+import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.presenter.AvatarPresenter;
 import com.pridano.edu.presenter.ProfileView;
 import com.pridano.edu.portal.PortalActions;
@@ -130,13 +130,13 @@ public class MineFragment extends BaseFragment implements ProfileView,
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
         WrapLayoutManager layoutManager = new WrapLayoutManager(this, getContext());
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        CompositeDecoration.ImageLoaderBuilder decorationBuilder = new CompositeDecoration.ImageLoaderBuilder(getContext());
-        DrawableDecoration.Builder dividerBuilder = new DrawableDecoration.Builder(getContext());
-        dividerBuilder.setDrawable(2131231138);
+        CompositeItemDecoration.ImageLoaderBuilder decorationBuilder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
+        DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
+        dividerBuilder.setDividerResource(2131231138);
         decorationBuilder.add(dividerBuilder.build());
         recyclerView.addItemDecoration(decorationBuilder.build());
 
@@ -192,11 +192,11 @@ public class MineFragment extends BaseFragment implements ProfileView,
         // does nothing beyond super.hideLoading().
         if (multipleRefreshLayout != null) {
             if (multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.refreshComplete();
+                multipleRefreshLayout.finishRefresh();
             }
             if (multipleRefreshLayout.isLoadMoreEnabled()) {
                 if (multipleRefreshLayout.isLoadingMore()) {
-                    multipleRefreshLayout.loadMoreComplete();
+                    multipleRefreshLayout.finishLoadMore();
                 }
             }
         }
@@ -220,7 +220,7 @@ public class MineFragment extends BaseFragment implements ProfileView,
     public void onRefreshStart() {
         if (multipleRefreshLayout != null) {
             if (multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.refreshComplete();
+                multipleRefreshLayout.finishRefresh();
             }
         }
     }

@@ -10,7 +10,7 @@ import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
 import com.pridano.edu.mine.MineItem;
 import com.pridano.edu.mine.MineItemLoader;
-import com.pridano.edu.image.ImageLoader;
+import com.pridano.edu.glide.GlideApp;
 
 /**
  * The navigation entries are read once from MineItemLoader at construction.
@@ -37,7 +37,7 @@ public class MineNavigationAdapter extends BaseHolderAdapter<MineNavigationAdapt
             // A null item leaves a recycled holder showing its previous image, text and click
             // handler.
             if (item != null) {
-                ImageLoader.with(context)
+                GlideApp.with(context)
                         .load(item.tagBackground)
                         .into(imageView);
                 alias.setText(item.content);

@@ -5,10 +5,10 @@ import android.view.View;
 
 class StandardClickListener implements View.OnClickListener {
     final MineCollectionAdapter.StandardHolder holder;
-    final MineCollectionAdapter.OnCollectionClickListener listener;
+    final MineCollectionAdapter.CollectionCallback listener;
     final Collection collection;
 
-    StandardClickListener(MineCollectionAdapter.StandardHolder holder, MineCollectionAdapter.OnCollectionClickListener callback, Collection collection) {
+    StandardClickListener(MineCollectionAdapter.StandardHolder holder, MineCollectionAdapter.CollectionCallback callback, Collection collection) {
         this.holder = holder;
         this.listener = callback;
         this.collection = collection;

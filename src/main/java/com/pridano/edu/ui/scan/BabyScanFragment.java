@@ -71,7 +71,7 @@ public class BabyScanFragment extends BaseFragment implements PageHitBuilder.Pag
 
         if(multipleRefreshLayout != null && !multipleRefreshLayout.isLoadingMore()){
             multipleRefreshLayout.setEnabled(false);
-            multipleRefreshLayout.startRefresh(false);
+            multipleRefreshLayout.autoRefresh(false);
         }
     }
 

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.scan;
 
 import android.widget.Toast;
 
-class ErrorToastConsumer implements c.a.d.d_2<Throwable> {
+class ErrorToastConsumer implements io.reactivex.functions.Consumer<Throwable> {
   final ImagePickCallback callback;
 
   ErrorToastConsumer(ImagePickCallback callback) {

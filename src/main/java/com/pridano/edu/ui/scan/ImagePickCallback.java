@@ -19,9 +19,9 @@ class ImagePickCallback implements ImagePicker.PickerCallback {
     final String imagePath = imageFile.getAbsolutePath();
 
     // The new subscription handle replaces whatever fragment.loader held before.
-    fragment.loader = c.a.j.a(new QrDecodeSubscriber(this, imagePath))
-        .b(c.a.h.b_2.Ht())
-        .a(c.a.a.b.b_2.yt())
-        .a(new ScanResultConsumer(this), new ErrorToastConsumer(this));
+    fragment.loader = io.reactivex.Observable.create(new QrDecodeSubscriber(this, imagePath))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ScanResultConsumer(this), new ErrorToastConsumer(this));
   }
 }

@@ -1,11 +1,10 @@
 package com.pridano.edu.ui.scan;
 
-import app.permission.core.callback.PermissionCallback;
 import com.pridano.edu.util.PermissionHelper;
 
 import java.util.List;
 
-class PermissionListener implements PermissionCallback {
+class PermissionListener implements app.permissions.core.request.PermissionListener {
   final ScanFragment fragment;
 
   PermissionListener(ScanFragment fragment) {
@@ -18,9 +17,9 @@ class PermissionListener implements PermissionCallback {
     fragment.cameraStarted = true;
 
     if (fragment.zXingView != null) {
-      fragment.zXingView.Em();
+      fragment.zXingView.stopCamera();
       fragment.zXingView.startCamera();
-      fragment.zXingView.Dm();
+      fragment.zXingView.startSpotAndShowRect();
     }
   }
 

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.scan;
 
-class QrCodeListener implements cn.bingoogolapple.qrcode.zxing.a.j.a_2 {
+class QrCodeListener implements cn.bingoogolapple.qrcode.core.QRCodeView.Delegate {
   final ScanFragment fragment;
 
   QrCodeListener(ScanFragment fragment) {
@@ -8,16 +8,16 @@ class QrCodeListener implements cn.bingoogolapple.qrcode.zxing.a.j.a_2 {
   }
 
   @Override
-  public void pa(String result) {
+  public void onScanQRCodeSuccess(String result) {
     // A live scan vibrates first, then reaches the same handleScanResult used for gallery images.
     fragment.vibrate();
 
-    fragment.zXingView.Cm();
+    fragment.zXingView.startSpot();
     fragment.handleScanResult(result);
   }
 
   @Override
-  public void ua() {
+  public void onScanQRCodeOpenCameraError() {
     fragment.showToast(fragment.getContext().getString(2131755491));
   }
 }

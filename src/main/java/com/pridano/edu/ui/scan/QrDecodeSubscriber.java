@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.scan;
 
-class QrDecodeSubscriber implements c.a.l<String> {
+class QrDecodeSubscriber implements io.reactivex.ObservableOnSubscribe<String> {
   final ImagePickCallback callback;
   final String content;
 
@@ -10,8 +10,8 @@ class QrDecodeSubscriber implements c.a.l<String> {
   }
 
   @Override
-  public void a(c.a.k<String> e) throws Exception {
-    String text = cn.bingoogolapple.qrcode.zxing.a_2.oc(content);
+  public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
+    String text = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(content);
     e.onNext(text);
     e.onComplete();
   }

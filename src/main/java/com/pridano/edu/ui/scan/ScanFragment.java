@@ -15,7 +15,7 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bingoogolapple.qrcode.zxing.a.j;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pridano.edu.MainActivity;
@@ -35,22 +35,21 @@ import java.util.regex.Pattern;
 import app.network.TokenStore;
 import app.stats.PageHitBuilder;
 import app.broadcast.BroadcastManager;
-import lib.common.prefs.SharedPrefs;
-import lib.permission.request.callback.PermissionCallback;
+import app.core.prefs.Prefs;
 
 @Route(path = "/push/ScanCode")
 public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNameProvider{
-    private final PermissionCallback permissionCallback = new PermissionListener(this); //照相机权限检查
+    private final app.permissions.core.request.PermissionListener permissionCallback = new PermissionListener(this); //照相机权限检查
 
     private final View.OnClickListener navigationClickListener = new BackClickListener(this);
 
     private final app.picker.ImagePicker.PickerCallback pickerCallback = new ImagePickCallback(this);
 
-    c.a.b.b_2 loader;
+    io.reactivex.disposables.Disposable loader;
 
     private ScanOptDialog.CopyCallback optDialogCallback = new ClipboardCopyListener(this);
 
-    private final j.a_2 qrDelegate = new QrCodeListener(this);
+    private final cn.bingoogolapple.qrcode.core.QRCodeView.Delegate qrDelegate = new QrCodeListener(this);
 
     private ImagePickerDialog pictureSelector;
 
@@ -67,7 +66,7 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
 
     boolean cameraStarted;
 
-    j zXingView;
+    ZXingView zXingView;
 
     private void openResultPage(String result){
         IntentNavigator.openWebkitForResult(this, null, result, 10090);
@@ -81,7 +80,7 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
         }
         if(studentId != null){
             if(hasStudentCode(studentId)){
-                SharedPrefs.getEditor(getContext(), String.format("%1$s_remember", TokenStore.getUserId(getContext()))).put("student_id", studentId);
+                Prefs.getNamed(getContext(), String.format("%1$s_remember", TokenStore.getUserId(getContext()))).put("student_id", studentId);
 
                 navigateToMain();
                 BroadcastManager.sendBroadcast2(getContext(), EventActions.ACTION_REFRESH_STUDENT, null);
@@ -150,7 +149,7 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
         super.showLoading();
 
         if(multipleRefreshLayout != null && !multipleRefreshLayout.isRefreshing()){
-            multipleRefreshLayout.startRefresh(true);
+            multipleRefreshLayout.autoRefresh(true);
         }
     }
 
@@ -166,9 +165,9 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
     void controlLight(){
         lightOn = !lightOn;
         if(lightOn){
-            zXingView._k();
+            zXingView.openFlashlight();
         }else{
-            zXingView.Zk();
+            zXingView.closeFlashlight();
         }
         light.setImageResource(lightOn ? 2131231206 : 2131231207);
         lightStatus.setText(lightOn ? getContext().getString(2131755488) : getContext().getString(2131755495));
@@ -195,7 +194,7 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
 
-        zXingView.Bm();
+        zXingView.showScanRect();
 
         if(this.pictureSelector != null){
             if(this.pictureSelector.onActivityResult(requestCode, resultCode, data)){
@@ -211,8 +210,8 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
 
     @Override
     public void onDestroyView(){
-        if(this.loader != null && !this.loader.Da()){
-            this.loader.bb();
+        if(this.loader != null && !this.loader.isDisposed()){
+            this.loader.dispose();
         }
 
         if(zXingView != null){
@@ -234,14 +233,14 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
 
         if(cameraStarted){
             zXingView.startCamera();
-            zXingView.Dm();
+            zXingView.startSpotAndShowRect();
         }
     }
 
     @Override
     public void onStop(){
         if(cameraStarted){
-            zXingView.Em();
+            zXingView.stopCamera();
         }
         super.onStop();
     }

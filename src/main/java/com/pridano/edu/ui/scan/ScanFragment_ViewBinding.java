@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.bingoogolapple.qrcode.zxing.a.j;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.luck.picture.lib.R;
 
@@ -25,7 +25,7 @@ public class ScanFragment_ViewBinding implements Unbinder {
 
     View view;
     target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.zXingView = Utils.findRequiredViewAsType(source, 2131296878, "field 'zXingView'", j.class);
+    target.zXingView = Utils.findRequiredViewAsType(source, 2131296878, "field 'zXingView'", ZXingView.class);
     target.light = Utils.findRequiredViewAsType(source, 2131296530, "field 'light'", ImageView.class);
     target.lightStatus = Utils.findRequiredViewAsType(source, 2131296532, "field 'lightStatus'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);

@@ -2,7 +2,7 @@ package com.pridano.edu.ui.scan;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.C;
+import android.support.v7.app.AppCompatDialog;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public class ScanOptDialog extends C {
+public class ScanOptDialog extends AppCompatDialog {
     TextView scanResult;
 
     Button btnCopy;

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.scan;
 
-class ScanResultConsumer implements c.a.d.d_2<String> {
+class ScanResultConsumer implements io.reactivex.functions.Consumer<String> {
   final ImagePickCallback callback;
 
   ScanResultConsumer(ImagePickCallback callback) {

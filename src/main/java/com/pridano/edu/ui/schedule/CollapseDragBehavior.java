@@ -18,9 +18,9 @@ class CollapseDragBehavior extends RefreshFilter {
     }
 
     @Override
-    public boolean canDrag(View target) {
+    public boolean canRefresh(View target) {
         // Only allowed once the app bar offset has reached the collapsed limit
-        return fragment.pendingMode <= -(fragment.collapsingCalendarView.getHeight() - ViewCompat.Z(fragment.collapsingCalendarView))
-                && super.canDrag(target);
+        return fragment.pendingMode <= -(fragment.collapsingCalendarView.getHeight() - ViewCompat.getMinimumHeight(fragment.collapsingCalendarView))
+                && super.canRefresh(target);
     }
 }

@@ -21,7 +21,7 @@ class CollapsingBehavior extends AppBarLayout.Behavior {
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
                                 int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         // Nested scrolling is not passed on once the app bar offset reaches the collapsed limit
-        if (fragment.pendingMode <= -(fragment.collapsingCalendarView.getHeight() - ViewCompat.Z(fragment.collapsingCalendarView))) {
+        if (fragment.pendingMode <= -(fragment.collapsingCalendarView.getHeight() - ViewCompat.getMinimumHeight(fragment.collapsingCalendarView))) {
             return;
         }
 

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.push.NotificationReceiver;
-import app.stats.PageStats;
+import app.stats.PageHitBuilder;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.widget.refresh.RefreshLayout;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @Route(path = "/push/Schedule")
 public class ScheduleFragment extends PushAwareFragment implements TimelineView,
-    PageStats.PageNameProvider {
+    PageHitBuilder.PageNameProvider {
   /**
    * View fields are set by ScheduleFragment_ViewBinding and nulled on unbind, hence the null
    * checks in callbacks.
@@ -51,9 +51,9 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
   TextView title;
   TextView today;
   CalendarDecorView calendarDecorView;
-  final Calendar startDate = CalendarUtils.startDate();
+  final Calendar startDate = CalendarUtils.today();
   // Selected date
-  final Calendar selectedDate = CalendarUtils.selectedDate();
+  final Calendar selectedDate = CalendarUtils.today();
   // Current student id
   String studentID;
   // Whether the receiver is registered
@@ -159,7 +159,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
       selectedDate.set(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE));
     }
 
-    collapsingCalendarView.setSelectedDate(selectedDate, true);
+    collapsingCalendarView.goToDate(selectedDate, true);
     // compareAndSet keeps the receiver registered at most once, paired with the unregister in
     // onDestroyView.
     if (calendarRegistered.compareAndSet(false, true)) {
@@ -203,7 +203,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
     CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) appbar.getLayoutParams();
     coordinatorParams.setBehavior(appBarBehavior);
     appbar.setLayoutParams(coordinatorParams);
-    appbar.a(appBarOffsetListener);
+    appbar.addOnOffsetChangedListener(appBarOffsetListener);
 
     multipleRefreshLayout.setRefreshFilter(refreshFilter);
 
@@ -222,7 +222,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
         .setMinDate(1970, 1, 1)
         .setMaxDate(2170, 12, 31)
         .setCallback(callback)
-        .setDayAdapter(warningDecorator)
+        .setRenderer(warningDecorator)
         .apply();
 
     // Set timeline adapter
@@ -232,12 +232,12 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
 
     LinearLayoutManager layoutManager = new ScheduleLayoutManager(this, getContext());
     recyclerView.setLayoutManager(layoutManager);
-    layoutManager.ga(false);
+    layoutManager.setReverseLayout(false);
     layoutManager.setSmoothScrollbarEnabled(true);
 
     ImageLoaderBuilder decorationBuilder = new ImageLoaderBuilder(getContext());
-    decorationBuilder.addDecoration(new TimelineItemDecoration(getContext()));
-    recyclerView.a(decorationBuilder.build());
+    decorationBuilder.add(new TimelineItemDecoration(getContext()));
+    recyclerView.addItemDecoration(decorationBuilder.build());
     recyclerView.setAdapter(timelineAdapter);
 
     timelineAdapter.notifyDataSetChanged();
@@ -297,7 +297,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
   private View.OnClickListener navigationClickListener = new BackClickListener(this);
   private final RefreshLayout.OnRefreshListener refreshListener = new RefreshListener(this);
   private final AppBarLayout.Behavior appBarBehavior = new CollapsingBehavior(this);
-  private final AppBarLayout.c_2 appBarOffsetListener = new OffsetChangeListener(this);
+  private final AppBarLayout.OnOffsetChangedListener appBarOffsetListener = new OffsetChangeListener(this);
   private final RefreshLayout.RefreshFilter refreshFilter = new CollapseDragBehavior(this);
   private final CalendarPagerAdapter.OnDateSelectedListener callback = new CalendarListener(this);
   private final NotificationReceiver networkListener = new PushMessageReceiver(this);

@@ -66,7 +66,7 @@ public class TimelineItemDecoration implements DecorationCallback {
 
         // Draw the connector into the gap above and below this item when the neighbour is a timeline entry
         if (!position.atTop) {
-            int viewPosition = parent.sb(view);
+            int viewPosition = parent.getChildAdapterPosition(view);
             int viewType = parent.getAdapter().getItemViewType(viewPosition);
             if (viewType == 2) {
                 int left = view.getLeft() + dividerLeftInset;
@@ -83,7 +83,7 @@ public class TimelineItemDecoration implements DecorationCallback {
         }
 
         if (!position.atBottom) {
-            int viewPosition = parent.sb(view) + 1;
+            int viewPosition = parent.getChildAdapterPosition(view) + 1;
             // Checks that the next position exists before asking for its view type.
             if (viewPosition < parent.getAdapter().getItemCount()) {
                 int viewType = parent.getAdapter().getItemViewType(viewPosition);

@@ -3,7 +3,7 @@ package com.pridano.edu.ui.schedule;
 import android.edu.business.domain.TimelineWarning;
 import android.network.resty.domain.ListEntity;
 
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
  * Results reach the view only while presenter.view is non-null. Failures are shown through
  * showHint.
  */
-class WarningCallback extends RestClient.AuthCallback<ListEntity<TimelineWarning>> {
+class WarningCallback extends ApiClient.AuthCallback<ListEntity<TimelineWarning>> {
 
     final SchedulePresenter presenter;
     /**

@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.school;
 
-import app.net.client.ApiCallbacks;
+import app.net.client.ApiClient;
 
 import android.edu.business.domain.SchoolIDCard;
 import android.network.resty.domain.ResultEntity;
@@ -13,7 +13,7 @@ import java.util.Date;
  * Passes the card request result to the view. Each path hides loading first, then checks the view
  * for null before using it.
  */
-class SchoolIDCardCallback extends ApiCallbacks.AuthCallback<ResultEntity<SchoolIDCard>> {
+class SchoolIDCardCallback extends ApiClient.AuthCallback<ResultEntity<SchoolIDCard>> {
     final SchoolIDCardPresenter presenter;
 
     SchoolIDCardCallback(SchoolIDCardPresenter presenter) {

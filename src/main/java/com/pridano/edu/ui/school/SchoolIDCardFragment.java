@@ -34,12 +34,12 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
             if (hasRefreshed.compareAndSet(false, true)) {
                 // This guard stops a repeat call from showing the loading view twice.
                 // Pull-to-refresh stays disabled while the loading view covers the page.
-                if (!multipleRefreshLayout.isLoadingShown()) {
+                if (!multipleRefreshLayout.isLoading()) {
                     multipleRefreshLayout.setEnabled(false);
                     multipleRefreshLayout.showLoadingView(false);
                 }
             } else {
-                if (!multipleRefreshLayout.isRefreshing()) multipleRefreshLayout.startRefreshing(false);
+                if (!multipleRefreshLayout.isRefreshing()) multipleRefreshLayout.autoRefresh(false);
             }
         }
     }
@@ -50,14 +50,14 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
         // Only after the first showLoading can the full loading view be up, so only then is it
         // hidden and pull-to-refresh re-enabled.
         if (hasRefreshed.get()) {
-            if (multipleRefreshLayout != null && multipleRefreshLayout.isLoadingShown()) {
+            if (multipleRefreshLayout != null && multipleRefreshLayout.isLoading()) {
                 multipleRefreshLayout.setEnabled(true);
                 multipleRefreshLayout.hideLoadingView();
             }
         }
         // Stops the pull indicator whichever way the load began.
         if (multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing()) {
-            multipleRefreshLayout.finishRefreshing();
+            multipleRefreshLayout.finishRefresh();
         }
     }
 
@@ -70,7 +70,7 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
     public void showSchoolIdError(String message) {
         if (multipleRefreshLayout != null) {
             // The message is dropped; any failure swaps in the error view.
-            multipleRefreshLayout.showErrorView();
+            multipleRefreshLayout.showError();
         }
     }
 
@@ -118,7 +118,7 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
     public void showSchoolIdCard(SchoolIDCard schoolIDCard) {
         // A null card means no data, so the empty view is shown.
         if (schoolIDCard == null) {
-            if (multipleRefreshLayout != null) multipleRefreshLayout.showEmptyView();
+            if (multipleRefreshLayout != null) multipleRefreshLayout.showEmpty();
             return;
         }
 
@@ -126,8 +126,8 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
         if (schoolIDCard.electricityType == null) return;
 
         if (multipleRefreshLayout != null) {
-            if (multipleRefreshLayout.isEmpty()) multipleRefreshLayout.hideEmptyView();
-            if (multipleRefreshLayout.isError()) multipleRefreshLayout.hideErrorView();
+            if (multipleRefreshLayout.isEmpty()) multipleRefreshLayout.hideEmpty();
+            if (multipleRefreshLayout.isError()) multipleRefreshLayout.hideError();
         }
 
         // Each of the following views picks one of two resources: ENOUGH versus any other type.

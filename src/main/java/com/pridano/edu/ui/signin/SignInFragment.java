@@ -80,7 +80,7 @@ public class SignInFragment extends BaseFragment implements PageHitBuilder.PageN
     @Override
     public void showLoading() {
         super.showLoading();
-        if (multipleRefreshLayout != null && !multipleRefreshLayout.isLoadingShown()) {
+        if (multipleRefreshLayout != null && !multipleRefreshLayout.isLoading()) {
             multipleRefreshLayout.showLoadingView(true);
         }
     }
@@ -96,7 +96,7 @@ public class SignInFragment extends BaseFragment implements PageHitBuilder.PageN
     @Override
     public void hideLoading() {
         super.hideLoading();
-        if (multipleRefreshLayout != null && multipleRefreshLayout.isLoadingShown()) {
+        if (multipleRefreshLayout != null && multipleRefreshLayout.isLoading()) {
             multipleRefreshLayout.hideLoadingView();
         }
     }

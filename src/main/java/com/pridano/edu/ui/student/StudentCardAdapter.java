@@ -28,7 +28,7 @@ import java.util.Locale;
  * Rows come from items, which StudentCardObserver rebuilds from card on every
  * notifyDataSetChanged; setting card alone changes nothing on screen.
  */
-class StudentCardAdapter extends BaseHolderAdapter<CardViewHolder> {
+class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHolder> {
 
     /**
      * Typed by the item it shows; onBindViewHolder passes items raw, so the view type is what

@@ -16,7 +16,7 @@ class StudentCardClickListener implements StudentCardAdapter.CardSelectListener 
     public void onCardSelected(StudentCard card) {
         // Does nothing while the picker helper is not set.
         if (fragment.pickerHelper != null) {
-            fragment.pickerHelper.pick();
+            fragment.pickerHelper.showPickerDialog();
         }
     }
 }

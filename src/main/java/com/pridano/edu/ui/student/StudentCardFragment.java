@@ -89,16 +89,16 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
     @Override
     public void onRefreshStart() {
         // While a pull refresh runs, the content spinner is hidden so only one indicator shows.
-        if (contentRefreshLayout != null && contentRefreshLayout.isContentLoading()) {
-            contentRefreshLayout.hideContentLoading();
+        if (contentRefreshLayout != null && contentRefreshLayout.isLoading()) {
+            contentRefreshLayout.hideLoadingView();
         }
     }
 
     private final CardSelectListener callback = new StudentCardClickListener(this);
     @Override
     public void onRefreshEnd() {
-        if (contentRefreshLayout != null && !contentRefreshLayout.isContentLoading()) {
-            contentRefreshLayout.showContentLoading(true);
+        if (contentRefreshLayout != null && !contentRefreshLayout.isLoading()) {
+            contentRefreshLayout.showLoadingView(true);
         }
     }
 
@@ -165,7 +165,7 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new StudentCardLayoutManager(this, getContext(), RecyclerView.VERTICAL, false);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -176,7 +176,7 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
         // View types 1 and 2 are the header and icon rows of StudentCardAdapter; they get
         // EmptyItemDecoration, so keep these in step with getViewType.
         decorationBuilder.addForTypes(1, 2, new EmptyItemDecoration());
-        recyclerView.a(decorationBuilder.build());
+        recyclerView.addItemDecoration(decorationBuilder.build());
         recyclerView.setAdapter(adapter);
     }
 
@@ -226,16 +226,16 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
             // refresh and uses the content spinner.
             if (firstResume.compareAndSet(false, true)) {
                 // 首次加载，只刷新内容区
-                if (!multipleRefreshLayout.isContentLoading()) {
+                if (!multipleRefreshLayout.isLoading()) {
                     // 禁用下拉刷新列表
                     multipleRefreshLayout.setEnabled(false);
                     // 展示内容区加载框
-                    multipleRefreshLayout.showContentLoading(true);
+                    multipleRefreshLayout.showLoadingView(true);
                 }
             } else {
                 // 非首次刷新，刷新列表页和内容区
                 if (!multipleRefreshLayout.isRefreshing()) {
-                    multipleRefreshLayout.refresh(false);
+                    multipleRefreshLayout.autoRefresh(false);
                 }
             }
         }
@@ -247,11 +247,11 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
 
         // Pull refresh is re-enabled only when the first load's content spinner closes.
         if (firstResume.get()) {
-            if (null != multipleRefreshLayout && multipleRefreshLayout.isContentLoading()) {
+            if (null != multipleRefreshLayout && multipleRefreshLayout.isLoading()) {
                 // 恢复下拉刷新能力
                 multipleRefreshLayout.setEnabled(true);
                 // 关闭内容区加载框
-                multipleRefreshLayout.hideContentLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
         // Runs after every load, first or not.

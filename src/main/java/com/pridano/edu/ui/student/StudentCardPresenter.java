@@ -46,7 +46,7 @@ class StudentCardPresenter extends BasePresenter {
         }
 
         // Paired with hideLoading in StudentCardCallback.
-        startLoading();
+        showLoading();
         ApiClient.with(context).getStudentCard(requestId, studentId, showLoading, new StudentCardCallback(this));
     }
 

@@ -13,7 +13,7 @@ class StudentCardReloadListener implements RefreshLayout.OnRefreshListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         // Retries arriving after the presenter is gone are dropped.
         if (fragment.presenter != null) {
             fragment.presenter.loadStudentCard(fragment.studentID, true);

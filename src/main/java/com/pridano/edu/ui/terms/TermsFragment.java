@@ -16,7 +16,7 @@ import android.webkit.WebViewUtils;
 import android.webkit.SettingsCompat;
 import android.widget.TextView;
 
-import app.stats.PageTracker;
+import app.stats.PageHitBuilder;
 import com.pridano.edu.R;
 import com.pridano.edu.base.BaseFragment;
 
@@ -24,7 +24,7 @@ import com.pridano.edu.base.BaseFragment;
  * Shows the terms page. Agree stays disabled until scrolling enables it, and agreeing finishes
  * with RESULT_OK.
  */
-public class TermsFragment extends BaseFragment implements PageTracker.PageNameProvider {
+public class TermsFragment extends BaseFragment implements PageHitBuilder.PageNameProvider {
     Toolbar toolbar;
     TextView title;
     ScrollCompatWebView webkit;
@@ -91,7 +91,7 @@ public class TermsFragment extends BaseFragment implements PageTracker.PageNameP
     final void updateAgreeEnabled(WebView view) {
         // Once enabled, agree is never disabled again, so later scrolls do no work.
         if (agree != null && !agree.isEnabled()) {
-            agree.setEnabled(WebViewUtils.a(view, 5));
+            agree.setEnabled(WebViewUtils.isAtBottom(view, 5));
         }
     }
 
@@ -138,7 +138,7 @@ public class TermsFragment extends BaseFragment implements PageTracker.PageNameP
         super.onViewCreated(view, savedInstanceState);
         toolbar.setNavigationOnClickListener(backClickListener);
 
-        SettingsCompat settings = SettingsCompat.d(webkit);
+        SettingsCompat settings = SettingsCompat.forView(webkit);
         settings.setSupportZoom(false);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -14,7 +14,7 @@ class TermsScrollListener implements ScrollCompatWebView.OnScrollChangedListener
     }
 
     @Override
-    public void a(WebView v, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged2(WebView v, int l, int t, int oldl, int oldt) {
         fragment.updateAgreeEnabled(v);
     }
 }

@@ -76,7 +76,7 @@ public abstract class BaseWebkitFragment extends BaseFragment implements ImageVi
         if (webkit != null && image != null) {
             final String json = buildImageJson(image);
             final String shellScript = buildImgloadScript(json);
-            android.webkit.JsEvaluator.a(webkit, shellScript, null);
+            android.webkit.JsEvaluator.evaluate(webkit, shellScript, null);
         }
     }
 

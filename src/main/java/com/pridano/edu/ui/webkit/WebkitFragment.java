@@ -276,8 +276,8 @@ public class WebkitFragment extends BaseWebkitFragment {
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
         // 配置浏览器
-        android.webkit.SettingsCompat settings = android.webkit.SettingsCompat.d(webkit);
-        settings.setUserAgentString(android.webkit.SettingsCompat.d(webkit).getUserAgentString() + " Sample-App-Android/4.1.0(Version V1.8.1)");
+        android.webkit.SettingsCompat settings = android.webkit.SettingsCompat.forView(webkit);
+        settings.setUserAgentString(android.webkit.SettingsCompat.forView(webkit).getUserAgentString() + " Sample-App-Android/4.1.0(Version V1.8.1)");
         settings.setSupportZoom(false);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -330,14 +330,14 @@ public class WebkitFragment extends BaseWebkitFragment {
                 multipleRefreshLayout.autoRefresh(false);
             } else {
                 if (!multipleRefreshLayout.isLoading()) {
-                    multipleRefreshLayout.showLoading(false);
+                    multipleRefreshLayout.showLoadingView(false);
                 }
             }
         }
         if (null != multipleRefreshLayout) {
-            if (!multipleRefreshLayout.isContentShown()) {
+            if (multipleRefreshLayout.isEmpty() || multipleRefreshLayout.isError() || multipleRefreshLayout.isLoading()) {
                 if (!multipleRefreshLayout.isLoading()) {
-                    multipleRefreshLayout.showLoading(false);
+                    multipleRefreshLayout.showLoadingView(false);
                 }
             }
         }
@@ -347,7 +347,7 @@ public class WebkitFragment extends BaseWebkitFragment {
     public void hideLoading2() {
         if (null != multipleRefreshLayout) {
             if (multipleRefreshLayout.isLoading()) {
-                multipleRefreshLayout.hideLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -356,7 +356,7 @@ public class WebkitFragment extends BaseWebkitFragment {
     public void showLoading() {
         if (null != multipleRefreshLayout) {
             if (!multipleRefreshLayout.isLoading()) {
-                multipleRefreshLayout.showLoading(true);
+                multipleRefreshLayout.showLoadingView(true);
             }
         }
     }
@@ -504,7 +504,7 @@ public class WebkitFragment extends BaseWebkitFragment {
         }
         if (null != multipleRefreshLayout) {
             if (multipleRefreshLayout.isLoading()) {
-                multipleRefreshLayout.hideLoading();
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -528,7 +528,7 @@ public class WebkitFragment extends BaseWebkitFragment {
     /**
      * 打开指定URL
      */
-    public static void openUrl(android.support.v4.app.m fragment, final String url) {
+    public static void openUrl(android.support.v4.app.Fragment fragment, final String url) {
         Bundle arguments = new Bundle();
         arguments.putString("visit_url", url);
         IntentNavigator.openFragmentWithArgs(fragment, WebkitFragment.class, arguments);

@@ -110,7 +110,7 @@ class WebkitFragmentActions implements WebkitActions {
     public void refreshEnable(int enabled) {
         if (fragment.multipleRefreshLayout != null) {
             fragment.multipleRefreshLayout.finishRefresh();
-            fragment.multipleRefreshLayout.disableRefresh();
+            fragment.multipleRefreshLayout.setEnabled(false);
             fragment.refreshEnabled = false;
         }
     }

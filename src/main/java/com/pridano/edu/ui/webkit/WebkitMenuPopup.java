@@ -17,7 +17,7 @@ import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 
 import com.pridano.edu.R;
-import com.pridano.edu.widget.AppPopupWindow;
+import com.pridano.edu.widget.DownSelect;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class WebkitMenuPopup {
     }
 
     private PopupWindow createPopupWindow() {
-        final PopupWindow p = new AppPopupWindow(context);
+        final PopupWindow p = new DownSelect.SafePopupWindow(context);
         final View contentView = LayoutInflater.from(context).inflate(R.layout.webkit_menu_layout, null, false);
 
         contentView.setOnKeyListener(new PopupKeyListener(this));
@@ -64,7 +64,7 @@ public class WebkitMenuPopup {
             final DividerItemDecoration.Builder d = new DividerItemDecoration.Builder(context);
             d.setDividerResource(R.drawable.item_divider_shape);
             builder.add(d.build());
-            menuList.a(builder.build());
+            menuList.addItemDecoration(builder.build());
 
             menuAdapter = new WebkitMenuAdapter(context);
             menuAdapter.setCallback(callback);

@@ -12,7 +12,7 @@ class WebkitTouchFilter extends RefreshFilter {
     }
 
     @Override
-    public boolean canIntercept(View target) {
-        return fragment.refreshEnabled && super.canIntercept(target);
+    public boolean canRefresh(View target) {
+        return fragment.refreshEnabled && super.canRefresh(target);
     }
 }

@@ -25,7 +25,7 @@ class AddPresenter extends SubmitPresenter {
 	}
 
 	@Override
-	protected void finishLoading(boolean showProgress) {
+	public void finishLoading(boolean showProgress) {
 		if (showProgress) {
 			hideRefresh();
 		} else {

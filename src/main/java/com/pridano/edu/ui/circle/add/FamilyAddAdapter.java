@@ -31,7 +31,7 @@ public class FamilyAddAdapter extends BaseHolderAdapter<FamilyAddAdapter.FamilyV
      */
     private int selectedPosition = 0;
     private ItemClickListener itemClickListener;
-    private final RecyclerView.AdapterDataObserver dataObserver = new FamilyDataObserver(this);
+    private final RecyclerView.AdapterDataObserver dataObserver = new FamilyItemsObserver(this);
 
     FamilyAddAdapter(Context context, Fragment f) {
         super(context);
@@ -180,7 +180,7 @@ public class FamilyAddAdapter extends BaseHolderAdapter<FamilyAddAdapter.FamilyV
             // rows to move it.
             imgHeaderSelected.setVisibility(getAdapterPosition() == selectedPosition ? View.VISIBLE : View.GONE);
             // A new listener is set on each bind, so it always holds this row's style.
-            itemView.setOnClickListener(new FamilyClickListener(this, itemActionCallback, familyItem));
+            itemView.setOnClickListener(new FamilyHolderClickListener(this, itemActionCallback, familyItem));
         }
     }
 }

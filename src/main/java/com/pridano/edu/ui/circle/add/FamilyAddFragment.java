@@ -145,14 +145,14 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
         // One span and a horizontal orientation. FamilySpanSizeLookup takes the span from the
         // adapter.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, LinearLayoutManager.HORIZONTAL, false);
-        gridLayoutManager.a(new FamilySpanSizeLookup(this));
-        gridLayoutManager.ga(false);
+        gridLayoutManager.setSpanSizeLookup(new FamilySpanSizeLookup(this));
+        gridLayoutManager.setReverseLayout(false);
         gridLayoutManager.setSmoothScrollbarEnabled(true);
 
         // 设置布局管理器
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // attach adapter
         recyclerView.setAdapter(adapter);
         // Styles are set after the adapter is attached. The notifyDataSetChanged() below then
@@ -181,7 +181,7 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
     public void onRefreshStart() {
         // Completes the content refresh only if one is running, so repeat calls do nothing.
         if (contentRefreshLayout != null && contentRefreshLayout.isRefreshing()) {
-            contentRefreshLayout.refreshComplete();
+            contentRefreshLayout.finishRefresh();
         }
     }
 
@@ -220,7 +220,7 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
             }
 
             if (multipleRefreshLayout != null && multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.refreshComplete();
+                multipleRefreshLayout.finishRefresh();
             }
         }
     }

@@ -2,14 +2,14 @@ package com.pridano.edu.ui.circle.add;
 
 import android.view.View;
 
-import com.pridano.edu.styles.family.FamilyItem;
+import com.pridano.edu.styles.family.FamilyStyle;
 
 class FamilyHolderClickListener implements View.OnClickListener {
 	final FamilyAddAdapter.FamilyHolder holder;
 	final FamilyAddAdapter.ItemClickListener clickListener;
-	final FamilyItem item;
+	final FamilyStyle item;
 
-	FamilyHolderClickListener(FamilyAddAdapter.FamilyHolder holder, FamilyAddAdapter.ItemClickListener clickListener, FamilyItem item) {
+	FamilyHolderClickListener(FamilyAddAdapter.FamilyHolder holder, FamilyAddAdapter.ItemClickListener clickListener, FamilyStyle item) {
 		this.holder = holder;
 		this.clickListener = clickListener;
 		this.item = item;

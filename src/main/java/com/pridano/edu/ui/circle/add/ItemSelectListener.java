@@ -2,7 +2,7 @@ package com.pridano.edu.ui.circle.add;
 
 import android.view.View;
 
-import com.pridano.edu.styles.family.FamilyItem;
+import com.pridano.edu.styles.family.FamilyStyle;
 
 class ItemSelectListener implements FamilyAddAdapter.ItemClickListener {
 	final FamilyAddFragment fragment;
@@ -12,7 +12,7 @@ class ItemSelectListener implements FamilyAddAdapter.ItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(View v, int position, FamilyItem item) {
+	public void onItemClick(View v, int position, FamilyStyle item) {
 		// Clicks with no item or before the adapter exists change nothing.
 		if (item != null && fragment.adapter != null) {
 			fragment.selectedType = item;

@@ -4,13 +4,13 @@ import android.network.resty.domain.Entity;
 
 import java.util.Date;
 
-import app.net.client.NetClient;
+import app.net.client.ApiClient;
 
 /**
  * Handles the cancel reply. Failures surface as warnings, while the details reply shows them as
  * errors.
  */
-class CancelRequestCallback extends NetClient.AuthCallback<Entity> {
+class CancelRequestCallback extends ApiClient.AuthCallback<Entity> {
     final LeaveDetailsPresenter presenter;
 
     CancelRequestCallback(LeaveDetailsPresenter presenter) {

@@ -5,13 +5,13 @@ import android.network.resty.domain.ResultEntity;
 
 import java.util.Date;
 
-import app.net.client.NetClient;
+import app.net.client.ApiClient;
 
 /**
  * Handles the details reply. Every path hides loading first, then reports to the view only if one
  * is still set.
  */
-class DetailsRequestCallback extends NetClient.AuthCallback<ResultEntity<LeaveDetails>> {
+class DetailsRequestCallback extends ApiClient.AuthCallback<ResultEntity<LeaveDetails>> {
     final LeaveDetailsPresenter presenter;
 
     DetailsRequestCallback(LeaveDetailsPresenter presenter) {

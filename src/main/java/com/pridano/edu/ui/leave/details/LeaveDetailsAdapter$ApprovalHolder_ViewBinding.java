@@ -19,9 +19,9 @@ public class LeaveDetailsAdapter$ApprovalHolder_ViewBinding implements Unbinder 
     public LeaveDetailsAdapter$ApprovalHolder_ViewBinding(LeaveDetailsAdapter.ApprovalHolder target, View source) {
         this.target = target;
 
-        target.imgApproval = Utils.b(source, R.id.imgApproval, "field 'imgApproval'", ImageView.class);
-        target.txtLeaveApproval = Utils.b(source, R.id.txtLeaveApproval, "field 'txtLeaveApproval'", TextView.class);
-        target.txtDescription = Utils.b(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+        target.imgApproval = Utils.findRequiredViewAsType(source, R.id.imgApproval, "field 'imgApproval'", ImageView.class);
+        target.txtLeaveApproval = Utils.findRequiredViewAsType(source, R.id.txtLeaveApproval, "field 'txtLeaveApproval'", TextView.class);
+        target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     }
 
     /**

@@ -17,7 +17,7 @@ public class LeaveDetailsAdapter$CancelHolder_ViewBinding implements Unbinder {
     public LeaveDetailsAdapter$CancelHolder_ViewBinding(LeaveDetailsAdapter.CancelHolder target, View source) {
         this.target = target;
 
-        target.btnCancel = Utils.b(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
     }
 
     /**

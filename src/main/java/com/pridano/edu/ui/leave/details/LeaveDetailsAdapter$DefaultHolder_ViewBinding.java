@@ -19,9 +19,9 @@ public class LeaveDetailsAdapter$DefaultHolder_ViewBinding implements Unbinder {
     public LeaveDetailsAdapter$DefaultHolder_ViewBinding(LeaveDetailsAdapter.DefaultHolder target, View source) {
         this.target = target;
 
-        target.defaultLayout = Utils.b(source, R.id.defaultLayout, "field 'defaultLayout'", RelativeLayout.class);
-        target.txtTitle = Utils.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtContent = Utils.b(source, R.id.txtContent, "field 'txtContent'", TextView.class);
+        target.defaultLayout = Utils.findRequiredViewAsType(source, R.id.defaultLayout, "field 'defaultLayout'", RelativeLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtContent = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtContent'", TextView.class);
     }
 
     /**

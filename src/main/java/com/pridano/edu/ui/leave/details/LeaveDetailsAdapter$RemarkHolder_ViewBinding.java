@@ -18,8 +18,8 @@ public class LeaveDetailsAdapter$RemarkHolder_ViewBinding implements Unbinder {
     public LeaveDetailsAdapter$RemarkHolder_ViewBinding(LeaveDetailsAdapter.RemarkHolder target, View source) {
         this.target = target;
 
-        target.txtTitle = Utils.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtContent = Utils.b(source, R.id.txtContent, "field 'txtContent'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtContent = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtContent'", TextView.class);
     }
 
     @Override

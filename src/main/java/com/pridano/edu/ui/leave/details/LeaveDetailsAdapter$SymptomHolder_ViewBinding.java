@@ -21,9 +21,9 @@ public class LeaveDetailsAdapter$SymptomHolder_ViewBinding implements Unbinder {
                                                          View source) {
         this.target = target;
 
-        target.txtSymptom = Utils.b(source, R.id.txtSymptom, "field 'txtSymptom'", TextView.class);
-        target.leaveLabelLayout = Utils.b(source, R.id.leaveLabelLayout, "field 'leaveLabelLayout'", LinearLayout.class);
-        target.leaveFlowLayout = Utils.b(source, R.id.leaveFlowLayout, "field 'leaveFlowLayout'", TagFlowLayout.class);
+        target.txtSymptom = Utils.findRequiredViewAsType(source, R.id.txtSymptom, "field 'txtSymptom'", TextView.class);
+        target.leaveLabelLayout = Utils.findRequiredViewAsType(source, R.id.leaveLabelLayout, "field 'leaveLabelLayout'", LinearLayout.class);
+        target.leaveFlowLayout = Utils.findRequiredViewAsType(source, R.id.leaveFlowLayout, "field 'leaveFlowLayout'", TagFlowLayout.class);
     }
 
     /**

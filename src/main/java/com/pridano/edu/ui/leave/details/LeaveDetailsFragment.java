@@ -68,7 +68,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setSmoothScrollbarEnabled(true);
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setCallBack(callBack);
@@ -99,7 +99,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
     @Override
     public void showDetailLoading() {
         if (contentRefreshLayout != null) {
-            if (contentRefreshLayout.isLoadingShown()) {
+            if (contentRefreshLayout.isLoading()) {
                 contentRefreshLayout.hideLoadingView();
             }
         }
@@ -115,12 +115,12 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
                 // Pull-to-refresh is disabled while the full loading view covers the first load.
                 multipleRefreshLayout.setEnabled(false);
                 // 首次进入显示 loading
-                if (!multipleRefreshLayout.isLoadingShown()) {
+                if (!multipleRefreshLayout.isLoading()) {
                     multipleRefreshLayout.showLoadingView(false);
                 }
             } else if (!multipleRefreshLayout.isRefreshing()) {
                 // Later loads use the pull header instead of the full loading view.
-                multipleRefreshLayout.startRefreshing(false);
+                multipleRefreshLayout.autoRefresh(false);
             }
         }
     }
@@ -129,7 +129,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
     @Override
     public void hideDetailLoading() {
         if (contentRefreshLayout != null) {
-            if (!contentRefreshLayout.isLoadingShown()) {
+            if (!contentRefreshLayout.isLoading()) {
                 contentRefreshLayout.showLoadingView(true);
             }
         }
@@ -143,13 +143,13 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
             if (refreshed.get()) {
                 // Pull is re-enabled only once the first load has begun.
                 multipleRefreshLayout.setEnabled(true);
-                if (multipleRefreshLayout.isLoadingShown()) {
+                if (multipleRefreshLayout.isLoading()) {
                     multipleRefreshLayout.hideLoadingView();
                 }
             }
             // Ends any running pull refresh, whether it was first or later.
             if (multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.finishRefreshing();
+                multipleRefreshLayout.finishRefresh();
             }
         }
     }

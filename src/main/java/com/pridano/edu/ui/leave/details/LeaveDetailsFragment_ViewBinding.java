@@ -20,10 +20,10 @@ public class LeaveDetailsFragment_ViewBinding implements Unbinder {
     public LeaveDetailsFragment_ViewBinding(LeaveDetailsFragment target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multipleRefreshLayout = Utils.b(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.contentRefreshLayout = Utils.b(source, 2131296380, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
-        target.recyclerView = Utils.b(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.contentRefreshLayout = Utils.findRequiredViewAsType(source, 2131296380, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

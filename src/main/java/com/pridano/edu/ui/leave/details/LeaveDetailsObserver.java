@@ -42,7 +42,7 @@ class LeaveDetailsObserver extends RecyclerView.AdapterDataObserver {
                 leaveDetailsAdapter.leaveDetails.approvedDescription,
                 leaveDetailsAdapter.leaveDetails.approvedStatus));
         // 间隔
-        leaveDetailsAdapter.items.add(leaveDetailsAdapter.new SpacerItem());
+        leaveDetailsAdapter.items.add(leaveDetailsAdapter.new EmptyItem());
         // 假期类型
         leaveDetailsAdapter.items.add(LeaveDetailFactory.createTypeItem(leaveDetailsAdapter.context, leaveType));
         // 开始时间
@@ -50,17 +50,17 @@ class LeaveDetailsObserver extends RecyclerView.AdapterDataObserver {
         leaveDetailsAdapter.items.add(LeaveDetailFactory.createStartDateItem(leaveDetailsAdapter.context, leaveInfo.endTime));
         if (leaveType == 0) {
             // 症状列表
-            leaveDetailsAdapter.items.add(leaveDetailsAdapter.new SickItem(
+            leaveDetailsAdapter.items.add(leaveDetailsAdapter.new SymptomItem(
                     leaveDetailsAdapter.getText(R.string.leave_details_tag), leaveInfo.sicks));
             // 体温
             if (!TextUtils.isEmpty(leaveInfo.temperature)) {
                 leaveDetailsAdapter.items.add(LeaveDetailFactory.createReasonItem(leaveDetailsAdapter.context, leaveInfo.temperature));
             }
             // 病假原因
-            leaveDetailsAdapter.items.add(leaveDetailsAdapter.new ReasonItem(leaveType, leaveInfo.sickReason));
+            leaveDetailsAdapter.items.add(leaveDetailsAdapter.new RemarkItem(leaveType, leaveInfo.sickReason));
         } else if (leaveType == 1) {
             // 事假原因
-            leaveDetailsAdapter.items.add(leaveDetailsAdapter.new ReasonItem(leaveType, leaveInfo.leaveReason));
+            leaveDetailsAdapter.items.add(leaveDetailsAdapter.new RemarkItem(leaveType, leaveInfo.leaveReason));
         }
 
         // The cancel row, when allowed, always comes last, after the type-specific rows.

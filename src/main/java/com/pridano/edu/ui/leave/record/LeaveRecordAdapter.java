@@ -262,9 +262,9 @@ public class LeaveRecordAdapter extends BaseHolderAdapter<LeaveRecordAdapter.Ite
             if (!TextUtils.isEmpty(data.avatarUrl())) {
                 GlideRequest<Drawable> glideRequest = GlideApp.with(context)
                         .load(data.avatarUrl());
-                glideRequest.yd(defaultID);
-                glideRequest.xd(defaultID);
-                glideRequest.Jn();
+                glideRequest.fallbackId(defaultID);
+                glideRequest.placeholderId(defaultID);
+                glideRequest.noAnimation();
                 glideRequest.into(imgHeader);
             } else {
                 imgHeader.setImageResource(defaultID);

@@ -51,12 +51,12 @@ public class LeaveRecordFragment extends BaseFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // The adapter must be set after the layout manager and scroll listener, and the decoration
         // is added last.
-        layoutManager.ga(false);
+        layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setAdapter(mAdapter);
-        recyclerView.a(new SwipeItemLayout.ItemSpacingDecoration(getContext()));
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LeaveRecordFragment extends BaseFragment
             && recyclerView != null) {
             // selectedPosition comes from RecordItemCallback, and the instanceof check also
             // rejects a null holder.
-            RecyclerView.ViewHolder viewHolder = recyclerView.Sc(selectedPosition);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
             if (viewHolder instanceof LeaveRecordAdapter.RecordHolder) {
                 LeaveRecordAdapter.RecordHolder recordHolder = (LeaveRecordAdapter.RecordHolder) viewHolder;
                 if (mAdapter != null) {
@@ -118,10 +118,10 @@ public class LeaveRecordFragment extends BaseFragment
     @Override
     public void showLoading() {
         super.showLoading();
-        if (hasRefreshLayout() && !multipleRefreshLayout.fm()) {
-            if (!multipleRefreshLayout.am()) {
+        if (hasRefreshLayout() && !multipleRefreshLayout.isRefreshing()) {
+            if (!multipleRefreshLayout.isLoading()) {
                 multipleRefreshLayout.setEnabled(false);
-                multipleRefreshLayout.wa(false);
+                multipleRefreshLayout.showLoadingView(false);
             }
         }
     }
@@ -151,12 +151,12 @@ public class LeaveRecordFragment extends BaseFragment
     @Override
     public void showNoRecords() {
         if (hasRefreshLayout()) {
-            multipleRefreshLayout.gm();
+            multipleRefreshLayout.showEmpty();
         }
     }
 
     @Override
-    public void showRefreshError(String msg) {
+    public void showLoadError(String msg) {
         showToast(msg);
         // The footer rebuilt by RecordDataObserver then carries canLoadMore = true.
         if (mAdapter != null) {
@@ -177,11 +177,11 @@ public class LeaveRecordFragment extends BaseFragment
         if (hasRefreshLayout()) {
             // Re-enables pull-to-refresh, which showLoading and RecordScrollListener disable.
             multipleRefreshLayout.setEnabled(true);
-            if (multipleRefreshLayout.fm()) {
-                multipleRefreshLayout.em();
+            if (multipleRefreshLayout.isRefreshing()) {
+                multipleRefreshLayout.finishRefresh();
             }
-            if (multipleRefreshLayout.am()) {
-                multipleRefreshLayout.bm();
+            if (multipleRefreshLayout.isLoading()) {
+                multipleRefreshLayout.hideLoadingView();
             }
         }
     }
@@ -194,17 +194,17 @@ public class LeaveRecordFragment extends BaseFragment
     private void updateRefreshState() {
         if (multipleRefreshLayout != null) {
             if (multipleRefreshLayout.isError()) {
-                multipleRefreshLayout.yf();
+                multipleRefreshLayout.hideError();
             }
             if (multipleRefreshLayout.isEmpty()) {
-                multipleRefreshLayout.dm();
+                multipleRefreshLayout.hideEmpty();
             }
         }
     }
 
     private void stopRefreshIfAttached() {
         if (hasRefreshLayout()) {
-            multipleRefreshLayout.jm();
+            multipleRefreshLayout.finishRefresh();
         }
     }
 

@@ -20,9 +20,9 @@ public class LeaveRecordFragment_ViewBinding implements Unbinder {
     public LeaveRecordFragment_ViewBinding(LeaveRecordFragment target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multipleRefreshLayout = Utils.b(source, R.id.multipleRefreshLayout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multipleRefreshLayout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

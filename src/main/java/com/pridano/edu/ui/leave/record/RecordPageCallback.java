@@ -1,6 +1,6 @@
 package com.pridano.edu.ui.leave.record;
 
-import app.net.client.RestClient;
+import app.net.client.ApiClient;
 
 import android.edu.business.domain.leave.LeaveRecord;
 import android.network.resty.domain.PageEntity;
@@ -9,7 +9,7 @@ import com.pridano.edu.presenter.LeaveView;
 
 import java.util.Date;
 
-class RecordPageCallback extends RestClient.AuthCallback<PageEntity<LeaveRecord>> {
+class RecordPageCallback extends ApiClient.AuthCallback<PageEntity<LeaveRecord>> {
 
     final LeaveRecordPresenter presenter;
 
@@ -47,7 +47,7 @@ class RecordPageCallback extends RestClient.AuthCallback<PageEntity<LeaveRecord>
         if (presenter.isFirstPage()) {
             ((LeaveView) presenter.view).showLoadMoreError(presenter.getErrorMessage(e));
         } else {
-            ((LeaveView) presenter.view).showRefreshError(presenter.getErrorMessage(e));
+            ((LeaveView) presenter.view).showLoadError(presenter.getErrorMessage(e));
         }
     }
 

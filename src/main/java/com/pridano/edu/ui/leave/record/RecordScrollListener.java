@@ -18,9 +18,9 @@ class RecordScrollListener extends ScrollLoadListener {
     public void onReachedThreshold(RecyclerView view, int dx, int dy) {
         super.onReachedThreshold(view, dx, dy);
         if (fragment.multipleRefreshLayout != null) {
-            // Skips the load while am() is true. Otherwise pull-to-refresh stays disabled until
+            // Skips the load while isLoading() is true. Otherwise pull-to-refresh stays disabled until
             // hideLoading re-enables it.
-            if (fragment.multipleRefreshLayout.am()) {
+            if (fragment.multipleRefreshLayout.isLoading()) {
                 return;
             }
             fragment.multipleRefreshLayout.setEnabled(false);
@@ -35,17 +35,17 @@ class RecordScrollListener extends ScrollLoadListener {
     public void onScrollStateChanged(RecyclerView view, int newState) {
         super.onScrollStateChanged(view, newState);
 
-        // Glide requests for this fragment get Pn() when scrolling stops, and On() while dragging
+        // Glide requests for this fragment get resumeRequests() when scrolling stops, and pauseRequests() while dragging
         // or settling.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
-                GlideApp.with(fragment).Pn();
+                GlideApp.withFragment(fragment).resumeRequests();
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
-                GlideApp.with(fragment).On();
+                GlideApp.withFragment(fragment).pauseRequests();
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                GlideApp.with(fragment).On();
+                GlideApp.withFragment(fragment).pauseRequests();
                 break;
         }
     }
