@@ -76,7 +76,7 @@ public class CourseCenterAdapter extends BaseHolderAdapter<CourseCenterAdapter.H
                 // default course icon
                 resId = 2131231346;
             }
-            // The chosen icon id is passed to both yd and xd before into starts the load.
+            // The chosen icon id is passed to both fallbackId and placeholderId before into starts the load.
             GlideRequest<Bitmap> request = GlideApp.with(context).asBitmap().load(course.image);
             request.fallbackId(resId);
             request.placeholderId(resId);

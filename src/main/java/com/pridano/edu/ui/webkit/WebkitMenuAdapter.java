@@ -150,8 +150,8 @@ public class WebkitMenuAdapter extends BaseHolderAdapter<WebkitMenuAdapter.MenuH
             final Context context = this.itemView.getContext();
             this.title.setText(holder.title);
             GlideRequest<Drawable> request = GlideApp.with(context).load(holder.src);
-            request.fallback(R.drawable.menu_normal);
-            request.placeholder(R.drawable.menu_normal);
+            request.fallbackId(R.drawable.menu_normal);
+            request.placeholderId(R.drawable.menu_normal);
             request.noTransition();
             request.into(this.icon);
             this.itemView.setOnClickListener(new NormalHolderClickListener(this, callback, holder));
