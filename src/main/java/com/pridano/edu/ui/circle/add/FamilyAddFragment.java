@@ -84,7 +84,7 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
     private void setResultOk() {
         Intent intent = new Intent();
         // Sets result code 10002 with an empty Intent. This happens before finish() in
-        // showSubmitError().
+        // showSubmitSuccess().
         getActivity().setResult(10002, intent);
     }
 
@@ -276,7 +276,7 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
     }
 
     @Override
-    public void showSubmitError(String message) {
+    public void showSubmitSuccess(String message) {
         if (!TextUtils.isEmpty(message)) {
             showToast(message);
         }
@@ -290,7 +290,7 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
     }
 
     @Override
-    public void showSubmitSuccess(String message) {
+    public void showSubmitError(String message) {
         showToast(message);
     }
 
