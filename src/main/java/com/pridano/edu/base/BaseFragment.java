@@ -68,6 +68,9 @@ public abstract class BaseFragment extends support.base.BaseFragment implements 
 
     }
 
+    public void showProgress() {
+    }
+
     protected void clearLocalCache() {
         EventActions.broadcastNotifyMessage(getContext());
     }

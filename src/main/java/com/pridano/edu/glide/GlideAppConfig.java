@@ -16,7 +16,7 @@ public class GlideAppConfig extends com.bumptech.glide.module.AppGlideModule {
     public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
         // Base settings are applied first; the disk cache set below then takes effect.
         super.applyOptions(context, builder);
-        File file = StoragePaths.getDiskCacheDir(context);
+        File file = StoragePaths.getCacheDir(context);
         // Size stays between 128 MB and 512 MB, so the int cast cannot overflow.
         builder.setDiskCache(new com.bumptech.glide.load.engine.cache.DiskLruCacheFactory(file.getAbsolutePath(), (int) DiskCacheSizeCalculator.calculateDiskCacheSize(file)));
     }

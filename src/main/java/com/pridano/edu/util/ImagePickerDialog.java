@@ -66,7 +66,7 @@ public class ImagePickerDialog {
         this.fragment = builder.fragment;
         this.context = builder.context;
         ImagePicker.Builder pickerBuilder = new ImagePicker.Builder(this.fragment);
-        pickerBuilder.setOutputDirectory(StoragePaths.getOutputDirectory(this.context));
+        pickerBuilder.setOutputDirectory(StoragePaths.galleryDir(this.context));
         pickerBuilder.setAuthority("gallery");
         pickerBuilder.setProviderClass(StorageFileProvider.class);
         // The crop size of 200 applies only after enableCrop().

@@ -29,6 +29,6 @@ public class InitPortalConfigMiddleware implements Middleware<PortalState, Porta
         Config config = ConfigStore.currentConfig(context);
         // The action is not passed to sink here; the result comes back later as an
         // InitPortalConfigFinishAction from the callback.
-        OfflineCacheManager.with(context).loadPortalConfig(store.state().uuid, StoragePaths.get(context, "open"), config.isProd(), config.serverVer(), action.forceRefresh, new InitPortalConfigCallback(this));
+        OfflineCacheManager.with(context).loadPortalConfig(store.state().uuid, StoragePaths.getDir(context, "open"), config.isProd(), config.serverVer(), action.forceRefresh, new InitPortalConfigCallback(this));
     }
 }
