@@ -3,15 +3,18 @@ package app.client.api;
 import android.app.Application;
 import android.content.Context;
 import android.edu.business.domain.Student;
+import android.edu.business.domain.homework.HomeworkDetails;
 import android.edu.business.domain.leave.LeaveInfo;
 import android.edu.business.domain.leave.LeaveRecord;
 import android.edu.business.domain.leave.LeaveResult;
 import android.edu.business.domain.leave.LeaveSick;
 import android.edu.business.domain.msg.AttendanceMsg;
+import android.edu.business.domain.msg.ReceiptMsg;
 import android.edu.sso.domain.Extra;
 import android.edu.sso.domain.User;
 import android.im.repository.domain.Message;
 import android.im.repository.domain.Profile;
+import android.network.resty.domain.Entity;
 import android.network.resty.domain.ListEntity;
 import android.network.resty.domain.PageEntity;
 import android.network.resty.domain.ResultEntity;
@@ -182,6 +185,57 @@ public class ServerApiTest {
         assertTrue(page2.page.isEnd());
         assertEquals("m7", page1.result.get(0).msgID);
         assertEquals("m1", page2.result.get(1).msgID);
+    }
+
+    @Test
+    public void theAllPageListsEveryChildAndClearingAPageRemovesOnlyItsType() {
+        signIn();
+        Outcome<PageEntity<AttendanceMsg>> attendance = new Outcome<>();
+        rest.subscribe("msg", api.listAttendanceMsg(null, "all", 0), attendance);
+        assertEquals(1, attendance.await().body.result.size());
+        // the pager sends its request type, Constants.FOR_ATTENDANCE_MSG, as msgDynamic
+        Outcome<Entity> cleared = new Outcome<>();
+        rest.subscribe("msg", api.deleteMsg("all", 0), cleared);
+        assertTrue(cleared.await().body.isOK());
+
+        Outcome<PageEntity<AttendanceMsg>> after = new Outcome<>();
+        rest.subscribe("msg", api.listAttendanceMsg(null, "all", 0), after);
+        assertEquals(0, after.await().body.page.total);
+        Outcome<PageEntity<AttendanceMsg>> school = new Outcome<>();
+        rest.subscribe("msg", api.listSchoolAttendanceMsg(null, "all", 0), school);
+        assertEquals(8, school.await().body.page.total);
+    }
+
+    @Test
+    public void aClassMessageAskingAReceiptTakesOneOnce() {
+        signIn();
+        Outcome<PageEntity<AttendanceMsg>> before = new Outcome<>();
+        rest.subscribe("msg", api.listClazzMsg(null, "s1", 0), before);
+        AttendanceMsg msg = before.await().body.result.get(0);
+        assertTrue(msg.isReceipt && msg.isEnable);
+        Outcome<Entity> sent = new Outcome<>();
+        rest.subscribe("msg", api.sendReceipt(new ReceiptMsg(msg.msgID, "s1")), sent);
+        assertTrue(sent.await().body.isOK());
+
+        Outcome<PageEntity<AttendanceMsg>> after = new Outcome<>();
+        rest.subscribe("msg", api.listClazzMsg(null, "s1", 0), after);
+        msg = after.await().body.result.get(0);
+        assertTrue(msg.isReceipt && !msg.isEnable);
+    }
+
+    @Test
+    public void aHomeworkFilterOfOneDayTakesTheWholeDay() {
+        signIn();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+        long day = today.getTimeInMillis() / 1000 * 1000;
+        Outcome<PageEntity<HomeworkDetails>> found = new Outcome<>();
+        rest.subscribe("hw", api.listHomeworkBySubjects(null, day, day, new String[]{"sub1", "sub2"}, "s1", 0), found);
+        List<String> ids = new ArrayList<>();
+        for (HomeworkDetails h : found.await().body.result) {
+            ids.add(h.homeworkID);
+        }
+        assertEquals(java.util.Arrays.asList("h2", "h1"), ids);
     }
 
     @Test

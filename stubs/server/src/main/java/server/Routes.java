@@ -252,7 +252,8 @@ final class Routes {
             for (JsonObject h : sorted(homeworkOf(c, c.q("studentID")), "time", true)) {
                 long time = h.get("time").getAsLong();
                 boolean subjectOk = subjects.isEmpty() || subjects.contains(str(h.getAsJsonObject("subject"), "subjectID"));
-                if (subjectOk && time >= c.qLong("startTime", Long.MIN_VALUE) && time <= c.qLong("endTime", Long.MAX_VALUE)) {
+                // the app sends days: the range runs from the start day's midnight to the end of the end day
+                if (subjectOk && time >= day(c.qLong("startTime", 0)).getTimeInMillis() && day(time).getTimeInMillis() <= c.qLong("endTime", Long.MAX_VALUE)) {
                     out.add(h);
                 }
             }
@@ -275,12 +276,13 @@ final class Routes {
     private void messages() {
         for (final String category : db.getAsJsonObject("messageTypes").keySet()) {
             s.route("GET", "messages/" + category + "/{studentID}", c -> {
-                if (student(c, c.p(0)) == null) {
+                List<String> ids = studentIDs(c, c.p(0));
+                if (ids.isEmpty()) {
                     return AppServer.fail("学生不存在");
                 }
                 JsonArray out = new JsonArray();
-                for (JsonObject m : sorted(where(arr("messages"), "studentID", c.p(0)), "eventTime", true)) {
-                    if (category.equals(str(m, "category"))) {
+                for (JsonObject m : sorted(list(arr("messages")), "eventTime", true)) {
+                    if (category.equals(str(m, "category")) && ids.contains(str(m, "studentID"))) {
                         out.add(m);
                     }
                 }
@@ -293,14 +295,15 @@ final class Routes {
             if (m == null || !str(m, "studentID").equals(str(params, "studentID"))) {
                 return AppServer.fail("消息不存在");
             }
-            m.addProperty("isReceipt", true);
+            m.addProperty("isEnable", false);
             return AppServer.ok(null);
         });
         s.route("DELETE", "messages/delete/{studentID}", c -> {
             int dynamic = (int) c.qLong("msgDynamic", -1);
-            for (JsonObject m : where(arr("messages"), "studentID", c.p(0))) {
-                if (db.getAsJsonObject("messageTypes").get(str(m, "category")).getAsInt() == dynamic) {
-                    m.addProperty("read", true);
+            List<String> ids = studentIDs(c, c.p(0));
+            for (JsonObject m : list(arr("messages"))) {
+                if (ids.contains(str(m, "studentID")) && db.getAsJsonObject("messageTypes").get(str(m, "category")).getAsInt() == dynamic) {
+                    arr("messages").remove(m);
                 }
             }
             return AppServer.ok(null);
@@ -891,6 +894,18 @@ final class Routes {
             }
         }
         return out;
+    }
+
+    /** The ids a request names: every child of the signed-in user for "all", else the one child it guards. */
+    private List<String> studentIDs(AppServer.Call c, String studentID) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : studentsOf(c.userID)) {
+            String id = str(e.getAsJsonObject(), "studentID");
+            if ("all".equals(studentID) || id.equals(studentID)) {
+                ids.add(id);
+            }
+        }
+        return ids;
     }
 
     /** The student when the signed-in user is one of its guardians, else null. */
