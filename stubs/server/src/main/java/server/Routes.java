@@ -335,7 +335,7 @@ final class Routes {
                 return AppServer.fail("请假记录不存在");
             }
             JsonObject details = l.deepCopy();
-            details.addProperty("canCancel", l.get("approvedStatus").getAsInt() == 0);
+            details.addProperty("canCancel", pending(l));
             return AppServer.ok(details);
         });
         s.route("POST", "leave/add/{studentID}", c -> {
@@ -349,7 +349,7 @@ final class Routes {
             JsonObject l = obj("leaveID", s.newId("l"));
             l.addProperty("studentID", c.p(0));
             l.addProperty("created", System.currentTimeMillis());
-            l.addProperty("approvedStatus", 0);
+            l.addProperty("approvedStatus", 4);
             l.addProperty("approvedString", "待审批");
             l.addProperty("approvedDescription", "");
             l.add("leaveInfo", info);
@@ -363,7 +363,7 @@ final class Routes {
             if (l == null || student(c, str(l, "studentID")) == null) {
                 return AppServer.fail("请假记录不存在");
             }
-            if (l.get("approvedStatus").getAsInt() != 0) {
+            if (!pending(l)) {
                 return AppServer.fail("该请假已审批，无法撤销");
             }
             l.addProperty("approvedStatus", 3);
@@ -388,7 +388,14 @@ final class Routes {
             if (student(c, c.p(0)) == null) {
                 return AppServer.fail("学生不存在");
             }
-            return AppServer.ok(array(where(arr("groups"), "studentID", c.p(0))));
+            JsonArray out = new JsonArray();
+            for (JsonObject member : where(arr("groups"), "studentID", c.p(0))) {
+                // friendType is bit flags: 2 the manager (kept), 1 the signed-in user (computed)
+                JsonObject friend = member.deepCopy();
+                friend.addProperty("friendType", member.get("friendType").getAsInt() | (c.userID.equals(str(member, "userID")) ? 1 : 0));
+                out.add(friend);
+            }
+            return AppServer.ok(out);
         });
         s.route("PUT", "group/add/{studentID}", c -> {
             if (student(c, c.p(0)) == null) {
@@ -405,7 +412,7 @@ final class Routes {
             member.add("nickname", params.get("nickname"));
             member.add("phone", params.get("phone"));
             member.add("headImgType", params.get("headImgType"));
-            member.addProperty("friendType", 2);
+            member.addProperty("friendType", 0);
             member.addProperty("avatar", "");
             arr("groups").add(member);
             return AppServer.ok(null);
@@ -442,7 +449,7 @@ final class Routes {
                 member.add("studentID", audit.get("studentID"));
                 member.add("nickname", audit.get("relationName"));
                 member.add("phone", audit.get("mobile"));
-                member.addProperty("friendType", 2);
+                member.addProperty("friendType", 0);
                 arr("groups").add(member);
             }
             return AppServer.ok(null);
@@ -566,7 +573,7 @@ final class Routes {
                 boolean taken = false;
                 for (JsonObject r : list(arr("refers"))) {
                     taken |= str(time, "id").equals(str(r, "timeId")) && sameDay(r.get("applyDate").getAsLong(), applyDate)
-                            && r.get("status").getAsInt() != 4;
+                            && r.get("status").getAsInt() < 4;
                 }
                 time.addProperty("enable", !taken);
                 times.add(time);
@@ -619,7 +626,7 @@ final class Routes {
                 JsonObject r = e.getAsJsonObject();
                 Calendar day = day(r.get("createTime").getAsLong());
                 boolean ok = (status < 0 || r.get("status").getAsInt() == status)
-                        && (empty(c.q("typeId")) || c.q("typeId").equals(str(r, "typeId")))
+                        && (empty(c.q("typeId")) || c.q("typeId").equals(str(r, "typeId")) || c.q("typeId").equals(str(r.getAsJsonObject("student"), "school")))
                         && (empty(c.q("year")) || c.q("year").equals(String.valueOf(day.get(Calendar.YEAR))))
                         && (empty(c.q("month")) || Integer.parseInt(c.q("month")) == day.get(Calendar.MONTH) + 1)
                         && (empty(c.q("studentName")) || str(r.getAsJsonObject("student"), "name").contains(c.q("studentName")));
@@ -906,6 +913,12 @@ final class Routes {
             }
         }
         return ids;
+    }
+
+    /** A leave not yet decided (4 submitted, 2 under approval) can still be undone. */
+    private static boolean pending(JsonObject leave) {
+        int status = leave.get("approvedStatus").getAsInt();
+        return status == 4 || status == 2;
     }
 
     /** The student when the signed-in user is one of its guardians, else null. */
