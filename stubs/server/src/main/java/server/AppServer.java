@@ -107,11 +107,30 @@ public class AppServer {
     private int nextId = 1000;
 
     public AppServer() {
-        InputStream in = AppServer.class.getResourceAsStream("seed.json");
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        db = (JsonObject) withTimes(seed);
+        db = seed();
         pageSize = db.get("pageSize").getAsInt();
         Routes.install(this);
+    }
+
+    private static JsonObject seed() {
+        InputStream in = AppServer.class.getResourceAsStream("seed.json");
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        return (JsonObject) withTimes(seed);
+    }
+
+    /** Back to the seed, as a fresh server has it: the data, no sessions, no SMS codes, no pictures. */
+    public synchronized AppServer reset() {
+        for (String key : new ArrayList<>(db.keySet())) {
+            db.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> e : seed().entrySet()) {
+            db.add(e.getKey(), e.getValue());
+        }
+        tokens.clear();
+        smsCodes.clear();
+        images.clear();
+        nextId = 1000;
+        return this;
     }
 
     /** Binds a free port on 127.0.0.1 and starts serving. */

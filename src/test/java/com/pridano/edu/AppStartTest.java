@@ -1,0 +1,82 @@
+package com.pridano.edu;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import app.broadcast.BroadcastManager;
+import app.client.ClientBuilder;
+import app.network.ApiClient;
+import app.route.Router;
+
+import com.pridano.edu.config.domain.Config;
+import com.pridano.edu.event2.EventActions;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * App start: nothing reaches the network until the start-up permissions are granted; the grant
+ * builds the clients from the saved config and tells the splash; a denial sends the user to the
+ * app's settings page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void theGrantBuildsTheClientsFromTheSavedConfigAndTellsTheSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Config config = KernelServer.pointAt(app);
+        final AtomicBoolean told = new AtomicBoolean(false);
+        new BroadcastManager(app).register("test", new BroadcastManager.ReceiverCallback() {
+            @Override
+            public void onMessage(String source, String action, Bundle data) {
+                told.set(true);
+            }
+        }, EventActions.ACTION_PERMISSION_SUCCESS);
+
+        KernelServer.grant(app);
+        KernelServer.waitFor(told::get);
+
+        assertTrue(AppConfig.permissionGranted);
+        assertEquals(config.ssoServerUrl(), ApiClient.with(app).build().baseUrl().toString());
+        assertEquals(config.businessServerUrl(), ClientBuilder.with(app).build().baseUrl().toString());
+        assertNotNull(Router.getInstance());
+        // the clients really reach the server: a sign-in with the code it sent
+        KernelServer.signIn(app);
+    }
+
+    @Test
+    public void aDenialOpensTheAppSettingsPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        AppConfig.permissionGranted = true;
+
+        new PermissionResultListener(new AppLifecycleCallbacks((AppConfig) activity.getApplication()), host)
+                .onDenied(Collections.singletonList("android.permission.READ_PHONE_STATE"));
+
+        assertFalse(AppConfig.permissionGranted);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.getAction());
+        assertEquals("package:" + activity.getPackageName(), started.intent.getDataString());
+    }
+}

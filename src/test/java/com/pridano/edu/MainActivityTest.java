@@ -1,0 +1,111 @@
+package com.pridano.edu;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import app.fragment.FragmentUtils;
+
+import com.pridano.edu.portal.PortalActions;
+import com.pridano.edu.ui.chat.ChatFragment;
+import com.pridano.edu.ui.homework.details.HomeworkDetailsFragment;
+import com.pridano.edu.ui.index.IndexFragment;
+import com.pridano.edu.ui.leave.details.LeaveDetailsFragment;
+import com.pridano.edu.ui.message.MessageFragment;
+import com.pridano.edu.ui.splash.SplashFragment;
+import com.pridano.edu.ui.webkit.WebkitFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * MainActivity: the splash hands over to the tabs, each tab keeps its fragment in its own
+ * container, and a tapped notification opens the screen its action names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    private static Intent notification(String extParams) {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("title", "家长端").putExtra("summary", "新消息")
+                .putExtra("extraMap", "{\"extParams\":" + org.json.JSONObject.quote(extParams) + "}");
+    }
+
+    private static Intent templateFor(Application app, Class<? extends Fragment> fragment) {
+        for (Intent intent : KernelServer.started(app)) {
+            if (fragment.getName().equals(intent.getStringExtra("fragment_clazz"))) {
+                assertEquals(TemplateActivity.class.getName(), intent.getComponent().getClassName());
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheScreenOfItsAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig.permissionGranted = false;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+
+        main.newIntent(notification("{\"action\":104,\"leaveParams\":{\"leaveID\":\"l1\"}}"));
+        Intent leave = templateFor(app, LeaveDetailsFragment.class);
+        assertEquals("l1", leave.getBundleExtra("fragment_args").getString("key_leave_id"));
+
+        main.newIntent(notification("{\"action\":105,\"homeworkParams\":{\"homeworkID\":\"h1\"}}"));
+        Intent homework = templateFor(app, HomeworkDetailsFragment.class);
+        assertEquals("h1", homework.getBundleExtra("fragment_args").getString("homework_id"));
+
+        main.newIntent(notification("{\"action\":101}"));
+        Intent attendance = templateFor(app, MessageFragment.class);
+        assertEquals("0", attendance.getBundleExtra("fragment_args").getString("messageType"));
+
+        // a leave notification without its parameters opens nothing
+        main.newIntent(notification("{\"action\":104}"));
+        assertNull(templateFor(app, LeaveDetailsFragment.class));
+    }
+
+    @Test
+    public void theSplashHandsOverToTheTabsAndEachTabKeepsItsFragment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        // signed in: the splash hands over to the default tab, the home tab
+        ActivityController<MainActivity> main = KernelServer.main(app);
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        assertNull(fragments.findFragmentById(R.id.splash_container));
+        assertTrue(fragments.findFragmentById(R.id.page_container_2) instanceof IndexFragment);
+
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("tab_position", 0));
+        Fragment chat = fragments.findFragmentById(R.id.page_container_1);
+        assertTrue(chat instanceof ChatFragment);
+        assertTrue(fragments.findFragmentById(R.id.page_container_2).isHidden());
+        assertFalse(chat.isHidden());
+
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("tab_position", 2));
+        Fragment discover = fragments.findFragmentById(R.id.page_container_3);
+        assertTrue(discover instanceof WebkitFragment);
+        // the splash loaded the portal config, whose discover link the tab opens
+        assertEquals(PortalActions.getStore(app).state().config.discover.url,
+                discover.getArguments().getString("visit_url"));
+        assertTrue(chat.isHidden());
+
+        // back to the first tab: the same fragment, shown again
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("tab_position", 0));
+        assertTrue(chat == fragments.findFragmentById(R.id.page_container_1));
+        assertFalse(chat.isHidden());
+        assertNull(fragments.findFragmentByTag(FragmentUtils.getTag(SplashFragment.class)));
+    }
+}

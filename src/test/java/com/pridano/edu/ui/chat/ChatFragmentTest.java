@@ -1,0 +1,68 @@
+package com.pridano.edu.ui.chat;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.pridano.edu.R;
+import com.pridano.edu.KernelServer;
+import com.pridano.edu.TemplateActivity;
+import com.pridano.edu.ui.event.EventDialog;
+import com.pridano.edu.ui.scan.ScanFragment;
+import com.pridano.edu.ui.webkit.WebkitFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The messages tab: the conversations of the signed-in parent; the current event (read from the
+ * HTTP cache, which the first visit fills) pops up once and its image opens the event page; the
+ * scan button opens the scanner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatFragmentTest {
+
+    @Test
+    public void theConversationsAndTheEventAreShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        ActivityController<TemplateActivity> first = KernelServer.host(app, ChatFragment.class, null);
+        RecyclerView firstList = first.get().findViewById(R.id.list_live);
+        KernelServer.waitForText(firstList, "明天记得带美术工具。");
+        first.pause().stop().destroy();
+
+        ActivityController<TemplateActivity> host = KernelServer.host(app, ChatFragment.class, null);
+        ChatFragment chat = (ChatFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = chat.getView().findViewById(R.id.list_live);
+        KernelServer.waitForText(list, "明天记得带美术工具。");
+        assertTrue(KernelServer.texts(list).contains("我晚上去接孩子。"));
+
+        // the events the page loaded pop up when the page comes back
+        KernelServer.waitFor(() -> AdvEventCache.getActiveEvent(app, 1) != null);
+        host.pause().resume();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof EventDialog);
+        KernelServer.started(app);
+        KernelServer.tap(shown.findViewById(R.id.imgEvent));
+        Intent page = KernelServer.started(app).get(0);
+        assertTrue(page.getBundleExtra("fragment_args").getString("visit_url").endsWith("/m/parent/#/event/ev1"));
+        assertEquals(WebkitFragment.class.getName(), page.getStringExtra("fragment_clazz"));
+
+        host.pause().resume();
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+
+        KernelServer.tap(chat.getView().findViewById(R.id.btn_scan));
+        assertNotNull(KernelServer.templateFor(KernelServer.started(app), ScanFragment.class));
+    }
+}

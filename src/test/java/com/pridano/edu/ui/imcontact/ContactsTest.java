@@ -1,0 +1,76 @@
+package com.pridano.edu.ui.imcontact;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.pridano.edu.R;
+import com.pridano.edu.KernelServer;
+import com.pridano.edu.TemplateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The contacts: the classes on the contacts tab, a class's guardians with the local search over
+ * them, and a child's relatives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactsTest {
+
+    @Test
+    public void theContactsTabListsTheClass() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        IMContactFragment contacts = KernelServer.open(app, IMContactFragment.class, null);
+        RecyclerView list = contacts.getView().findViewById(R.id.content_recycler);
+        KernelServer.waitForText(list, "三年级(2)班");
+    }
+
+    @Test
+    public void aClassesContactsAreSearchedByName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Bundle args = new Bundle();
+        args.putString("clazzID", "c1");
+        IMClazzContactFragment clazz = KernelServer.open(app, IMClazzContactFragment.class, args);
+        RecyclerView list = clazz.getView().findViewById(R.id.content_recycler);
+        KernelServer.waitFor(() -> KernelServer.texts(list).contains("李建国") && KernelServer.texts(list).contains("王芳"));
+        KernelServer.started(app);
+
+        KernelServer.tap(list.getChildAt(0));
+        Intent search = KernelServer.templateFor(KernelServer.started(app), IMSearchFragment.class);
+        assertNotNull(search);
+        TemplateActivity shown = Robolectric.buildActivity(TemplateActivity.class, search).setup().get();
+        ((EditText) shown.findViewById(R.id.toolbar_search_input)).setText("王");
+        KernelServer.pause(300);
+        RecyclerView results = shown.findViewById(R.id.recycler_view);
+        KernelServer.waitForText(results, "王芳");
+        assertFalse(KernelServer.texts(results).contains("李建国"));
+    }
+
+    @Test
+    public void aChildsRelativesAreListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Bundle args = new Bundle();
+        args.putString("studentID", "s1");
+        args.putString("studentName", "李小明");
+        IMRelativeContactFragment relatives = KernelServer.open(app, IMRelativeContactFragment.class, args);
+        RecyclerView list = relatives.getView().findViewById(R.id.recycler_view);
+        // the parent's own row says so; the other relative is named by the relation
+        KernelServer.waitForText(list, "爸爸");
+        assertTrue(KernelServer.texts(list).containsAll(java.util.Arrays.asList("我", "手机号：13800000002")));
+    }
+}

@@ -1,0 +1,122 @@
+package com.pridano.edu.ui.mine;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import app.network.TokenStore;
+
+import com.pridano.edu.MainActivity;
+import com.pridano.edu.R;
+import com.pridano.edu.KernelServer;
+import com.pridano.edu.TemplateActivity;
+import com.pridano.edu.ui.feedback.FeedbackFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The mine tab: the parent's profile, the setting rows that open their screens, the collection
+ * list, and signing out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineFragmentTest {
+
+    private static View rowWithText(RecyclerView list, String text) {
+        KernelServer.layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (KernelServer.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theProfileIsShownAndSettingRowsOpenTheirScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        MineFragment mine = KernelServer.open(app, MineFragment.class, null);
+        RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitForText(list, "王芳");
+        assertTrue(KernelServer.texts(list).contains("13800000001"));
+
+        KernelServer.tap(rowWithText(list, mine.getString(R.string.opt_feedback)));
+        Intent feedback = KernelServer.templateFor(KernelServer.started(app), FeedbackFragment.class);
+        assertNotNull(feedback);
+        TemplateActivity shown = Robolectric.buildActivity(TemplateActivity.class, feedback).setup().get();
+        assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+    }
+
+    @Test
+    public void signingOutEndsTheSessionAndReturnsToTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        MineFragment mine = KernelServer.open(app, MineFragment.class, null);
+        RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitFor(() -> rowWithText(list, mine.getString(R.string.opt_exit)) != null);
+        KernelServer.started(app);
+        String token = TokenStore.getToken(app);
+
+        KernelServer.tap(rowWithText(list, mine.getString(R.string.opt_exit)));
+        KernelServer.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        List<Intent> started = KernelServer.started(app);
+        assertEquals(MainActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertTrue(started.get(0).getBooleanExtra("sign_out", false));
+        assertFalse(TokenStore.isLoggedIn(app));
+        // the server ended the session too
+        KernelServer.waitFor(() -> KernelServer.get("user/profile", token).startsWith("401 "));
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        MineFragment mine = KernelServer.open(app, MineFragment.class, null);
+        RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitForText(list, "王芳");
+
+        // the picture the picker hands back (a cropped image file)
+        java.io.File picture = new java.io.File(app.getCacheDir(), "avatar.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new ImageResultListener(mine).onImagePicked(true, android.net.Uri.fromFile(picture));
+        KernelServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        // the server now keeps the picture as the parent's avatar
+        String profile = KernelServer.get("user/profile", TokenStore.getToken(app));
+        assertTrue(profile, profile.contains("\"avatar\":\"http://127.0.0.1"));
+    }
+
+    @Test
+    public void theCollectionsAreListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        MineCollectionFragment collections = KernelServer.open(app, MineCollectionFragment.class, null);
+        RecyclerView list = collections.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitForText(list, "家长课堂");
+        assertEquals(collections.getString(R.string.mine_collection_title),
+                ((TextView) collections.getView().findViewById(R.id.title)).getText().toString());
+    }
+}

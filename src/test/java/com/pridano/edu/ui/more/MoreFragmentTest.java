@@ -1,0 +1,68 @@
+package com.pridano.edu.ui.more;
+
+import android.app.Application;
+import android.content.Intent;
+import android.edu.business.domain.Student;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pridano.edu.R;
+import com.pridano.edu.KernelServer;
+import com.pridano.edu.ui.webkit.WebkitFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * More functions of a child, as the /push/More route opens them: the groups and their functions;
+ * a function opens its page, a disabled one only says why.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoreFragmentTest {
+
+    private static View rowWithText(RecyclerView list, String text) {
+        KernelServer.layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (KernelServer.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGroupsFunctionsOpenTheirPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Student child = KernelServer.students(app).get(0);
+        Bundle args = new Bundle();
+        args.putSerializable("student", child);
+        MoreFragment more = KernelServer.open(app, MoreFragment.class, args);
+        RecyclerView list = more.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitFor(() -> rowWithText(list, "成长档案") != null);
+        assertTrue(KernelServer.texts(list).contains("学习"));
+        assertTrue(KernelServer.texts(list).contains("服务"));
+        KernelServer.started(app);
+
+        KernelServer.tap(rowWithText(list, "成长档案"));
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        assertNull(KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class));
+
+        KernelServer.tap(rowWithText(list, "作业"));
+        Intent web = KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class);
+        assertNotNull(web);
+        assertEquals("/m/parent/#/homework", web.getBundleExtra("fragment_args").getString("visit_url"));
+        assertEquals("作业", web.getBundleExtra("fragment_args").getString("visit_title"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.pridano.edu.ui.scan;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pridano.edu.R;
+import com.pridano.edu.KernelServer;
+import com.pridano.edu.ui.webkit.WebkitFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Scanning: the camera's result (as the scanner view hands it on) is a text to copy or a page
+ * to open; the light is switched from the screen; a child is bound by invitation code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanFragmentTest {
+
+    private static ScanFragment scanner(Application app) throws Exception {
+        KernelServer.signedIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ScanFragment scan = KernelServer.open(app, ScanFragment.class, null);
+        KernelServer.waitFor(() -> scan.cameraStarted);
+        return scan;
+    }
+
+    @Test
+    public void aScannedTextIsOfferedForCopyAndAPageIsOpened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScanFragment scan = scanner(app);
+        QrCodeListener camera = new QrCodeListener(scan);
+
+        camera.onScanQRCodeSuccess("班级口令123");
+        ScanOptDialog offer = (ScanOptDialog) ShadowDialog.getLatestDialog();
+        assertEquals("班级口令123", ((TextView) offer.findViewById(R.id.scanResult)).getText().toString());
+        KernelServer.tap(offer.findViewById(R.id.btnCopy));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("班级口令123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        KernelServer.started(app);
+        camera.onScanQRCodeSuccess("https://www.example.invalid/notice");
+        Intent page = shadowOf(scan.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(WebkitFragment.class.getName(), page.getStringExtra("fragment_clazz"));
+        assertEquals("https://www.example.invalid/notice", page.getBundleExtra("fragment_args").getString("visit_url"));
+    }
+
+    @Test
+    public void theLightIsSwitchedOnAndOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScanFragment scan = scanner(app);
+        TextView status = scan.getView().findViewById(R.id.lightStatus);
+
+        KernelServer.tap(scan.getView().findViewById(R.id.lightControl));
+        assertEquals(scan.getString(R.string.scan_close_light), status.getText().toString());
+        KernelServer.tap(scan.getView().findViewById(R.id.lightControl));
+        assertEquals(scan.getString(R.string.scan_open_light), status.getText().toString());
+    }
+
+    @Test
+    public void anInvitationCodeBindsAChildAndOpensItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        BabyScanFragment bind = KernelServer.open(app, BabyScanFragment.class, null);
+        KernelServer.started(app);
+
+        ((EditText) bind.getView().findViewById(R.id.txtPinEntry)).setText("8K3Q2M");
+        List<Intent> started = new ArrayList<>();
+        KernelServer.waitFor(() -> {
+            started.addAll(KernelServer.started(app));
+            return KernelServer.templateFor(started, WebkitFragment.class) != null;
+        });
+        Intent page = KernelServer.templateFor(started, WebkitFragment.class);
+        assertTrue(page.getBundleExtra("fragment_args").getString("visit_url").endsWith("/m/parent/#/bind?code=8K3Q2M"));
+    }
+}

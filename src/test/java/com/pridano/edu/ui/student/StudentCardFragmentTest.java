@@ -1,0 +1,57 @@
+package com.pridano.edu.ui.student;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pridano.edu.R;
+import com.pridano.edu.KernelServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The student card: the child's fields from the server, the ID number masked until its toggle is
+ * tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudentCardFragmentTest {
+    private static final String ID_NO = "330100201504130011";
+
+    private static TextView idNumber(RecyclerView list) {
+        KernelServer.layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View toggle = list.getChildAt(i).findViewById(R.id.passwordToggle);
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (toggle != null && title != null && "身份证号".equals(title.getText().toString())) {
+                return list.getChildAt(i).findViewById(R.id.description);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theIdNumberIsMaskedUntilRevealed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Bundle args = new Bundle();
+        args.putString("studentID", "s1");
+        StudentCardFragment card = KernelServer.open(app, StudentCardFragment.class, args);
+        RecyclerView list = card.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitFor(() -> idNumber(list) != null);
+        assertTrue(KernelServer.texts(list).contains("李小明"));
+        assertEquals("330************011", idNumber(list).getText().toString());
+
+        KernelServer.tap(((View) idNumber(list).getParent()).findViewById(R.id.passwordToggle));
+        assertEquals(ID_NO, idNumber(list).getText().toString());
+    }
+}
