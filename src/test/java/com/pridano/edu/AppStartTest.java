@@ -18,12 +18,11 @@ import com.pridano.edu.event2.EventActions;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -38,8 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
  * app's settings page.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void theGrantBuildsTheClientsFromTheSavedConfigAndTellsTheSplash() throws Exception {
@@ -66,7 +69,7 @@ public class AppStartTest {
 
     @Test
     public void aDenialOpensTheAppSettingsPage() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = KernelServer.launch(FragmentActivity.class, null).get();
         Fragment host = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
         AppConfig.permissionGranted = true;

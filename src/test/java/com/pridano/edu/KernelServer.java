@@ -1,19 +1,20 @@
 package com.pridano.edu;
 
 import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.edu.business.domain.Student;
+import android.edu.sso.domain.Extra;
+import android.edu.sso.domain.User;
+import android.network.resty.domain.ResultEntity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import android.edu.sso.domain.Extra;
-import android.edu.sso.domain.User;
-import android.network.resty.domain.ResultEntity;
 
 import app.net.client.ApiClient;
 import app.network.TokenStore;
@@ -52,13 +53,13 @@ import static org.robolectric.Shadows.shadowOf;
 public final class KernelServer {
     public static final String PHONE = "13800000001";
     private static AppServer server;
-    /** The application the process-wide clients were first set up with. */
-    private static Application home;
     /**
-     * Every application a grant set the clients up with: each added a token interceptor that
-     * reads its own store, and the clients built after it keep it.
+     * Every application a grant set the clients up with, the first of them first: each added a
+     * token interceptor that reads its own store, and the clients built after it keep it.
      */
     private static final List<Application> granted = new ArrayList<>();
+    /** The screens the test opened. */
+    private static final List<ActivityController<? extends FragmentActivity>> opened = new ArrayList<>();
 
     private KernelServer() {
     }
@@ -87,9 +88,6 @@ public final class KernelServer {
 
     /** The grant the start-up permission request reports: AppConfig.initSdks builds the clients. */
     public static void grant(Application app) {
-        if (home == null) {
-            home = app;
-        }
         granted.add(app);
         AppConfig.permissionGranted = false;
         new PermissionResultListener(new AppLifecycleCallbacks((AppConfig) app), null)
@@ -104,7 +102,7 @@ public final class KernelServer {
         Answer<ResultEntity<User>> user = new Answer<>();
         UserService.with(app).signIn("signIn", PHONE, server().smsCode(PHONE), user);
         User signedIn = user.await().body.result;
-        for (Application where : new Application[]{home, app}) {
+        for (Application where : new Application[]{granted.get(0), app}) {
             TokenStore.saveToken(where, signedIn.token);
             TokenStore.saveUserId(where, signedIn.userID);
         }
@@ -118,7 +116,7 @@ public final class KernelServer {
     }
 
     public static void signOut(Application app) {
-        TokenStore.clear(home);
+        TokenStore.clear(granted.get(0));
         TokenStore.clear(app);
     }
 
@@ -132,7 +130,7 @@ public final class KernelServer {
 
     /** MainActivity past the splash, on its default tab (the home tab). */
     public static ActivityController<MainActivity> main(Application app) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = launch(MainActivity.class, null);
         // signed in: the splash asks MainActivity for its default tab, which removes the splash
         for (Intent intent : started(app)) {
             if (MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
@@ -153,7 +151,35 @@ public final class KernelServer {
     }
 
     public static ActivityController<TemplateActivity> host(Application app, Class<? extends Fragment> fragment, Bundle args) {
-        return Robolectric.buildActivity(TemplateActivity.class, template(app, fragment, args)).setup();
+        return launch(TemplateActivity.class, template(app, fragment, args));
+    }
+
+    /** The activity the intent starts, resumed; closeAll closes it. */
+    public static <A extends FragmentActivity> ActivityController<A> launch(Class<A> activity, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(activity, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * Closes the screens the test opened (for its @After): a screen left open would still hear
+     * the app's local broadcasts and its late answers while the next test runs.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends FragmentActivity> controller : opened) {
+            Lifecycle.State state = controller.get().getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                controller.destroy();
+            }
+        }
+        opened.clear();
+        idle();
     }
 
     /** The fragment, resumed in TemplateActivity with its arguments. */

@@ -17,12 +17,11 @@ import com.pridano.edu.ui.message.MessageFragment;
 import com.pridano.edu.ui.splash.SplashFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -36,8 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  * container, and a tapped notification opens the screen its action names.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static Intent notification(String extParams) {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -59,7 +62,7 @@ public class MainActivityTest {
     public void aTappedNotificationOpensTheScreenOfItsAction() {
         Application app = RuntimeEnvironment.getApplication();
         AppConfig.permissionGranted = false;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = KernelServer.launch(MainActivity.class, null);
 
         main.newIntent(notification("{\"action\":104,\"leaveParams\":{\"leaveID\":\"l1\"}}"));
         Intent leave = templateFor(app, LeaveDetailsFragment.class);

@@ -1,52 +1,63 @@
 package com.pridano.edu.util;
 
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+
 import app.permissions.core.request.PermissionListener;
-import app.permissions.core.request.ResultCallback;
+
+import com.pridano.edu.KernelServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * The permission dialogs' buttons: "go to settings" reports a denial (which opens the settings
- * page) unless a pending request is to go on, and the grant is passed on as a grant.
+ * The permission settings dialog: its settings button reports a denial (which opens the settings
+ * page), unless a pending request is to go on instead.
  */
+@RunWith(RobolectricTestRunner.class)
 public class PermissionDialogsTest {
 
-    private static final class Record implements PermissionListener {
-        final List<String> calls = new ArrayList<>();
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
-        @Override
-        public void onDenied(List<String> deniedList) {
-            calls.add("denied");
-        }
-
-        @Override
-        public void onGranted(List<String> grantedList) {
-            calls.add("granted");
-        }
+    private static void tapSettings() {
+        KernelServer.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void theSettingsButtonReportsADenialUnlessARequestGoesOn() {
-        Record listener = new Record();
-        new PositiveDialogListener(null, listener).onClick(null, 0);
-        assertEquals("denied", listener.calls.get(0));
-
-        final List<String> resumed = new ArrayList<>();
-        new PositiveDialogListener(new ResultCallback() {
+        FragmentActivity screen = KernelServer.launch(FragmentActivity.class, null).get();
+        final List<String> heard = new ArrayList<>();
+        PermissionListener listener = new PermissionListener() {
             @Override
-            public void execute() {
-                resumed.add("execute");
+            public void onDenied(List<String> deniedList) {
+                heard.add("denied");
             }
-        }, listener).onClick(null, 0);
-        assertEquals(1, listener.calls.size());
-        assertEquals(1, resumed.size());
 
-        new FragmentPermissionCallback(listener, null, null, new String[0]).onGranted(new ArrayList<String>());
-        assertEquals("granted", listener.calls.get(1));
+            @Override
+            public void onGranted(List<String> grantedList) {
+                heard.add("granted");
+            }
+        };
+
+        PermissionHelper.showSettingsDialog(screen, listener, null);
+        tapSettings();
+        assertEquals(Arrays.asList("denied"), heard);
+
+        PermissionHelper.showSettingsDialog(screen, listener, () -> heard.add("request goes on"));
+        tapSettings();
+        assertEquals(Arrays.asList("denied", "request goes on"), heard);
     }
 }

@@ -9,11 +9,11 @@ import com.pridano.edu.KernelServer;
 import com.pridano.edu.ui.developer.DeveloperFragment;
 import com.pridano.edu.ui.feedback.FeedbackFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,8 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
  * entry).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void theVersionIsShownAndTheCheckSaysItIsTheLatest() throws Exception {

@@ -12,12 +12,12 @@ import com.pridano.edu.ui.event.EventDialog;
 import com.pridano.edu.ui.scan.ScanFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -30,8 +30,12 @@ import static org.junit.Assert.assertTrue;
  * scan button opens the scanner.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void theConversationsAndTheEventAreShown() throws Exception {

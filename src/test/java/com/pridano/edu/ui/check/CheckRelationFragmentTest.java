@@ -7,11 +7,11 @@ import android.view.View;
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,8 +19,12 @@ import static org.junit.Assert.assertEquals;
  * Reviewing relatives who asked to join a child's circle: a refusal is sent and the row shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckRelationFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static View rowWithText(RecyclerView list, String text) {
         KernelServer.layout(list.getRootView());

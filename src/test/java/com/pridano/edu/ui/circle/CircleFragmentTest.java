@@ -12,11 +12,11 @@ import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.ui.circle.add.FamilyAddFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
  * from the list; a phone already in the circle is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CircleFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
     private static final String NEW_PHONE = "13800000009";
 
     private static FamilyAddFragment addScreen(Application app) {

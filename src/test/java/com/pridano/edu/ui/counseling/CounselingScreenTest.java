@@ -19,6 +19,7 @@ import com.pridano.edu.ui.psy.event.PsyEventFragment;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +42,11 @@ public class CounselingScreenTest {
     public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        KernelServer.students(app);
+    }
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
     }
 
     private CounselingFragment openHome() {

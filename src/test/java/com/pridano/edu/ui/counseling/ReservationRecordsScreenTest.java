@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,11 @@ public class ReservationRecordsScreenTest {
     public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        KernelServer.students(app);
+    }
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.pridano.edu.ui.counseling.reservation.review.ReservationReviewFragmen
 import com.pridano.edu.ui.counseling.review.ReviewFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,11 @@ public class ReservationScreenTest {
     public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        KernelServer.students(app);
+    }
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
     }
 
     @Test

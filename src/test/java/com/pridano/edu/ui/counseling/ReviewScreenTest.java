@@ -13,6 +13,7 @@ import com.pridano.edu.ui.psy.report.PsyReportFragment;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +37,11 @@ public class ReviewScreenTest {
     public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        KernelServer.students(app);
+    }
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
     }
 
     @Test

@@ -15,11 +15,11 @@ import com.pridano.edu.KernelServer;
 import com.pridano.edu.config.ConfigStore;
 import com.pridano.edu.config.domain.Config;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -31,8 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * stores it as the app's config and ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeveloperFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static View find(RecyclerView list, Class<? extends View> type, int index) {
         KernelServer.layout(list.getRootView());

@@ -8,9 +8,9 @@ import android.view.KeyEvent;
 import com.pridano.edu.R;
 import com.pridano.edu.WhiteThemeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,12 +26,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GuideFragmentTest {
 
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
+
     @Test
     public void theLastPageClosesTheGuide() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, WhiteThemeActivity.class);
         intent.putExtra("fragment_clazz", GuideFragment.class.getName());
-        WhiteThemeActivity host = Robolectric.buildActivity(WhiteThemeActivity.class, intent).setup().get();
+        WhiteThemeActivity host = KernelServer.launch(WhiteThemeActivity.class, intent).get();
         ViewPager pages = host.findViewById(R.id.viewPager);
         assertEquals(3, pages.getAdapter().getCount());
 

@@ -12,11 +12,11 @@ import com.pridano.edu.ui.homework.details.HomeworkDetailsFragment;
 
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -27,8 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
  * selected and its homework listed; a row opens the homework's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     static Student firstChild(Application app) throws Exception {
         KernelServer.signedIn(app);

@@ -10,12 +10,11 @@ import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.TemplateActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,8 +25,12 @@ import static org.junit.Assert.assertTrue;
  * them, and a child's relatives.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void theContactsTabListsTheClass() throws Exception {
@@ -52,7 +55,7 @@ public class ContactsTest {
         KernelServer.tap(list.getChildAt(0));
         Intent search = KernelServer.templateFor(KernelServer.started(app), IMSearchFragment.class);
         assertNotNull(search);
-        TemplateActivity shown = Robolectric.buildActivity(TemplateActivity.class, search).setup().get();
+        TemplateActivity shown = KernelServer.launch(TemplateActivity.class, search).get();
         ((EditText) shown.findViewById(R.id.toolbar_search_input)).setText("王");
         KernelServer.pause(300);
         RecyclerView results = shown.findViewById(R.id.recycler_view);
@@ -69,7 +72,7 @@ public class ContactsTest {
         args.putString("studentName", "李小明");
         IMRelativeContactFragment relatives = KernelServer.open(app, IMRelativeContactFragment.class, args);
         RecyclerView list = relatives.getView().findViewById(R.id.recycler_view);
-        // the parent's own row says so; the other relative is named by the relation
+        // the signed-in parent's own row shows 我, the other relative's the relation
         KernelServer.waitForText(list, "爸爸");
         assertTrue(KernelServer.texts(list).containsAll(java.util.Arrays.asList("我", "手机号：13800000002")));
     }

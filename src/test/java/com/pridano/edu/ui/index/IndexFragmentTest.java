@@ -25,11 +25,11 @@ import java.util.List;
 import app.core.prefs.Prefs;
 import app.network.TokenStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -43,8 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
  * the taps on it open.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static IndexFragment home(Application app) throws Exception {
         KernelServer.signedIn(app);

@@ -8,11 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertTrue;
 
@@ -20,8 +20,12 @@ import static org.junit.Assert.assertTrue;
  * The invitation a new-student push opens: who invites the parent to which child, and closing it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void theInvitationIsShownAndClosed() throws Exception {

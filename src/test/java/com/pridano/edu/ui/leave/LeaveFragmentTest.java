@@ -18,12 +18,11 @@ import com.pridano.edu.ui.leave.record.LeaveRecordFragment;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +36,12 @@ import static org.junit.Assert.assertTrue;
  * details, cancel it there, and find it in the history.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LeaveFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static Bundle forStudent(Student student) {
         Bundle args = new Bundle();
@@ -74,7 +77,7 @@ public class LeaveFragmentTest {
 
         Intent details = KernelServer.templateFor(KernelServer.started(app), LeaveDetailsFragment.class);
         assertNotNull(details);
-        TemplateActivity shown = Robolectric.buildActivity(TemplateActivity.class, details).setup().get();
+        TemplateActivity shown = KernelServer.launch(TemplateActivity.class, details).get();
         RecyclerView rows = shown.findViewById(R.id.recycler_view);
         KernelServer.waitForText(rows, "家里有事");
         List<String> texts = KernelServer.texts(rows);

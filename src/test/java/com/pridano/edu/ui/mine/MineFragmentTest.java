@@ -17,12 +17,11 @@ import com.pridano.edu.ui.feedback.FeedbackFragment;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +35,12 @@ import static org.junit.Assert.assertTrue;
  * list, and signing out.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static View rowWithText(RecyclerView list, String text) {
         KernelServer.layout(list.getRootView());
@@ -62,7 +65,7 @@ public class MineFragmentTest {
         KernelServer.tap(rowWithText(list, mine.getString(R.string.opt_feedback)));
         Intent feedback = KernelServer.templateFor(KernelServer.started(app), FeedbackFragment.class);
         assertNotNull(feedback);
-        TemplateActivity shown = Robolectric.buildActivity(TemplateActivity.class, feedback).setup().get();
+        TemplateActivity shown = KernelServer.launch(TemplateActivity.class, feedback).get();
         assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.container).getView());
     }
 

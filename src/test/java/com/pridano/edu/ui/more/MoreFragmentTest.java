@@ -11,11 +11,11 @@ import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,8 +28,12 @@ import static org.junit.Assert.assertTrue;
  * a function opens its page, a disabled one only says why.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static View rowWithText(RecyclerView list, String text) {
         KernelServer.layout(list.getRootView());

@@ -15,6 +15,7 @@ import com.pridano.edu.ui.psy.report.PsyReportFragment;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,11 @@ public class PsyArchiveScreenTest {
     public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        KernelServer.students(app);
+    }
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
     }
 
     @Test
@@ -73,6 +78,8 @@ public class PsyArchiveScreenTest {
 
     @Test
     public void choosingAnotherChildShowsThatChildsArchive() {
+        // the children the splash loaded into the portal store
+        KernelServer.students(app);
         PsyArchiveFragment archive = KernelServer.open(app, PsyArchiveFragment.class, KernelServer.args("studentID", "s1"));
         View screen = archive.getView();
         KernelServer.waitForText(screen, "李小明");

@@ -15,11 +15,11 @@ import com.pridano.edu.ui.webkit.WebkitFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -31,8 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * to open; the light is switched from the screen; a child is bound by invitation code.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static ScanFragment scanner(Application app) throws Exception {
         KernelServer.signedIn(app);

@@ -7,11 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +19,12 @@ import static org.junit.Assert.assertTrue;
  * A child's day on the schedule: today's attendance events on the timeline under the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScheduleFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void todaysArrivalIsOnTheTimeline() throws Exception {

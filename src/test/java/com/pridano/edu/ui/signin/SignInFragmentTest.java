@@ -12,12 +12,11 @@ import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.ui.terms.TermsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,14 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
  * a first login goes through the terms, and the session is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
     private static Activity signInScreen(Application app) throws Exception {
         KernelServer.pointAt(app);
         KernelServer.grant(app);
         Intent intent = new Intent(app, LoginActivity.class);
         intent.putExtra("fragment_clazz", SignInFragment.class.getName());
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        return KernelServer.launch(LoginActivity.class, intent).get();
     }
 
     /** The client keeps the server's answer a few seconds: each test asks for another phone's code. */

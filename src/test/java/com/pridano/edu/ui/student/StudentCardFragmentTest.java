@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +23,12 @@ import static org.junit.Assert.assertTrue;
  * tapped.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentCardFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
     private static final String ID_NO = "330100201504130011";
 
     private static TextView idNumber(RecyclerView list) {

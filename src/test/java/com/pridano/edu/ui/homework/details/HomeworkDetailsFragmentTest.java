@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +22,12 @@ import static org.robolectric.Shadows.shadowOf;
  * homework read): the subject row with teacher and title, then the content.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkDetailsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     @Test
     public void theHomeworkIsShownAndReportedRead() throws Exception {

@@ -14,11 +14,11 @@ import com.pridano.edu.ui.homework.result.FilterResultFragment;
 
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +31,12 @@ import static org.junit.Assert.assertFalse;
  * from the server; the choice is checked, then the results open.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkFilterFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);

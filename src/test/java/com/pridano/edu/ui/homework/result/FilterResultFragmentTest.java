@@ -8,11 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.ui.homework.details.HomeworkDetailsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
@@ -21,8 +21,12 @@ import static org.junit.Assert.assertEquals;
  * above each day's rows, newest first; a row opens the homework's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterResultFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 

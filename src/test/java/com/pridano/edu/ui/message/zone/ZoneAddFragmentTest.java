@@ -14,11 +14,11 @@ import com.pridano.edu.KernelServer;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * picked pictures show in the grid and the submit uploads them to the album.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZoneAddFragmentTest {
+
+    @After
+    public void closeScreens() {
+        KernelServer.closeAll();
+    }
 
     private static Uri picture(Application app) throws Exception {
         File file = new File(app.getCacheDir(), "class-photo.jpg");
