@@ -162,6 +162,11 @@ public class AppServer {
         return db;
     }
 
+    /** A copy of one of the server's tables (e.g. "zone"), for a test that checks what a request left there. */
+    public synchronized JsonArray table(String name) {
+        return db.getAsJsonArray(name).deepCopy();
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, false, handler));
     }

@@ -8,8 +8,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.pridano.edu.R;
+import com.google.gson.JsonArray;
 import com.pridano.edu.KernelServer;
+import com.pridano.edu.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +72,10 @@ public class ZoneAddFragmentTest {
         zone.toolbar.getMenu().performIdentifierAction(R.id.opt_submit, 0);
 
         assertTrue(activity.isFinishing());
-        // the server took the photo into the album (it refuses one whose picture it did not get)
         KernelServer.waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the server keeps the photo in the album
+        JsonArray photos = KernelServer.server().table("zone");
+        assertEquals(1, photos.size());
+        assertEquals("album-1", photos.get(0).getAsJsonObject().get("albumID").getAsString());
     }
 }
