@@ -79,11 +79,24 @@ public final class KernelServer {
         server().reset();
         for (Application earlier : granted) {
             TokenStore.clear(earlier);
+            // answers cached for the seconds their headers allow belong to the earlier state
+            deleteFiles(earlier.getCacheDir());
         }
         Config local = AppConfigs.TEST.copy("本机");
         local.hostHttp = server().hostHttp();
         ConfigStore.saveConfig(app, local);
         return ConfigStore.load(app);
+    }
+
+    private static void deleteFiles(java.io.File dir) {
+        java.io.File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (files[i].isDirectory()) {
+                deleteFiles(files[i]);
+            } else {
+                files[i].delete();
+            }
+        }
     }
 
     /** The grant the start-up permission request reports: AppConfig.initSdks builds the clients. */
