@@ -1,5 +1,6 @@
 package app.net.loader;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -71,6 +72,6 @@ public class StreamUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         // The registry is given the requested size, so the same url can resolve differently per
         // width and height.
         GlideUrl resolve = StreamLoaderRegistry.getRegistry().resolve(url, width, height);
-        return new LoadData<>(resolve, new StreamFetcher(this.callFactory, resolve));
+        return new LoadData<>(resolve, new OkHttpStreamFetcher(this.callFactory, resolve));
     }
 }
