@@ -4,16 +4,20 @@ import android.app.Application;
 import android.edu.business.domain.msg.AttendanceMsg;
 import android.edu.business.domain.msg.ReceiptMsg;
 import android.edu.sso.domain.Extra;
+import android.framework.storage.StoragePaths;
 import android.network.resty.domain.Entity;
 import android.network.resty.domain.PageEntity;
 import android.network.resty.domain.ResultEntity;
 
+import app.client.CachedClientBuilder;
 import app.client.ClientBuilder;
 import app.network.api.UserService;
 
 import com.pridano.edu.KernelServer;
 
 import java.util.Date;
+
+import okhttp3.CacheControl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,9 +32,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * What the message pages ask of the server (a page cleared, a receipt sent) and the SSO client's
- * cache, through the clients that the start-up grant builds from the config saved through
- * ConfigStore (KernelServer).
+ * What the message pages ask of the server (a page cleared, a receipt sent), the SSO client's
+ * cache and the business client's keyed cache, through the clients that the start-up grant
+ * builds from the config saved through ConfigStore (KernelServer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerApiTest {
@@ -103,6 +107,17 @@ public class ServerApiTest {
         users.getMessage("sms", phone, true, forced);
         forced.await();
         assertNotEquals(issued, server.smsCode(phone));
+    }
+
+    @Test
+    public void thePortalConfigIsCachedUnderItsOfflineKeyAndReadBack() throws Exception {
+        KernelServer.signIn(context);
+        ConfigApi config = CachedClientBuilder.with(context).build().create(ConfigApi.class);
+        assertEquals(200, config.getPortalConfig(null).execute().code());
+        // the offline bundle packs the entries whose files carry the key the generator gives
+        String[] entries = StoragePaths.getSubCacheDir(context, "open").list((dir, name) -> name.startsWith("offline_") && name.endsWith(".1"));
+        assertEquals(1, entries.length);
+        assertEquals(200, config.getPortalConfig(CacheControl.FORCE_CACHE).execute().code());
     }
 
     /** Collects what the app's callback hears, running the main looper until it does. */
