@@ -1,6 +1,7 @@
 package app.client.api;
 
 import android.app.Application;
+import android.edu.business.domain.Version;
 import android.edu.business.domain.msg.AttendanceMsg;
 import android.edu.business.domain.msg.ReceiptMsg;
 import android.edu.sso.domain.Extra;
@@ -25,6 +26,7 @@ import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -84,6 +86,18 @@ public class ServerApiTest {
         rest.subscribe("msg", api.listClazzMsg(null, "s1", 0), after);
         msg = after.await().body.result.get(0);
         assertTrue(msg.isReceipt && !msg.isEnable);
+    }
+
+    @Test
+    public void anUpdateIsOfferedToAnOlderVersionCodeAsALinkOnTheServer() throws Exception {
+        KernelServer.signIn(context);
+        // the app sends its version code; the seed's is 10802 (1.8.2)
+        Outcome<ResultEntity<Version>> older = new Outcome<>();
+        rest.subscribe("version", api.getVersion(null, "10801"), older);
+        assertEquals(server.hostHttp() + "/download/app-1.8.2.apk", older.await().body.result.latestVerUrl);
+        Outcome<ResultEntity<Version>> newer = new Outcome<>();
+        rest.subscribe("version", api.getVersion(null, "10900"), newer);
+        assertNull(newer.await().body.result.latestVerUrl);
     }
 
     @Test

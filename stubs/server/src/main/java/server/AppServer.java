@@ -285,6 +285,13 @@ public class AppServer {
                 send(exchange, image != null ? 200 : 404, "image/jpeg", image != null ? image : new byte[0]);
                 return;
             }
+            if (rawPath.startsWith("/download/") && "GET".equals(exchange.getRequestMethod())) {
+                // the seed's files under server/download/, e.g. the APK the version check names
+                try (InputStream file = AppServer.class.getResourceAsStream(rawPath.substring(1))) {
+                    send(exchange, file != null ? 200 : 404, "application/vnd.android.package-archive", file != null ? readAll(file) : new byte[0]);
+                }
+                return;
+            }
             if (!rawPath.startsWith(PREFIX)) {
                 sendJson(exchange, 404, fail("not found"));
                 return;
@@ -312,11 +319,11 @@ public class AppServer {
                     sendJson(exchange, 401, entity);
                     return;
                 }
-                Object result;
+                JsonElement result;
                 synchronized (this) {
-                    result = route.handler.handle(call);
+                    result = gson.toJsonTree(route.handler.handle(call));
                 }
-                sendJson(exchange, 200, result);
+                sendJson(exchange, 200, absolute(result, "http://" + exchange.getRequestHeaders().getFirst("Host")));
                 return;
             }
             sendJson(exchange, 404, fail("not found"));
@@ -360,6 +367,29 @@ public class AppServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * The answer (a copy) with each link the state keeps as a path on this server (a field whose
+     * name ends in "url", any case, with a value starting "/") made absolute on the host and port
+     * the request came to. App links (staredu://app/...) and absolute links stay as they are.
+     */
+    private static JsonElement absolute(JsonElement element, String host) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                absolute(e, host);
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                JsonElement value = e.getValue();
+                if (e.getKey().toLowerCase().endsWith("url") && value.isJsonPrimitive() && value.getAsString().startsWith("/")) {
+                    e.setValue(new com.google.gson.JsonPrimitive(host + value.getAsString()));
+                } else {
+                    absolute(value, host);
+                }
+            }
+        }
+        return element;
     }
 
     // Seed times are written relative to today ("T-1 07:45": yesterday at 7:45) so the data stays current.

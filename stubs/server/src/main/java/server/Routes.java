@@ -70,11 +70,11 @@ final class Routes {
 
     private void business() {
         s.route("GET", "appVersion/{currentVersion}", c -> {
+            // the app sends its version code (or the one its developer screen sets)
             JsonObject version = db.getAsJsonObject("version").deepCopy();
-            boolean newer = compareVersions(str(version, "latestVer"), c.p(0)) > 0;
+            boolean newer = version.get("versionCode").getAsLong() > Long.parseLong(c.p(0));
             version.addProperty("forceUpdate", newer && version.get("forceUpdate").getAsBoolean());
             if (!newer) {
-                version.addProperty("latestVer", c.p(0));
                 version.remove("latestVerUrl");
             }
             return AppServer.ok(version);
@@ -92,7 +92,7 @@ final class Routes {
             return AppServer.ok(discover);
         });
         s.route("GET", "user/profile", c -> AppServer.ok(user(c.userID)));
-        s.route("GET", "user/collection", c -> AppServer.ok(arr("collections")));
+        s.route("GET", "user/collection", c -> AppServer.ok(array(where(arr("collections"), "userID", c.userID))));
         s.route("GET", "students", c -> AppServer.ok(studentsOf(c.userID)));
         s.route("GET", "students/{studentID}", c -> {
             JsonObject student = student(c, c.p(0));
@@ -152,15 +152,16 @@ final class Routes {
                 return AppServer.fail("学生不存在");
             }
             student.getAsJsonObject("idCard").addProperty("serialNo", str(params, "schoolCardID"));
+            student.addProperty("isDevice", true);
             return AppServer.ok(null);
         });
         s.route("GET", "student/today/timetable", c -> {
             JsonObject student = student(c, c.q("studentID"));
             return student == null ? AppServer.fail("学生不存在")
-                    : AppServer.ok(db.getAsJsonObject("timetables").get(str(student, "clazz")));
+                    : AppServer.ok(db.getAsJsonObject("timetables").get(str(student, "clazzID")));
         });
         s.route("GET", "schoolResources", c -> AppServer.ok(arr("courseResources")));
-        s.route("GET", "functions/items", c -> AppServer.ok(functions(c.q("studentID"), arr("functions"))));
+        s.route("GET", "functions/items", c -> AppServer.ok(functions(c, arr("functions"))));
         s.route("GET", "functions/list", c -> {
             JsonArray groups = new JsonArray();
             for (JsonElement e : arr("moreFunctions")) {
@@ -169,7 +170,7 @@ final class Routes {
                 for (JsonElement id : group.getAsJsonArray("items")) {
                     items.add(first(arr("functions"), "functionID", id.getAsString()));
                 }
-                group.add("items", functions(c.q("studentID"), items));
+                group.add("items", functions(c, items));
                 groups.add(group);
             }
             return AppServer.ok(groups);
@@ -382,7 +383,7 @@ final class Routes {
             if (!contains(student.getAsJsonArray("guardians"), c.userID)) {
                 student.getAsJsonArray("guardians").add(c.userID);
             }
-            return AppServer.ok(obj("url", s.hostHttp() + str(invitation, "url")));
+            return AppServer.ok(obj("url", str(invitation, "url")));
         });
         s.route("GET", "group/{studentID}", c -> {
             if (student(c, c.p(0)) == null) {
@@ -393,6 +394,7 @@ final class Routes {
                 // friendType is bit flags: 2 the manager (kept), 1 the signed-in user (computed)
                 JsonObject friend = member.deepCopy();
                 friend.addProperty("friendType", member.get("friendType").getAsInt() | (c.userID.equals(str(member, "userID")) ? 1 : 0));
+                friend.addProperty("url", "/m/im/#/profile?id=" + str(member, "userID"));
                 out.add(friend);
             }
             return AppServer.ok(out);
@@ -495,6 +497,9 @@ final class Routes {
             if (apply && activity.get("applyEndTime").getAsLong() < System.currentTimeMillis()) {
                 return AppServer.fail("报名已截止");
             }
+            if (apply && activity(activity).get("activityStatus").getAsInt() == 3) {
+                return AppServer.fail("报名已满");
+            }
             if (apply) {
                 JsonObject application = obj("activityId", id);
                 application.addProperty("studentID", studentID);
@@ -524,6 +529,16 @@ final class Routes {
             counseling.add("activityList", head(activities(c, null), 3));
             counseling.add("referList", refers(c, c.q("studentID")));
             counseling.add("topMsg", arr("topMsg"));
+            for (java.util.Map.Entry<String, JsonElement> link : db.getAsJsonObject("psyLinks").entrySet()) {
+                counseling.add(link.getKey(), link.getValue());
+            }
+            // the progress of the child's newest referral not yet finished (status below 3, 已完成)
+            for (JsonElement r : refers(c, c.q("studentID"))) {
+                if (r.getAsJsonObject().get("status").getAsInt() < 3) {
+                    counseling.add("referProcess", progress(r.getAsJsonObject()));
+                    break;
+                }
+            }
             return AppServer.ok(counseling);
         });
         s.route("GET", "psy/refer/progress", c -> {
@@ -531,12 +546,7 @@ final class Routes {
             if (refer == null) {
                 return AppServer.fail("预约不存在");
             }
-            JsonObject progress = new JsonObject();
-            int status = refer.get("status").getAsInt();
-            progress.addProperty("stepStatus", status);
-            progress.addProperty("curStep", Math.min(status, arr("referSteps").size() - 1));
-            progress.add("steps", arr("referSteps"));
-            return AppServer.ok(progress);
+            return AppServer.ok(progress(refer));
         });
         s.route("GET", "psy/refer/detail", c -> {
             JsonObject refer = first(arr("refers"), "id", c.q("id"));
@@ -605,7 +615,7 @@ final class Routes {
             config.add("months", months);
             config.addProperty("selectYearIndex", 1);
             config.addProperty("selectMonthIndex", now.get(Calendar.MONTH));
-            JsonObject type = obj("schoolId", str(student, "school"));
+            JsonObject type = obj("schoolId", str(student, "schoolID"));
             type.add("schoolName", student.get("schoolName"));
             JsonArray subTypes = new JsonArray();
             for (JsonElement e : arr("referTypes")) {
@@ -626,7 +636,7 @@ final class Routes {
                 JsonObject r = e.getAsJsonObject();
                 Calendar day = day(r.get("createTime").getAsLong());
                 boolean ok = (status < 0 || r.get("status").getAsInt() == status)
-                        && (empty(c.q("typeId")) || c.q("typeId").equals(str(r, "typeId")) || c.q("typeId").equals(str(r.getAsJsonObject("student"), "school")))
+                        && (empty(c.q("typeId")) || c.q("typeId").equals(str(r, "typeId")) || c.q("typeId").equals(str(r.getAsJsonObject("student"), "schoolID")))
                         && (empty(c.q("year")) || c.q("year").equals(String.valueOf(day.get(Calendar.YEAR))))
                         && (empty(c.q("month")) || Integer.parseInt(c.q("month")) == day.get(Calendar.MONTH) + 1)
                         && (empty(c.q("studentName")) || str(r.getAsJsonObject("student"), "name").contains(c.q("studentName")));
@@ -711,11 +721,11 @@ final class Routes {
             JsonObject contact = db.getAsJsonObject("contact").deepCopy();
             JsonArray list = new JsonArray();
             for (String clazz : classesOf(c.userID)) {
-                JsonObject student = first(arr("students"), "clazz", clazz);
+                JsonObject student = first(arr("students"), "clazzID", clazz);
                 JsonObject info = obj("name", str(student, "clazzName"));
                 info.addProperty("clazzID", clazz);
                 info.addProperty("avatar", "");
-                info.addProperty("url", "/m/im/#/class?id=" + clazz);
+                info.addProperty("url", "staredu://app/push/ClazzContact?clazzID=" + clazz);
                 info.addProperty("chatUrl", "/m/im/#/group?id=" + clazz);
                 list.add(info);
             }
@@ -725,7 +735,7 @@ final class Routes {
         s.route("GET", "user/classGuardian", c -> {
             JsonArray out = new JsonArray();
             List<String> seen = new ArrayList<>();
-            for (JsonObject student : where(arr("students"), "clazz", c.q("id"))) {
+            for (JsonObject student : where(arr("students"), "clazzID", c.q("id"))) {
                 for (JsonElement id : student.getAsJsonArray("guardians")) {
                     JsonObject user = user(id.getAsString());
                     if (user != null && !seen.contains(id.getAsString())) {
@@ -877,18 +887,6 @@ final class Routes {
         return day.get(Calendar.YEAR) == Integer.parseInt(yyyy) && day.get(Calendar.MONTH) + 1 == Integer.parseInt(mm);
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
-            if (p != q) {
-                return Integer.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
     private JsonObject user(String userID) {
         return first(arr("users"), "userID", userID);
     }
@@ -930,7 +928,7 @@ final class Routes {
     private List<String> classesOf(String userID) {
         List<String> classes = new ArrayList<>();
         for (JsonElement e : studentsOf(userID)) {
-            String clazz = str(e.getAsJsonObject(), "clazz");
+            String clazz = str(e.getAsJsonObject(), "clazzID");
             if (!classes.contains(clazz)) {
                 classes.add(clazz);
             }
@@ -938,11 +936,17 @@ final class Routes {
         return classes;
     }
 
-    private JsonArray functions(String studentID, JsonArray items) {
+    /** The functions, unread until read for the child the request names (without one, for each of the parent's children). */
+    private JsonArray functions(AppServer.Call c, JsonArray items) {
+        List<String> ids = c.q("studentID") != null ? Collections.singletonList(c.q("studentID")) : studentIDs(c, "all");
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject f = e.getAsJsonObject().deepCopy();
-            if (contains(f.getAsJsonArray("readBy"), studentID)) {
+            boolean read = true;
+            for (String id : ids) {
+                read &= contains(f.getAsJsonArray("readBy"), id);
+            }
+            if (read) {
                 f.addProperty("unreadCount", 0);
             }
             f.remove("readBy");
@@ -964,7 +968,7 @@ final class Routes {
         List<JsonObject> out = new ArrayList<>();
         JsonObject student = student(c, studentID);
         if (student != null) {
-            for (JsonObject h : where(arr("homework"), "clazz", str(student, "clazz"))) {
+            for (JsonObject h : where(arr("homework"), "clazz", str(student, "clazzID"))) {
                 out.add(homework(h, c.userID));
             }
         }
@@ -982,7 +986,13 @@ final class Routes {
 
     private JsonObject activity(JsonObject activity) {
         JsonObject out = activity.deepCopy();
-        out.addProperty("applyNum", where(arr("applications"), "activityId", str(activity, "id")).size());
+        int applied = where(arr("applications"), "activityId", str(activity, "id")).size();
+        out.addProperty("applyNum", applied);
+        // the app's status codes: 0 open, 1 applications closed, 2 ended, 3 full
+        if (activity.get("activityStatus").getAsInt() == 0 && applied >= activity.get("limitNum").getAsInt()) {
+            out.addProperty("activityStatus", 3);
+            out.addProperty("activityStatusName", "报名已满");
+        }
         return out;
     }
 
@@ -1007,6 +1017,15 @@ final class Routes {
             out.add(item);
         }
         return student == null ? new JsonArray() : out;
+    }
+
+    private JsonObject progress(JsonObject refer) {
+        JsonObject progress = new JsonObject();
+        int status = refer.get("status").getAsInt();
+        progress.addProperty("stepStatus", status);
+        progress.addProperty("curStep", Math.min(status, arr("referSteps").size() - 1));
+        progress.add("steps", arr("referSteps"));
+        return progress;
     }
 
     private JsonObject profile(String sender) {

@@ -1,19 +1,30 @@
 package com.pridano.edu.ui.about;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
+import com.pridano.edu.config.ConfigStore;
 import com.pridano.edu.ui.developer.DeveloperFragment;
 import com.pridano.edu.ui.feedback.FeedbackFragment;
+import com.pridano.edu.widget.UpdateVersionDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * About (version and update check) and feedback (the service phone and the hidden developer
- * entry).
+ * About (version and update check: a newer version downloads and installs) and feedback (the
+ * service phone and the hidden developer entry).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
@@ -35,11 +46,39 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void theVersionIsShownAndTheCheckSaysItIsTheLatest() throws Exception {
+    public void theCheckOffersTheNewerVersionWhoseApkDownloadsAndIsInstalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
         AboutFragment about = KernelServer.open(app, AboutFragment.class, null);
         assertTrue(((TextView) about.getView().findViewById(R.id.version)).getText().toString().contains("1.8.1"));
+
+        KernelServer.tap(about.getView().findViewById(R.id.version_update));
+        KernelServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        KernelServer.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
+
+        // the download manager (a shadow here) is handed the APK's link on the server: fetched as it would
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertEquals(KernelServer.server().hostHttp() + "/download/app-1.8.2.apk", request.getUri().toString());
+        try (InputStream apk = new URL(request.getUri().toString()).openStream()) {
+            Files.copy(apk, new File(request.getDestination().getPath()).toPath());
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        KernelServer.idle();
+
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void theCheckSaysTheLatestVersionIsInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        // the version code the developer screen can set, here the seed's
+        ConfigStore.currentConfig(app).appVer = "10802";
+        AboutFragment about = KernelServer.open(app, AboutFragment.class, null);
 
         KernelServer.tap(about.getView().findViewById(R.id.version_update));
         KernelServer.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -16,13 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The contacts: the classes on the contacts tab, a class's guardians with the local search over
- * them, and a child's relatives.
+ * The contacts: the classes on the contacts tab (a tap opens the class's contacts), a class's
+ * guardians with the local search over them, and a child's relatives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
@@ -39,6 +40,12 @@ public class ContactsTest {
         IMContactFragment contacts = KernelServer.open(app, IMContactFragment.class, null);
         RecyclerView list = contacts.getView().findViewById(R.id.content_recycler);
         KernelServer.waitForText(list, "三年级(2)班");
+        KernelServer.started(app);
+
+        // the class's app link opens its contacts screen
+        KernelServer.click(list, "三年级(2)班");
+        Intent clazz = KernelServer.templateFor(KernelServer.started(app), IMClazzContactFragment.class);
+        assertEquals("c1", clazz.getBundleExtra("fragment_args").getString("clazzID"));
     }
 
     @Test

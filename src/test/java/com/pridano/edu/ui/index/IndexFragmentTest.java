@@ -15,6 +15,7 @@ import com.pridano.edu.KernelServer;
 import com.pridano.edu.portal.PortalActions;
 import com.pridano.edu.portal.PortalState;
 import com.pridano.edu.ui.circle.CircleFragment;
+import com.pridano.edu.ui.counseling.main.CounselingFragment;
 import com.pridano.edu.ui.index.guide.GuideDialog;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
@@ -101,7 +102,7 @@ public class IndexFragmentTest {
     }
 
     @Test
-    public void aWebFunctionOpensInTheWebViewAndItsBadgeIsCleared() throws Exception {
+    public void aFunctionOpensItsOwnScreenForTheChildAndItsBadgeIsCleared() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IndexFragment index = home(app);
         RecyclerView grid = row(index, 6).findViewById(R.id.recycler_view);
@@ -113,8 +114,9 @@ public class IndexFragmentTest {
 
         psy.performClick();
 
-        Intent web = KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class);
-        assertEquals("/m/parent/#/psy", web.getBundleExtra("fragment_args").getString("visit_url"));
+        // its app link names the counselling home, which opens for the child shown
+        Intent psyHome = KernelServer.templateFor(KernelServer.started(app), CounselingFragment.class);
+        assertEquals("s1", psyHome.getBundleExtra("fragment_args").getString("studentID"));
         // the server is told the function was read, and the rebuilt grid shows no badge on it
         KernelServer.waitFor(() -> {
             RecyclerView rebuilt = row(index, 6).findViewById(R.id.recycler_view);
@@ -204,7 +206,7 @@ public class IndexFragmentTest {
         schedule.findViewById(R.id.today_schedule).performClick();
 
         Intent web = KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class);
-        assertEquals("/m/parent/#/timetable?studentID=s1", web.getBundleExtra("fragment_args").getString("visit_url"));
+        assertEquals(KernelServer.server().hostHttp() + "/m/parent/#/timetable?studentID=s1", web.getBundleExtra("fragment_args").getString("visit_url"));
     }
 
     @Test

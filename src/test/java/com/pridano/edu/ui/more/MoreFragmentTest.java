@@ -2,13 +2,12 @@ package com.pridano.edu.ui.more;
 
 import android.app.Application;
 import android.content.Intent;
-import android.edu.business.domain.Student;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
+import com.pridano.edu.ui.homework.HomeworkFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
 import org.junit.After;
@@ -24,8 +23,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * More functions of a child, as the /push/More route opens them: the groups and their functions;
- * a function opens its page, a disabled one only says why.
+ * More functions, as the /push/More link opens them: the groups and their functions; a function
+ * opens its web page or its own screen, a disabled one only says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
@@ -49,10 +48,8 @@ public class MoreFragmentTest {
     public void theGroupsFunctionsOpenTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        Student child = KernelServer.students(app).get(0);
-        Bundle args = new Bundle();
-        args.putSerializable("student", child);
-        MoreFragment more = KernelServer.open(app, MoreFragment.class, args);
+        // as its app link opens it: no child given, the groups are the signed-in parent's
+        MoreFragment more = KernelServer.open(app, MoreFragment.class, null);
         RecyclerView list = more.getView().findViewById(R.id.recycler_view);
         KernelServer.waitFor(() -> rowWithText(list, "成长档案") != null);
         assertTrue(KernelServer.texts(list).contains("学习"));
@@ -63,10 +60,13 @@ public class MoreFragmentTest {
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
         assertNull(KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class));
 
-        KernelServer.tap(rowWithText(list, "作业"));
+        KernelServer.tap(rowWithText(list, "课程表"));
         Intent web = KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class);
         assertNotNull(web);
-        assertEquals("/m/parent/#/homework", web.getBundleExtra("fragment_args").getString("visit_url"));
-        assertEquals("作业", web.getBundleExtra("fragment_args").getString("visit_title"));
+        assertEquals(KernelServer.server().hostHttp() + "/m/parent/#/timetable", web.getBundleExtra("fragment_args").getString("visit_url"));
+        assertEquals("课程表", web.getBundleExtra("fragment_args").getString("visit_title"));
+
+        KernelServer.tap(rowWithText(list, "作业"));
+        assertNotNull(KernelServer.templateFor(KernelServer.started(app), HomeworkFragment.class));
     }
 }
