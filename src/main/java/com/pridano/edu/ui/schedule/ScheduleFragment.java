@@ -145,9 +145,9 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
     super.onActivityCreated(savedInstanceState);
 
     // Saved state wins over arguments. Without saved state, arguments must be set and carry
-    // studentId.
+    // studentID, as the app link's route callback hands it.
     Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
-    studentID = bundle.getString("studentId");
+    studentID = bundle.getString(savedInstanceState != null ? "studentId" : "studentID");
 
     presenter = new SchedulePresenter(getContext(), this);
 

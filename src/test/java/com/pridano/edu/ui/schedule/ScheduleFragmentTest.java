@@ -1,11 +1,14 @@
 package com.pridano.edu.ui.schedule;
 
 import android.app.Application;
-import android.os.Bundle;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
+import com.pridano.edu.TemplateActivity;
+import com.pridano.edu.util.AppRouter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A child's day on the schedule: today's attendance events on the timeline under the calendar.
+ * A child's day on the schedule, opened by the home grid's app link: today's attendance events on
+ * the timeline under the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
@@ -27,12 +31,17 @@ public class ScheduleFragmentTest {
     }
 
     @Test
-    public void todaysArrivalIsOnTheTimeline() throws Exception {
+    public void theGridsLinkOpensTheChildsArrivalOnTheTimeline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
-        Bundle args = new Bundle();
-        args.putString("studentId", "s1");
-        ScheduleFragment schedule = KernelServer.open(app, ScheduleFragment.class, args);
+        Fragment index = KernelServer.open(app, Fragment.class, null);
+        KernelServer.started(app);
+        // the grid's native item, for the current student
+        AppRouter.openAppLinkWithStudentReturn(index, KernelServer.students(app).get(0), "staredu://app/push/Schedule");
+        KernelServer.idle();
+        Intent intent = KernelServer.templateFor(KernelServer.started(app), ScheduleFragment.class);
+        ScheduleFragment schedule = (ScheduleFragment) KernelServer.launch(TemplateActivity.class, intent).get()
+                .getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = schedule.getView().findViewById(R.id.recycler_view);
         KernelServer.waitForText(list, "07:42");
         assertTrue(KernelServer.texts(list).contains("到校"));
