@@ -118,7 +118,7 @@ public final class ImagePicker {
                         File f = new File(path);
                         Uri contentUri = FileProvider.getUriForFile(source.getContext(),
                                 source.getContext().getPackageName() + ".photos.FileProvider", f);
-                        cropOrDeliver(contentUri);
+                        cropOrDeliver(cropEnabled ? contentUri : Uri.fromFile(f));
                     } else {
                         cropOrDeliver(uri);
                     }

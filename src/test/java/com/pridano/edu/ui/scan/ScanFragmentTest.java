@@ -1,17 +1,24 @@
 package com.pridano.edu.ui.scan;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.ui.webkit.WebkitFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Scanning: the camera's result (as the scanner view hands it on) is a text to copy or a page
- * to open; the light is switched from the screen; a child is bound by invitation code.
+ * to open, and so is the code in a picture picked from the gallery; the light is switched from
+ * the screen; a child is bound by invitation code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFragmentTest {
@@ -64,6 +75,37 @@ public class ScanFragmentTest {
         Intent page = shadowOf(scan.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(WebkitFragment.class.getName(), page.getStringExtra("fragment_clazz"));
         assertEquals("https://www.example.invalid/notice", page.getBundleExtra("fragment_args").getString("visit_url"));
+    }
+
+    /** Picks the file in the gallery that 相册 opens, as the gallery answers with it. */
+    private static void pick(ScanFragment scan, File picture) {
+        KernelServer.tap(scan.getView().findViewById(R.id.gallery));
+        Intent gallery = shadowOf(scan.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(scan.getActivity()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void aGalleryPicturesCodeIsActedOnAndOneWithoutSaysSo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScanFragment scan = scanner(app);
+        File picture = new File(app.getCacheDir(), "qr.png");
+        BitMatrix code = new QRCodeWriter().encode("CLASS-456", BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        ImageIO.write(image, "png", picture);
+
+        pick(scan, picture);
+        KernelServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanOptDialog);
+        assertEquals("CLASS-456", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.scanResult)).getText().toString());
+
+        ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", picture);
+        pick(scan, picture);
+        KernelServer.waitFor(() -> "未发现二维码".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
