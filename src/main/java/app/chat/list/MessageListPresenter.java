@@ -244,7 +244,7 @@ public class MessageListPresenter implements MessageListView {
 
         if (msg.action==600 && msg.imMessage != null) {
 
-            List<Message> messages = Arrays.asList(msg.imMessage);
+            List<Message> messages = new ArrayList<>(Arrays.asList(msg.imMessage));
 
             Message.removeIllegalMessages(messages);
 

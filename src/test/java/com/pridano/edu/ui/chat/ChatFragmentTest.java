@@ -12,6 +12,8 @@ import com.pridano.edu.ui.event.EventDialog;
 import com.pridano.edu.ui.scan.ScanFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
+import im.webbridge.WebMessageBridge;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The messages tab: the conversations of the signed-in parent; the current event (read from the
  * HTTP cache, which the first visit fills) pops up once and its image opens the event page; the
- * scan button opens the scanner.
+ * scan button opens the scanner; a pushed message updates its conversation, one without a sender
+ * is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
@@ -68,5 +71,22 @@ public class ChatFragmentTest {
 
         KernelServer.tap(chat.getView().findViewById(R.id.btn_scan));
         assertNotNull(KernelServer.templateFor(KernelServer.started(app), ScanFragment.class));
+    }
+
+    @Test
+    public void aPushedMessageUpdatesItsConversationAndOneWithoutASenderIsDropped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        ChatFragment chat = KernelServer.open(app, ChatFragment.class, null);
+        RecyclerView list = chat.getView().findViewById(R.id.list_live);
+        KernelServer.waitForText(list, "明天记得带美术工具。");
+
+        // the IM pushes the web page's bridge passes on as silent pushes
+        WebMessageBridge bridge = new WebMessageBridge(app);
+        bridge.message("{\"type\": 0, \"msg\": \"无名消息\", \"date\": " + System.currentTimeMillis() + "}");
+        bridge.message("{\"type\": 0, \"sender\": \"t1\", \"msg\": \"周五开家长会。\", \"date\": "
+                + System.currentTimeMillis() + ", \"unread\": 1}");
+        KernelServer.waitForText(list, "周五开家长会。");
+        assertTrue(!KernelServer.texts(list).contains("无名消息"));
     }
 }
