@@ -248,8 +248,9 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
 
     @Override
     public void showAttendanceMsgs(List<AttendanceMsg> list, PageEntity.Page page) {
-        // Set before the parent is notified, so isEmpty() already describes this result.
-        empty = ListUtil.isEmpty(list);
+        // Set before the parent is notified, so isEmpty() already describes this result. An empty
+        // later page (the one after the last) leaves the page's messages, so it is not empty.
+        empty = ListUtil.isEmpty(list) && (page == null || page.start == 0L);
         // The next load asks for the page after this one.
         this.page = page;
         notifyParentSelected();
@@ -269,8 +270,8 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
 
     @Override
     public void showWarning(String message) {
-        // The warning text is not shown; the page is reloaded with progress.
-        loadPage(true);
+        // The warning text is not shown; the list is reloaded from its first page with progress.
+        reloadFromStart();
     }
 
     @Override
@@ -290,7 +291,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         loadPage(true);
     }
 
-    /** True when the last loaded page had no messages. */
+    /** True when the first page loaded had no messages. */
     public boolean isEmpty() {
         return empty;
     }
@@ -325,7 +326,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
             return;
         }
         adapter.setAutoRefresh(true);
-        if (empty) {
+        if (ListUtil.isEmpty(messages)) {
             if (page == null || page.start == 0L) {
                 showEmptyView();
             } else {

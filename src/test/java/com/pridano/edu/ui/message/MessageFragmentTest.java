@@ -19,10 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The message centre of one message type, opened as a push or an app link opens it: a header
- * with "all" and each child, one page per entry, each page the child's messages of that type.
+ * with "all" and each child, one page per entry, each page the child's messages of that type; the
+ * clear item while the page holds messages; a receipt sent from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -92,6 +94,22 @@ public class MessageFragmentTest {
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
 
         KernelServer.waitFor(() -> messageRows(page, 4) == 7);
+    }
+
+    @Test
+    public void aPageWithMessagesOffersTheClearItemAndAReceiptTurnsItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MessageFragment messages = open(app, "1");
+        KernelServer.waitFor(() -> messages.pagerAdapter.findPagerFragment(0) != null
+                && messageRows(messages.pagerAdapter.findPagerFragment(0).recyclerView, 2) > 0);
+        RecyclerView page = messages.pagerAdapter.findPagerFragment(0).recyclerView;
+        KernelServer.waitForText(page, "点击回执");
+        assertTrue(messages.toolbar.getMenu().findItem(R.id.message_del).isVisible());
+
+        KernelServer.click(page, "点击回执");
+        KernelServer.waitForText(page, "已回执");
+        assertTrue(!KernelServer.texts(page).contains("点击回执"));
+        assertTrue(messages.toolbar.getMenu().findItem(R.id.message_del).isVisible());
     }
 
     private static int messageRows(RecyclerView page, int viewType) {
