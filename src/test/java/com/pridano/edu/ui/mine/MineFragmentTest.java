@@ -22,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +69,27 @@ public class MineFragmentTest {
         assertNotNull(feedback);
         TemplateActivity shown = KernelServer.launch(TemplateActivity.class, feedback).get();
         assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+    }
+
+    @Test
+    public void sharingToWeChatReachesTheWeChatSdk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        ActivityController<MainActivity> main = KernelServer.main(app);
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("tab_position", 4));
+        MineFragment mine = (MineFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.page_container_5);
+        RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitForText(list, mine.getString(R.string.mine_share));
+        KernelServer.click(list, mine.getString(R.string.mine_share));
+
+        ShadowLog.clear();
+        KernelServer.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        // the SDK takes the request; it answers that WeChat is not installed (no app id here)
+        boolean sent = false;
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            sent |= log.tag.startsWith("MicroMsg.SDK") && log.msg.startsWith("sendReq");
+        }
+        assertTrue(sent);
     }
 
     @Test

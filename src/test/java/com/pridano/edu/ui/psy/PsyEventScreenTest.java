@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.lbs.map.LBSMapView;
+
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.R;
+import com.pridano.edu.WhiteTemplateActivity;
+import com.pridano.edu.ui.lbs.LBSConsultFragment;
 import com.pridano.edu.ui.psy.event.PsyEventFragment;
 import com.pridano.edu.ui.psy.event.detail.PsyEventDetailFragment;
 
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +77,14 @@ public class PsyEventScreenTest {
         assertTrue(shown.toString(), shown.contains("帮助孩子认识和管理情绪。"));
         TextView register = screen.findViewById(R.id.btnRegister);
         assertFalse(register.isEnabled());
+
+        // the address opens the map screen, which builds AMap's map view (its native map stays
+        // off on the JVM)
+        KernelServer.click(screen, "学校报告厅");
+        Intent map = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(LBSConsultFragment.class.getName(), map.getStringExtra("fragment_clazz"));
+        LBSMapView mapView = KernelServer.launch(WhiteTemplateActivity.class, map).get().findViewById(R.id.map_view);
+        assertNotNull(mapView.getMap());
     }
 
     @Test
