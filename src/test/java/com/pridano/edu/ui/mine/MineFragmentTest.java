@@ -68,7 +68,14 @@ public class MineFragmentTest {
         Intent feedback = KernelServer.templateFor(KernelServer.started(app), FeedbackFragment.class);
         assertNotNull(feedback);
         TemplateActivity shown = KernelServer.launch(TemplateActivity.class, feedback).get();
-        assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        View page = shown.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        List<String> texts = KernelServer.texts(page);
+        assertTrue(texts.toString(), texts.contains("意见反馈") && texts.contains(mine.getString(R.string.feedback_tips)));
+        assertTrue(texts.toString(), texts.contains("400-000-0000"));
+        KernelServer.tap(page.findViewById(R.id.tvPhone));
+        Intent dial = KernelServer.started(app).get(0);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
     @Test
