@@ -51,6 +51,7 @@ public class ChatFragmentTest {
         RecyclerView list = chat.getView().findViewById(R.id.list_live);
         KernelServer.waitForText(list, "明天记得带美术工具。");
         assertTrue(KernelServer.texts(list).contains("我晚上去接孩子。"));
+        assertEquals("删除", ((android.widget.TextView) list.findViewById(R.id.menu_delete)).getText().toString());
 
         // the events the page loaded pop up when the page comes back
         KernelServer.waitFor(() -> AdvEventCache.getActiveEvent(app, 1) != null);

@@ -76,6 +76,7 @@ public class CircleFragmentTest {
         RecyclerView list = circle.getView().findViewById(R.id.recycler_view);
         KernelServer.waitFor(() -> rowWithPhone(list, NEW_PHONE) != null);
 
+        assertEquals("删除", ((TextView) rowWithPhone(list, NEW_PHONE).findViewById(R.id.btnDelete)).getText().toString());
         KernelServer.tap(rowWithPhone(list, NEW_PHONE).findViewById(R.id.btnDelete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(confirm);

@@ -55,6 +55,7 @@ public class ScanFragmentTest {
         camera.onScanQRCodeSuccess("班级口令123");
         ScanOptDialog offer = (ScanOptDialog) ShadowDialog.getLatestDialog();
         assertEquals("班级口令123", ((TextView) offer.findViewById(R.id.scanResult)).getText().toString());
+        assertEquals("复制", ((TextView) offer.findViewById(R.id.btnCopy)).getText().toString());
         KernelServer.tap(offer.findViewById(R.id.btnCopy));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("班级口令123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
