@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.R;
+import com.pridano.edu.TemplateActivity;
 import com.pridano.edu.ui.counseling.reservation.ReservationFragment;
 import com.pridano.edu.ui.counseling.reservation.review.ReservationReviewFragment;
 import com.pridano.edu.ui.counseling.review.ReviewFragment;
@@ -64,6 +65,10 @@ public class ReservationScreenTest {
         assertEquals(ReviewFragment.class.getName(), next.getStringExtra("fragment_clazz"));
         String referID = next.getBundleExtra("fragment_args").getString("referID");
         assertNotNull(referID);
+        // a pending booking's detail offers no report or advice
+        View detail = KernelServer.launch(TemplateActivity.class, next).get().getWindow().getDecorView();
+        KernelServer.waitForText(detail, "孩子最近常常失眠");
+        assertEquals(View.GONE, detail.findViewById(R.id.reportLayout).getVisibility());
 
         android.os.Bundle archive = KernelServer.args("studentID", "s1");
         archive.putInt("archive_type", 1);

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class ReviewScreenTest {
         assertTrue(shown.toString(), shown.contains("李小明"));
         assertTrue(shown.toString(), shown.contains("学习困扰"));
         assertTrue(shown.toString(), shown.contains("提交预约"));
+        assertFalse(shown.toString(), shown.contains("暂无数据"));
 
         KernelServer.tap(screen.findViewById(R.id.report));
         Intent next = shadowOf(review.getActivity()).getNextStartedActivity();
