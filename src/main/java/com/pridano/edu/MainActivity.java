@@ -369,19 +369,19 @@ public class MainActivity extends BaseActivity implements DiscoverView {
         ImageView icon = (ImageView) v.findViewById(R.id.icon);
         TextView text = (TextView) v.findViewById(R.id.text);
         switch (i){
-            case 0:
+            case 1:
                 icon.setImageResource(R.drawable.app_selector_tab_index);
                 text.setText(R.string.app_tab_index);
                 break;
-            case 1:
+            case 3:
                 icon.setImageResource(R.drawable.app_selector_tab_im_contact);
                 text.setText(R.string.app_tab_im_contact);
                 break;
-            case 2:
+            case 0:
                 icon.setImageResource(R.drawable.app_selector_tab_chat);
                 text.setText(R.string.app_tab_chat);
                 break;
-            case 3:
+            case 2:
                 icon.setImageResource(R.drawable.app_selector_tab_webkit);
                 text.setText(R.string.im_group_chat_title);
                 break;

@@ -3,17 +3,23 @@ package com.pridano.edu;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.fragment.FragmentUtils;
 
 import com.pridano.edu.portal.PortalActions;
 import com.pridano.edu.ui.chat.ChatFragment;
 import com.pridano.edu.ui.homework.details.HomeworkDetailsFragment;
+import com.pridano.edu.ui.imcontact.IMContactFragment;
 import com.pridano.edu.ui.index.IndexFragment;
 import com.pridano.edu.ui.leave.details.LeaveDetailsFragment;
 import com.pridano.edu.ui.message.MessageFragment;
+import com.pridano.edu.ui.mine.MineFragment;
 import com.pridano.edu.ui.splash.SplashFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
@@ -31,8 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * MainActivity: the splash hands over to the tabs, each tab keeps its fragment in its own
- * container, and a tapped notification opens the screen its action names.
+ * MainActivity: the splash hands over to the tabs, each tab shows its own screen under its own
+ * label and keeps its fragment in its own container, and a tapped notification opens the screen
+ * its action names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -110,5 +117,24 @@ public class MainActivityTest {
         assertTrue(chat == fragments.findFragmentById(R.id.page_container_1));
         assertFalse(chat.isHidden());
         assertNull(fragments.findFragmentByTag(FragmentUtils.getTag(SplashFragment.class)));
+
+        // a tap on each tab's label and icon shows the screen they name
+        TabLayout tabs = main.get().findViewById(R.id.tab_layout);
+        Class<?>[] screens = {ChatFragment.class, IndexFragment.class, WebkitFragment.class,
+                IMContactFragment.class, MineFragment.class};
+        int[] labels = {R.string.app_tab_chat, R.string.app_tab_index, R.string.im_group_chat_title,
+                R.string.app_tab_im_contact, R.string.app_tab_mine};
+        int[] icons = {R.drawable.app_selector_tab_chat, R.drawable.app_selector_tab_index,
+                R.drawable.app_selector_tab_webkit, R.drawable.app_selector_tab_im_contact, R.drawable.app_selector_tab_mine};
+        int[] pages = {R.id.page_container_1, R.id.page_container_2, R.id.page_container_3,
+                R.id.page_container_4, R.id.page_container_5};
+        for (int i = 0; i < screens.length; i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            assertEquals(app.getString(labels[i]), ((TextView) tab.findViewById(R.id.text)).getText().toString());
+            assertEquals(icons[i], shadowOf(((ImageView) tab.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+            KernelServer.tap((View) tab.getParent());
+            Fragment shown = fragments.findFragmentById(pages[i]);
+            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shown) && !shown.isHidden());
+        }
     }
 }
