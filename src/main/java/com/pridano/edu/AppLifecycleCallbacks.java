@@ -9,12 +9,24 @@ import android.support.v4.app.FragmentActivity;
 
 import com.pridano.edu.util.PermissionHelper;
 
+import java.util.Arrays;
+
 /**
  * Until the start-up permissions are granted, every resumed activity asks for them through its
- * first added fragment; PermissionResultListener then starts the SDKs.
+ * first added fragment, one request at a time; PermissionResultListener then starts the SDKs.
+ * Permissions already held are reported as granted when an activity is created, before its own
+ * set-up runs.
  */
 class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    private static final String[] PERMISSIONS = {
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE};
     final AppConfig appConfig;
+    /**
+     * The activity whose request is showing; PermissionResultListener clears it with the result.
+     */
+    Activity asking;
 
     AppLifecycleCallbacks(AppConfig appConfig) {
         this.appConfig = appConfig;
@@ -22,15 +34,13 @@ class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (AppConfig.permissionGranted || !(activity instanceof FragmentActivity)) {
+        if (AppConfig.permissionGranted || asking != null || !(activity instanceof FragmentActivity)) {
             return;
         }
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment.isAdded()) {
-                PermissionHelper.requestPermissions(fragment, new PermissionResultListener(this, fragment),
-                        Manifest.permission.READ_PHONE_STATE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE);
+                asking = activity;
+                PermissionHelper.requestPermissions(fragment, new PermissionResultListener(this, fragment), PERMISSIONS);
                 return;
             }
         }
@@ -38,6 +48,10 @@ class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (!AppConfig.permissionGranted
+                && app.permissions.core.PermissionHelper.hasPermissions(activity, Arrays.asList(PERMISSIONS))) {
+            new PermissionResultListener(this, null).onGranted(Arrays.asList(PERMISSIONS));
+        }
     }
 
     @Override
@@ -58,5 +72,9 @@ class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        // the screen of a request left unanswered is gone: the next screen asks again
+        if (activity == asking) {
+            asking = null;
+        }
     }
 }

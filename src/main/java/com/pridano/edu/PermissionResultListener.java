@@ -23,6 +23,7 @@ class PermissionResultListener implements PermissionListener {
         // The flag is set before initSdks. The broadcast is sent only after the SDKs are
         // initialised, so receivers find them ready.
         AppConfig.permissionGranted = true;
+        lifecycleCallbacks.asking = null;
         // Nothing here prevents a second initSdks call if onGranted fires again.
         lifecycleCallbacks.appConfig.initSdks();
         BroadcastManager.sendBroadcast2(lifecycleCallbacks.appConfig.getApplicationContext(), EventActions.ACTION_PERMISSION_SUCCESS, null);
@@ -30,6 +31,7 @@ class PermissionResultListener implements PermissionListener {
 
     @Override public void onDenied(List<String> deniedPermissions) {
         AppConfig.permissionGranted = false;
+        lifecycleCallbacks.asking = null;
         // A denial re-requests immediately, so the request repeats until it is granted.
         PermissionHelper.startPermissionRequest(permissionActivity);
     }

@@ -1,8 +1,11 @@
 package com.pridano.edu;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.left.permission.base.PermissionActivity;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,14 +18,18 @@ import app.route.Router;
 import com.pridano.edu.config.domain.Config;
 import com.pridano.edu.event2.EventActions;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -33,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * App start: nothing reaches the network until the start-up permissions are granted; the grant
- * builds the clients from the saved config and tells the splash; a denial sends the user to the
- * app's settings page.
+ * builds the clients from the saved config and tells the splash; a refusal is asked again once; a
+ * denial sends the user to the app's settings page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -65,6 +72,32 @@ public class AppStartTest {
         assertNotNull(Router.getInstance());
         // the clients really reach the server: a sign-in with the code it sent
         KernelServer.signIn(app);
+    }
+
+    /** The system permission prompts among the started activities. */
+    private static List<Intent> prompts(Application app) {
+        List<Intent> started = KernelServer.started(app);
+        started.removeIf(intent -> !new ComponentName(app, PermissionActivity.class).equals(intent.getComponent()));
+        return started;
+    }
+
+    @Test
+    public void aRefusalIsAskedAgainOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig.permissionGranted = false;
+        ActivityController<MainActivity> main = KernelServer.launch(MainActivity.class, null);
+        List<Intent> prompt = prompts(app);
+        assertEquals(1, prompt.size());
+
+        main.pause();
+        PermissionActivity system = Robolectric.buildActivity(PermissionActivity.class, prompt.get(0)).setup().get();
+        String[] asked = prompt.get(0).getStringArrayExtra("key_permissions");
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        system.onRequestPermissionsResult(1, asked, refused);
+        // the screen back in front asks nothing besides the request's own second prompt
+        main.resume();
+        assertEquals(1, prompts(app).size());
     }
 
     @Test

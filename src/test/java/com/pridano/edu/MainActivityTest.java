@@ -1,5 +1,6 @@
 package com.pridano.edu;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * MainActivity: the splash hands over to the tabs, each tab shows its own screen under its own
- * label and keeps its fragment in its own container, and a tapped notification opens the screen
- * its action names.
+ * label and keeps its fragment in its own container, a start with the permissions held shows the
+ * discover badge, and a tapped notification opens the screen its action names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -136,5 +137,20 @@ public class MainActivityTest {
             Fragment shown = fragments.findFragmentById(pages[i]);
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shown) && !shown.isHidden());
         }
+    }
+
+    @Test
+    public void aStartWithThePermissionsHeldShowsTheDiscoverBadge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        // a new process, the permissions granted on an earlier start
+        AppConfig.permissionGranted = false;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity main = KernelServer.main(app).get();
+        // one of the seed's discover items is unread
+        View badge = ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().findViewById(R.id.badge);
+        KernelServer.waitFor(() -> badge.getVisibility() == View.VISIBLE);
     }
 }
