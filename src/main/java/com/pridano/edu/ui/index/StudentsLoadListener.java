@@ -56,8 +56,10 @@ class StudentsLoadListener implements StateObserver<PortalState> {
                     indexFragment.adapter.updateStudents(null, null);
                 }
             }
-        } else {
-            // Any other status clears the current student and the list.
+        } else if (remoteState.type != PortalState.PortalStatus.INITIAL_SUCCESS
+                && remoteState.type != PortalState.PortalStatus.INITIAL_FAILURE) {
+            // A children's error or a cleared app clears the current student and the list; the
+            // portal config's answer, which may come after the children's, leaves them.
             indexFragment.currentStudent = null;
             indexFragment.adapter.updateStudents(null, null);
         }

@@ -98,6 +98,11 @@ public class IndexFragmentTest {
         assertTrue(types.indexOf(6) < types.indexOf(13));
         assertEquals("s1", index.currentStudent.studentID);
         assertTrue(index.helloFriend.getText().toString().endsWith("李小明妈妈"));
+
+        // the portal config answered after the children leaves them on the list
+        PortalActions.dispatchInitPortalConfigBegin(app, true);
+        KernelServer.waitFor(() -> PortalActions.getStore(app).state().type == PortalState.PortalStatus.INITIAL_SUCCESS);
+        assertEquals(Integer.valueOf(7), viewTypes(index).get(0));
     }
 
     @Test
