@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.AppServer;
 
@@ -141,9 +143,10 @@ public final class KernelServer {
         return PortalActions.getStore(app).state().students;
     }
 
-    /** MainActivity past the splash, on its default tab (the home tab). */
+    /** MainActivity past the guide of a first start and the splash, on its default tab (the home tab). */
     public static ActivityController<MainActivity> main(Application app) {
         ActivityController<MainActivity> main = launch(MainActivity.class, null);
+        passGuide(main);
         // signed in: the splash asks MainActivity for its default tab, which removes the splash
         for (Intent intent : started(app)) {
             if (MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
@@ -153,6 +156,16 @@ public final class KernelServer {
         FragmentManager fragments = main.get().getSupportFragmentManager();
         waitFor(() -> fragments.findFragmentById(R.id.page_container_2) != null);
         return main;
+    }
+
+    /** The guide the splash opens on a first start: paged to its last page and closed, which the splash hears. */
+    public static void passGuide(ActivityController<MainActivity> main) {
+        ShadowActivity.IntentForResult guide = shadowOf(main.get()).getNextStartedActivityForResult();
+        WhiteThemeActivity pages = launch(WhiteThemeActivity.class, guide.intent).get();
+        ((ViewPager) pages.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        pause(0);
+        tap(pages.findViewById(R.id.btnClose));
+        shadowOf(main.get()).receiveResult(guide.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
     }
 
     /** The intent IntentNavigator builds to show the fragment in TemplateActivity. */

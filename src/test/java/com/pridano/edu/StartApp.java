@@ -32,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): AppConfig and MainActivity on the server replacement, as a user has them
  * the first time: the config saved through ConfigStore, the start-up permissions granted, the
- * sign-in screen MainActivity opens filled with the SMS code the server sent, the terms of a first
- * login agreed; then it prints what the main screen shows and saves it as target/start/main.png.
+ * guide of a fresh install paged through and closed, the sign-in screen MainActivity opens filled
+ * with the SMS code the server sent, the terms of a first login agreed; then it prints what the
+ * main screen shows and saves it as target/start/main.png.
  * Run by name only (mvn test -Dtest=StartApp); the test suite leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,8 @@ public class StartApp {
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         KernelServer.waitFor(() -> AppConfig.permissionGranted);
+        // a fresh install: the splash shows the guide first
+        KernelServer.passGuide(main);
         // not signed in: the splash has MainActivity open the sign-in screen
         KernelServer.waitFor(() -> {
             handOver(app, main);
