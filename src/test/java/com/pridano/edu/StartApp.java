@@ -60,9 +60,12 @@ public class StartApp {
         });
         ShadowActivity.IntentForResult login = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        // the sign-in screen covers the main screen until it returns
+        main.pause();
         Activity signIn = Robolectric.buildActivity(LoginActivity.class, login.intent).setup().get();
         signIn(signIn);
         shadowOf(main.get()).receiveResult(login.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        main.resume();
         // signed in: the splash hands over to the home tab
         handOver(app, main);
         View decor = main.get().getWindow().getDecorView();
