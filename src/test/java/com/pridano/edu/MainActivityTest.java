@@ -1,19 +1,26 @@
 package com.pridano.edu;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.fragment.FragmentUtils;
 
 import com.pridano.edu.portal.PortalActions;
 import com.pridano.edu.ui.chat.ChatFragment;
 import com.pridano.edu.ui.homework.details.HomeworkDetailsFragment;
+import com.pridano.edu.ui.imcontact.IMContactFragment;
 import com.pridano.edu.ui.index.IndexFragment;
 import com.pridano.edu.ui.leave.details.LeaveDetailsFragment;
 import com.pridano.edu.ui.message.MessageFragment;
+import com.pridano.edu.ui.mine.MineFragment;
 import com.pridano.edu.ui.splash.SplashFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 
@@ -31,8 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * MainActivity: the splash hands over to the tabs, each tab keeps its fragment in its own
- * container, and a tapped notification opens the screen its action names.
+ * MainActivity: the splash hands over to the tabs, each tab shows its own screen under its own
+ * label and keeps its fragment in its own container, a start with the permissions held shows the
+ * discover badge, and a tapped notification opens the screen its action names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -110,5 +118,39 @@ public class MainActivityTest {
         assertTrue(chat == fragments.findFragmentById(R.id.page_container_1));
         assertFalse(chat.isHidden());
         assertNull(fragments.findFragmentByTag(FragmentUtils.getTag(SplashFragment.class)));
+
+        // a tap on each tab's label and icon shows the screen they name
+        TabLayout tabs = main.get().findViewById(R.id.tab_layout);
+        Class<?>[] screens = {ChatFragment.class, IndexFragment.class, WebkitFragment.class,
+                IMContactFragment.class, MineFragment.class};
+        int[] labels = {R.string.app_tab_chat, R.string.app_tab_index, R.string.im_group_chat_title,
+                R.string.app_tab_im_contact, R.string.app_tab_mine};
+        int[] icons = {R.drawable.app_selector_tab_chat, R.drawable.app_selector_tab_index,
+                R.drawable.app_selector_tab_webkit, R.drawable.app_selector_tab_im_contact, R.drawable.app_selector_tab_mine};
+        int[] pages = {R.id.page_container_1, R.id.page_container_2, R.id.page_container_3,
+                R.id.page_container_4, R.id.page_container_5};
+        for (int i = 0; i < screens.length; i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            assertEquals(app.getString(labels[i]), ((TextView) tab.findViewById(R.id.text)).getText().toString());
+            assertEquals(icons[i], shadowOf(((ImageView) tab.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+            KernelServer.tap((View) tab.getParent());
+            Fragment shown = fragments.findFragmentById(pages[i]);
+            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shown) && !shown.isHidden());
+        }
+    }
+
+    @Test
+    public void aStartWithThePermissionsHeldShowsTheDiscoverBadge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        // a new process, the permissions granted on an earlier start
+        AppConfig.permissionGranted = false;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity main = KernelServer.main(app).get();
+        // one of the seed's discover items is unread
+        View badge = ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().findViewById(R.id.badge);
+        KernelServer.waitFor(() -> badge.getVisibility() == View.VISIBLE);
     }
 }
