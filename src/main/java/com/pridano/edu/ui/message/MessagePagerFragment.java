@@ -187,8 +187,9 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         adapter.setStudentId(studentId);
         adapter.notifyDataSetChanged();
 
+        // A re-created view starts from the first page, not after the destroyed view's last one.
         presenter = createPresenter();
-        loadPage(true);
+        reloadFromStart();
     }
 
     @Override

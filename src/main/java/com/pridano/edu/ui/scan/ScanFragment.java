@@ -79,8 +79,10 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
             studentId = matcher.group(1);
         }
         if(studentId != null){
-            if(hasStudentCode(studentId)){
-                Prefs.getNamed(getContext(), String.format("%1$s_remember", TokenStore.getUserId(getContext()))).put("student_id", studentId);
+            // The QR holds the card's student code; the home remembers the child by studentID.
+            String id = studentIdOf(studentId);
+            if(id != null){
+                Prefs.getNamed(getContext(), String.format("%1$s_remember", TokenStore.getUserId(getContext()))).put("student_id", id);
 
                 navigateToMain();
                 BroadcastManager.sendBroadcast2(getContext(), EventActions.ACTION_REFRESH_STUDENT, null);
@@ -92,16 +94,16 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
         }
     }
 
-    private boolean hasStudentCode(String studentCode){
+    private String studentIdOf(String studentCode){
         List<Student> students = ((PortalState) PortalActions.getStore(getContext()).state()).students;
         if(ListUtil.isNotEmpty(students)){
             for(Student student : students){
                 if(student != null && student.studentCode != null && student.studentCode.equals(studentCode)){
-                    return true;
+                    return student.studentID;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     final void handleScanResult(String result){

@@ -1,5 +1,6 @@
 package com.pridano.edu.ui.schedule;
 
+import android.edu.business.domain.Student;
 import android.edu.business.domain.Timeline;
 import android.edu.business.domain.TimelineWarning;
 import android.os.Bundle;
@@ -145,9 +146,12 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
     super.onActivityCreated(savedInstanceState);
 
     // Saved state wins over arguments. Without saved state, arguments must be set and carry
-    // studentID, as the app link's route callback hands it.
+    // studentID (the home grid's route callback) or the student (More's route callback).
     Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
     studentID = bundle.getString(savedInstanceState != null ? "studentId" : "studentID");
+    if (studentID == null && bundle.getSerializable("student") != null) {
+      studentID = ((Student) bundle.getSerializable("student")).studentID;
+    }
 
     presenter = new SchedulePresenter(getContext(), this);
 

@@ -97,6 +97,20 @@ public class MessageFragmentTest {
     }
 
     @Test
+    public void aChildsPageMadeAgainShowsItsMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MessageFragment messages = open(app, "2");
+        KernelServer.waitFor(() -> messages.headerRecyclerView.getChildCount() == 3);
+        firstChildsPage(messages, 4);
+        // on "all" the second child's page loses its view; it is made again when tapped
+        messages.headerRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        KernelServer.idle();
+        messages.headerRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        KernelServer.waitFor(() -> messages.pagerAdapter.findPagerFragment(2) != null
+                && messageRows(messages.pagerAdapter.findPagerFragment(2).recyclerView, 4) > 0);
+    }
+
+    @Test
     public void aPageWithMessagesOffersTheClearItemAndAReceiptTurnsItsRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MessageFragment messages = open(app, "1");
@@ -105,6 +119,7 @@ public class MessageFragmentTest {
         RecyclerView page = messages.pagerAdapter.findPagerFragment(0).recyclerView;
         KernelServer.waitForText(page, "点击回执");
         assertTrue(messages.toolbar.getMenu().findItem(R.id.message_del).isVisible());
+        assertEquals("清空消息", messages.toolbar.getMenu().findItem(R.id.message_del).getTitle().toString());
 
         KernelServer.click(page, "点击回执");
         KernelServer.waitForText(page, "已回执");

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
+import com.pridano.edu.portal.PortalActions;
+import com.pridano.edu.ui.index.IndexFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -39,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Scanning: the camera's result (as the scanner view hands it on) is a text to copy or a page
  * to open, and so is the code in a picture picked from the gallery; the light is switched from
- * the screen; a child is bound by invitation code.
+ * the screen; a child's student card turns the home to that child; a child is bound by invitation
+ * code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFragmentTest {
@@ -107,6 +110,23 @@ public class ScanFragmentTest {
         ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", picture);
         pick(scan, picture);
         KernelServer.waitFor(() -> "未发现二维码".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aChildsStudentCardLeavesTheHomeOnThatChild() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScanFragment scan = scanner(app);
+        PortalActions.dispatchInitPortalConfigBegin(app, true);
+        KernelServer.waitFor(() -> PortalActions.getStore(app).state().config != null);
+        KernelServer.students(app);
+
+        // 李小红's card: the card page with her student code
+        new QrCodeListener(scan).onScanQRCodeSuccess(PortalActions.getStore(app).state().config.studentCardUrl.url + "?2017030202");
+        IndexFragment index = (IndexFragment) KernelServer.main(app).get().getSupportFragmentManager()
+                .findFragmentById(R.id.page_container_2);
+        TextView greeting = index.getView().findViewById(R.id.labelHello);
+        KernelServer.waitFor(() -> greeting.getText().toString().contains("李小"));
+        assertTrue(greeting.getText().toString().endsWith("李小红妈妈"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pridano.edu.ui.schedule;
 
 import android.app.Application;
 import android.content.Intent;
+import android.edu.business.domain.Student;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A child's day on the schedule, opened by the home grid's app link: today's attendance events on
- * the timeline under the calendar.
+ * A child's day on the schedule, opened by the home grid's or More's app link: today's attendance
+ * events on the timeline under the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
@@ -31,13 +32,20 @@ public class ScheduleFragmentTest {
     }
 
     @Test
-    public void theGridsLinkOpensTheChildsArrivalOnTheTimeline() throws Exception {
+    public void theGridsAndMoresLinksOpenTheChildsArrivalOnTheTimeline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
         Fragment index = KernelServer.open(app, Fragment.class, null);
+        Student child = KernelServer.students(app).get(0);
+        // the grid's native item hands the student's id, More's item the student
         KernelServer.started(app);
-        // the grid's native item, for the current student
-        AppRouter.openAppLinkWithStudentReturn(index, KernelServer.students(app).get(0), "staredu://app/push/Schedule");
+        AppRouter.openAppLinkWithStudentReturn(index, child, "staredu://app/push/Schedule");
+        arrivalShown(app);
+        AppRouter.openAppLinkWithStudent(index, child, "staredu://app/push/Schedule");
+        arrivalShown(app);
+    }
+
+    private static void arrivalShown(Application app) {
         KernelServer.idle();
         Intent intent = KernelServer.templateFor(KernelServer.started(app), ScheduleFragment.class);
         ScheduleFragment schedule = (ScheduleFragment) KernelServer.launch(TemplateActivity.class, intent).get()
