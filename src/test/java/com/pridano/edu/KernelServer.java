@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -295,6 +296,17 @@ public final class KernelServer {
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in " + texts(root));
         }
+    }
+
+    /** The bound row of the list that shows this text, its screen laid out first; null if none. */
+    public static View rowWithText(RecyclerView list, String text) {
+        layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Lays the screen out on a tall phone so that the rows of its lists are bound. */

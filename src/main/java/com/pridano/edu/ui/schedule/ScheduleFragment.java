@@ -149,8 +149,9 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
     // studentID (the home grid's route callback) or the student (More's route callback).
     Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
     studentID = bundle.getString(savedInstanceState != null ? "studentId" : "studentID");
-    if (studentID == null && bundle.getSerializable("student") != null) {
-      studentID = ((Student) bundle.getSerializable("student")).studentID;
+    Student student = (Student) bundle.getSerializable("student");
+    if (studentID == null && student != null) {
+      studentID = student.studentID;
     }
 
     presenter = new SchedulePresenter(getContext(), this);

@@ -26,29 +26,19 @@ public class CheckRelationFragmentTest {
         KernelServer.closeAll();
     }
 
-    private static View rowWithText(RecyclerView list, String text) {
-        KernelServer.layout(list.getRootView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (KernelServer.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aRefusedRequestShowsItsResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KernelServer.signedIn(app);
         CheckRelationFragment check = KernelServer.open(app, CheckRelationFragment.class, null);
         RecyclerView list = check.getView().findViewById(R.id.recycler_view);
-        KernelServer.waitFor(() -> rowWithText(list, "申请加入李小红的亲友团") != null);
-        View row = rowWithText(list, "申请加入李小红的亲友团");
+        KernelServer.waitFor(() -> KernelServer.rowWithText(list, "申请加入李小红的亲友团") != null);
+        View row = KernelServer.rowWithText(list, "申请加入李小红的亲友团");
         assertEquals(View.VISIBLE, row.findViewById(R.id.handleLayout).getVisibility());
 
         KernelServer.tap(row.findViewById(R.id.cancel));
         KernelServer.waitFor(() -> {
-            View reviewed = rowWithText(list, "申请加入李小红的亲友团");
+            View reviewed = KernelServer.rowWithText(list, "申请加入李小红的亲友团");
             return KernelServer.texts(reviewed).contains(check.getString(R.string.relation_result_cancel))
                     && reviewed.findViewById(R.id.handleLayout).getVisibility() == View.GONE;
         });

@@ -44,17 +44,6 @@ public class MineFragmentTest {
         KernelServer.closeAll();
     }
 
-    private static View rowWithText(RecyclerView list, String text) {
-        KernelServer.layout(list.getRootView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (KernelServer.texts(row).contains(text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theProfileIsShownAndSettingRowsOpenTheirScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,7 +53,7 @@ public class MineFragmentTest {
         KernelServer.waitForText(list, "王芳");
         assertTrue(KernelServer.texts(list).contains("13800000001"));
 
-        KernelServer.tap(rowWithText(list, mine.getString(R.string.opt_feedback)));
+        KernelServer.tap(KernelServer.rowWithText(list, mine.getString(R.string.opt_feedback)));
         Intent feedback = KernelServer.templateFor(KernelServer.started(app), FeedbackFragment.class);
         assertNotNull(feedback);
         TemplateActivity shown = KernelServer.launch(TemplateActivity.class, feedback).get();
@@ -105,11 +94,11 @@ public class MineFragmentTest {
         KernelServer.signedIn(app);
         MineFragment mine = KernelServer.open(app, MineFragment.class, null);
         RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
-        KernelServer.waitFor(() -> rowWithText(list, mine.getString(R.string.opt_exit)) != null);
+        KernelServer.waitFor(() -> KernelServer.rowWithText(list, mine.getString(R.string.opt_exit)) != null);
         KernelServer.started(app);
         String token = TokenStore.getToken(app);
 
-        KernelServer.tap(rowWithText(list, mine.getString(R.string.opt_exit)));
+        KernelServer.tap(KernelServer.rowWithText(list, mine.getString(R.string.opt_exit)));
         KernelServer.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         List<Intent> started = KernelServer.started(app);

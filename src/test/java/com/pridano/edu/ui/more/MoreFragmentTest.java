@@ -3,7 +3,6 @@ package com.pridano.edu.ui.more;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
@@ -34,16 +33,6 @@ public class MoreFragmentTest {
         KernelServer.closeAll();
     }
 
-    private static View rowWithText(RecyclerView list, String text) {
-        KernelServer.layout(list.getRootView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (KernelServer.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theGroupsFunctionsOpenTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,22 +40,22 @@ public class MoreFragmentTest {
         // as its app link opens it: no child given, the groups are the signed-in parent's
         MoreFragment more = KernelServer.open(app, MoreFragment.class, null);
         RecyclerView list = more.getView().findViewById(R.id.recycler_view);
-        KernelServer.waitFor(() -> rowWithText(list, "成长档案") != null);
+        KernelServer.waitFor(() -> KernelServer.rowWithText(list, "成长档案") != null);
         assertTrue(KernelServer.texts(list).contains("学习"));
         assertTrue(KernelServer.texts(list).contains("服务"));
         KernelServer.started(app);
 
-        KernelServer.tap(rowWithText(list, "成长档案"));
+        KernelServer.tap(KernelServer.rowWithText(list, "成长档案"));
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
         assertNull(KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class));
 
-        KernelServer.tap(rowWithText(list, "课程表"));
+        KernelServer.tap(KernelServer.rowWithText(list, "课程表"));
         Intent web = KernelServer.templateFor(KernelServer.started(app), WebkitFragment.class);
         assertNotNull(web);
         assertEquals(KernelServer.server().hostHttp() + "/m/parent/#/timetable", web.getBundleExtra("fragment_args").getString("visit_url"));
         assertEquals("课程表", web.getBundleExtra("fragment_args").getString("visit_title"));
 
-        KernelServer.tap(rowWithText(list, "作业"));
+        KernelServer.tap(KernelServer.rowWithText(list, "作业"));
         assertNotNull(KernelServer.templateFor(KernelServer.started(app), HomeworkFragment.class));
     }
 }
