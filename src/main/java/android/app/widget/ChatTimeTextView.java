@@ -27,7 +27,7 @@ public class ChatTimeTextView extends TextView {
     private static SimpleDateFormat monthDayTimeFormat = new SimpleDateFormat("MM-dd HH:mm");
     private static SimpleDateFormat fullDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-    private boolean started;
+    private boolean started = true;
     private boolean windowVisible;
     private boolean tickerActive;
     private final Calendar referenceCalendar = Calendar.getInstance();
