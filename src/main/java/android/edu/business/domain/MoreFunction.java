@@ -14,7 +14,7 @@ public class MoreFunction implements Serializable {
     public List<Item> items;
     public String title;
 
-    public static class Item {
+    public static class Item implements Serializable {
         public String disableMessage;
         public String functionID;
         public String image;
