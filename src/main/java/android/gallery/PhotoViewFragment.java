@@ -83,10 +83,8 @@ public class PhotoViewFragment extends BaseFragment implements PageHitBuilder.Pa
         adapter.setUrls(urls);
         viewPager.setAdapter(adapter);
 
-        // Keeps every page alive so swiping back never reloads. With no URLs it falls back to 1,
-        // the pager's minimum.
-        final int size = urls != null && urls.size() != 0 ? urls.size() : 1;
-        viewPager.setOffscreenPageLimit(size);
+        // Keeps only the neighbouring pages alive; 1 is the pager's minimum.
+        viewPager.setOffscreenPageLimit(1);
         // Must come after setAdapter, because the pager clamps the item against the adapter's
         // count.
         viewPager.setCurrentItem(position);
