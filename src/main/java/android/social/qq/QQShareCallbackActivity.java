@@ -21,12 +21,14 @@ public class QQShareCallbackActivity extends Activity {
 
     Tencent tencent;
     IUiListener authListener = new QQAuthListener(this);
+    private boolean resultReported;
 
     /**
      * Only an IntObserver registered under "QQShare" is told. Any other observer, or none at all,
      * leaves this as a no-op.
      */
     final void notifyQQShareResult(int index) {
+        resultReported = true;
         Observer observer = ObserverRegistry.getInstance().getObserver("QQShare");
         if (observer instanceof IntObserver) {
             ((IntObserver) observer).onIndexChanged(index);
@@ -80,9 +82,11 @@ public class QQShareCallbackActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // RESULT_CANCEL is reported on every destroy. The registry notify that follows reaches
+        // RESULT_CANCEL is reported on destroy only when no result was reported. The registry notify that follows reaches
         // QQShareListener.onNotified, which cancels the bitmap loader.
-        notifyQQShareResult(RESULT_CANCEL);
+        if (!resultReported) {
+            notifyQQShareResult(RESULT_CANCEL);
+        }
         ObserverRegistry.getInstance().notifyAllAndClear();
         if (tencent != null) {
             tencent.releaseResource();
