@@ -301,7 +301,8 @@ public class CalendarRendererAdapter extends RecyclerView.Adapter<CalendarRender
             if (displayMode == 1 && firstInsideMonth.get(Calendar.DAY_OF_MONTH) > 1) {
                 for (int i = 0; i < calendars.size(); i++) {
                     Calendar item = calendars.get(i);
-                    if (item.get(Calendar.MONTH) > firstInsideMonth.get(Calendar.MONTH) ||
+                    if ((item.get(Calendar.YEAR) == firstInsideMonth.get(Calendar.YEAR) &&
+                            item.get(Calendar.MONTH) > firstInsideMonth.get(Calendar.MONTH)) ||
                             item.get(Calendar.YEAR) > firstInsideMonth.get(Calendar.YEAR)) {
                         indexFound = i;
                         break;
