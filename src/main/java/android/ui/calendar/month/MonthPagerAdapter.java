@@ -10,7 +10,6 @@ import android.ui.calendar.util.CalendarUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A {@link CalendarPagerAdapter} for the {@link CalendarMonthViewPager}, one page per month
@@ -166,10 +165,10 @@ public class MonthPagerAdapter extends CalendarPagerAdapter {
         // needs 6 + 31 = 37 cells.
         for(int i = 0; i < 42; i++) {
 
-            // Each cell is firstDay plus i whole days, that is i * 86,400,000 ms.
-            long timeInView = firstDay + TimeUnit.MILLISECONDS.convert(i, TimeUnit.DAYS);
+            // Each cell is firstDay plus i calendar days, keeping the same time of day.
             Calendar date = CalendarUtils.today();
-            date.setTimeInMillis(timeInView);
+            date.setTimeInMillis(firstDay);
+            date.add(Calendar.DAY_OF_MONTH, i);
             calendarDays.add(date);
         }
         return calendarDays;
