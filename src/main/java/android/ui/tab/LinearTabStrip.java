@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Lays out one child view per tab. Child indices match tab positions only while every tab produced
- * a view.
+ * Lays out one child view per tab. A tab that produces no view gets a hidden placeholder child, so
+ * child indices match tab positions.
  */
 public class LinearTabStrip extends LinearLayout implements TabBar.TabContainer {
 
@@ -74,10 +74,12 @@ public class LinearTabStrip extends LinearLayout implements TabBar.TabContainer 
     @Override
     public <T, I> void addTab(TabBar.Tab<T, I> tab, int i) {
         View view = this.createTabView(tab);
-        if (view != null) {
-            this.addView(view, i);
+        if (view == null) {
+            view = new View(getContext());
+            view.setVisibility(View.GONE);
         }
-        // A tab without a view is still recorded here but adds no child.
+        this.addView(view, i);
+        // A tab without a view is still recorded here and adds a hidden placeholder child.
         this.tabs.add(i, tab);
     }
 
