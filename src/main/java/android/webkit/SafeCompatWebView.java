@@ -41,10 +41,12 @@ public class SafeCompatWebView extends CompatWebView {
         removeSearchBoxJavaBridge();
     }
 
-    /** Removes the "searchBoxJavaBridge_" interface on API levels 11 to 16. */
+    /** Removes the "searchBoxJavaBridge_", "accessibility" and "accessibilityTraversal" interfaces on API levels 11 to 16. */
     private void removeSearchBoxJavaBridge(){
         if(Build.VERSION.SDK_INT<17 && Build.VERSION.SDK_INT>=11){
             removeJavascriptInterface("searchBoxJavaBridge_");
+            removeJavascriptInterface("accessibility");
+            removeJavascriptInterface("accessibilityTraversal");
         }
     }
 
