@@ -39,7 +39,7 @@ public class WebViewConfigurator {
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
             settings.setSaveFormData(true);
-            settings.setSavePassword(true);
+            settings.setSavePassword(false);
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
             // -1 is WebSettings.LOAD_DEFAULT.
             settings.setCacheMode(-1);
