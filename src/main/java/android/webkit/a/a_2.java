@@ -8,9 +8,11 @@ class a_2 implements DialogInterface.OnDismissListener {
   }
 
   /**
-   * Runs no cleanup on dismissal; b_2 resets its state in onHideCustomView.
+   * Runs cleanup when the user dismisses the dialog; a dismiss that b_2 itself started is ignored.
    */
-  public void onDismiss(DialogInterface dialog) { }
+  public void onDismiss(DialogInterface dialog) {
+    owner.onDialogDismissed(dialog);
+  }
 
   final b_2 owner;
 }

@@ -1,6 +1,7 @@
 package android.webkit.a;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.CompatChromeClient;
@@ -14,6 +15,7 @@ public abstract class b_2 extends CompatChromeClient {
    */
   private int uoa = 1;
   private Dialog voa;
+  private WebChromeClient.CustomViewCallback woa;
 
   public abstract void setRequestedOrientation(int requestedOrientation);
 
@@ -45,6 +47,18 @@ public abstract class b_2 extends CompatChromeClient {
     // Clearing the dialog lets the next show open a new one. The early return above makes a
     // repeated hide do nothing.
     this.voa = null;
+    this.woa = null;
+  }
+
+  // The user closed the dialog (back key): cleans up and tells the page that it left fullscreen.
+  // A dismiss that HE started finds voa already cleared and is ignored.
+  void onDialogDismissed(DialogInterface dialog) {
+    if (dialog != this.voa) {
+      return;
+    }
+    WebChromeClient.CustomViewCallback callback = this.woa;
+    onHideCustomView();
+    callback.onCustomViewHidden();
   }
 
   // Shows the custom view in a fullscreen landscape dialog; if one is already open, the new view is hidden at once.
@@ -56,6 +70,7 @@ public abstract class b_2 extends CompatChromeClient {
 
     // Saved before forcing landscape so HE can put it back.
     this.uoa = getRequestedOrientation();
+    this.woa = callback;
     setRequestedOrientation(0);
     this.voa = new Dialog(view.getContext(), r.Webkit_Dialog_Custom);
     this.voa

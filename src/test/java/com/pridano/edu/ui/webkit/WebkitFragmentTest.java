@@ -1,7 +1,11 @@
 package com.pridano.edu.ui.webkit;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.network.TokenStore;
@@ -11,20 +15,24 @@ import com.pridano.edu.KernelServer;
 import com.pridano.edu.config.ConfigStore;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The in-app browser: a page of the app's own host gets the session headers, any other host
- * gets none.
+ * gets none; a page's fullscreen video closed with back tells the page and can open again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebkitFragmentTest {
@@ -55,5 +63,26 @@ public class WebkitFragmentTest {
 
         WebView other = open(app, "https://www.example.invalid/page");
         assertFalse(shadowOf(other).getLastAdditionalHttpHeaders().containsKey("token"));
+    }
+
+    @Test
+    public void aFullscreenVideoClosedWithBackCanOpenAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Activity activity = (Activity) open(app, ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/find").getContext();
+        WebChromeClient chrome = shadowOf((WebView) activity.findViewById(R.id.webkit)).getWebChromeClient();
+        int orientation = activity.getRequestedOrientation();
+        AtomicInteger hidden = new AtomicInteger();
+
+        chrome.onShowCustomView(new View(activity), hidden::incrementAndGet);
+        Dialog video = ShadowDialog.getLatestDialog();
+        video.onBackPressed();
+        KernelServer.idle();
+        // the page is told, the screen turns back, and the next video opens
+        assertEquals(1, hidden.get());
+        assertEquals(orientation, activity.getRequestedOrientation());
+        chrome.onShowCustomView(new View(activity), hidden::incrementAndGet);
+        assertNotSame(video, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
