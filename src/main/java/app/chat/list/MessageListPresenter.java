@@ -165,8 +165,9 @@ public class MessageListPresenter implements MessageListView {
 
         if (null == messages || messages.isEmpty()) {
             // 没有更多数据
+            multipleRefreshLayout.finishRefresh();
+            multipleRefreshLayout.finishLoadMore();
             if (!adapter.hasMessages()) {
-                multipleRefreshLayout.finishRefresh();
                 if (isLoadMore) {
                     multipleRefreshLayout.showNoMoreData();
                 }
@@ -210,11 +211,15 @@ public class MessageListPresenter implements MessageListView {
 
     @Override
     public void onLoadFailed(final String message, boolean isLoadMore) {
+        if (multipleRefreshLayout != null) {
+            multipleRefreshLayout.finishRefresh();
+        }
         if (isLoadMore && multipleRefreshLayout != null && adapter != null) {
             if (!adapter.hasMessages()) {
                 multipleRefreshLayout.finishLoadMore();
                 multipleRefreshLayout.showLoadError();
             } else {
+                multipleRefreshLayout.finishLoadMore();
                 showToast(message);
             }
         }
