@@ -3,7 +3,7 @@ package app.chat.list;
 import app.net.client.JsonHelper;
 
 /**
- * The result is ignored, and failures are rethrown as unchecked exceptions.
+ * The result is ignored, and failures are logged without being rethrown.
  */
 class RemoveSenderCallback extends JsonHelper.Callback<Boolean> {
     final ChatPresenter presenter;
@@ -14,7 +14,7 @@ class RemoveSenderCallback extends JsonHelper.Callback<Boolean> {
 
     @Override
     public void onError(Throwable t) {
-        throw new RuntimeException("Remove Sender Error", t);
+        new RuntimeException("Remove Sender Error", t).printStackTrace();
     }
 
     @Override
