@@ -16,14 +16,19 @@ class CacheCheckFunction implements Function<String, Response<ListEntity<AdvEven
     }
 
     /**
-     * Only an exception leads to the fallback below. An HTTP error response from the first call is
-     * returned as is, because Retrofit's execute does not throw on a non-2xx status.
+     * An exception, or the 504 by which a forced-cache miss is reported, leads to the network fallback.
+     * Any other HTTP error response from the first call is returned as is, because Retrofit's execute
+     * does not throw on a non-2xx status.
      */
     @Override public Response<ListEntity<AdvEvent>> apply(String s) throws Exception {
         try {
             Response<ListEntity<AdvEvent>> result = manager.apiService.getAdvEvents(CacheControl.FORCE_CACHE).execute();
+            if (result.code() == 504) {
+                // cache miss, try network
+                return manager.apiService.getAdvEvents(null).execute();
+            }
             Observable<Response<ListEntity<AdvEvent>>> request = Observable.fromCallable(new RemoteAdvFetcher(this));
-            // The refresh is queued only after the first call has returned without throwing. Its
+            // The refresh is queued only after the first call has returned a cached response. Its
             // result reaches no caller.
             manager.subscribe("check update cache", request, null);
             return result;
