@@ -16,7 +16,7 @@ final class ContactNameComparator implements Comparator<BaseContact> {
         List<String> names1 = c1.namePinyins;
         if(names1 == null || names1.isEmpty()) {
             // 如果c1没有姓名，那么排在c2后面
-            return 1;
+            return (c2.namePinyins == null || c2.namePinyins.isEmpty()) ? 0 : 1;
         }
 
         List<String> names2 = c2.namePinyins;
@@ -46,12 +46,12 @@ final class ContactNameComparator implements Comparator<BaseContact> {
 
         // When one list is a prefix of the other, the shorter sorts after. Example: ["li"] against
         // ["li","ming"] gives 1.
-        if(c1.namePinyins.size() == minSize) {
-            return 1;
-        } else if(c2.namePinyins.size() == minSize) {
-            return -1;
-        } else {
+        if(c1.namePinyins.size() == c2.namePinyins.size()) {
             return 0;
+        } else if(c1.namePinyins.size() == minSize) {
+            return 1;
+        } else {
+            return -1;
         }
     }
 }
