@@ -277,10 +277,14 @@ public class ImDatabase extends SQLiteOpenHelper {
                     contentValues.put(MessageColumns.COLUMNS[5], message.date);
                     if(!isExisted) {
                         contentValues.put(MessageColumns.COLUMNS[6], message.version);
+                        // replace keys on sender, the primary key, so each sender keeps at most one
+                        // row.
+                        db.replace("message", null, contentValues);
+                    } else {
+                        // An existing row is updated in place, so its stored version is kept.
+                        db.update("message", contentValues, MessageColumns.COLUMNS[0] + "=?",
+                                new String[]{String.valueOf(message.sender)});
                     }
-                    // replace keys on sender, the primary key, so each sender keeps at most one
-                    // row.
-                    db.replace("message", null, contentValues);
                 }
             } finally {
                 closeCursor(countCursor);
