@@ -258,9 +258,9 @@ class DownloadManagerWrapper {
                     if (cursor.moveToFirst() &&
                             cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
                                     != DownloadManager.STATUS_SUCCESSFUL) {
-                        int bytesSoFar = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                        int totalBytes = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                        progress = bytesSoFar / (totalBytes * 1.f);
+                        long bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                        long totalBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                        progress = totalBytes > 0 ? bytesSoFar / (totalBytes * 1.f) : 0.0f;
                     } else {
                         progress = 1.0f;
                     }
