@@ -8,7 +8,8 @@ import java.io.InputStream;
 
 public class StreamFileSaver {
     /**
-     * Returns null only when the file cannot be created. A failed write still returns fileName.
+     * Returns null when the file cannot be created or the data cannot be written; a partly
+     * written file is deleted.
      * The caller keeps ownership of is, which is not closed here.
      */
     public static String saveStream(InputStream is, String fileName) {
@@ -44,8 +45,12 @@ public class StreamFileSaver {
                 fos.flush();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partly written file would pass for a finished save, so it is removed.
+                new File(fileName).delete();
+                return null;
             } finally {
                 try {
                     if (fos != null) {
