@@ -107,7 +107,7 @@ public class ApiClient {
      * come first, or the literal text "null" fills the slot.
      */
     public String buildBaseUrl() {
-        return String.format(Locale.getDefault(), "%s/api/app/v%d/", baseUrl, apiVersion);
+        return String.format(Locale.US, "%s/api/app/v%d/", baseUrl, apiVersion);
     }
 
     public ApiClient setBaseUrl(String baseUrl) {
