@@ -70,6 +70,7 @@ public class CacheFallbackInterceptor implements Interceptor {
                 // Reassigning request makes the later 5xx check and shouldRetryRequest see the
                 // rewritten request.
                 request = newRequest.build();
+                response.close();
                 response = chain.proceed(request);
             }
         } catch (ConnectException | SocketTimeoutException ex) {
@@ -114,6 +115,7 @@ public class CacheFallbackInterceptor implements Interceptor {
 
         // Any status of 500 or above is retried once, and the first response is replaced.
         if ((response.code() >= HttpStatus.INTERNAL_SERVER_ERROR.code()) && shouldRetryRequest(request)) {
+            response.close();
             Request.Builder newRequest = request.newBuilder();
 
             // Don't send any cache-related headers.
