@@ -31,9 +31,10 @@ public class NotModifiedRetryInterceptor implements Interceptor {
             newRequest.removeHeader("If-None-Match");
             newRequest.removeHeader("If-Modified-Since");
 
-            newRequest.cacheControl(CacheControl.FORCE_CACHE);
+            newRequest.cacheControl(CacheControl.FORCE_NETWORK);
 
             // The second response is returned unchecked, so there is at most one retry.
+            response.close();
             response = chain.proceed(newRequest.build());
         }
 
