@@ -58,7 +58,13 @@ class ProxyAwareDns implements Dns {
                 arrayList.addAll(hostFileEntry.convert());
             }
         }
-        arrayList.addAll(SYSTEM.lookup(host));
+        try {
+            arrayList.addAll(SYSTEM.lookup(host));
+        } catch (UnknownHostException e) {
+            if (arrayList.isEmpty()) {
+                throw e;
+            }
+        }
         return arrayList;
     }
 }
