@@ -50,6 +50,9 @@ public final class ImagePicker {
                 startActivityForResult(intent, cropRequestCode);
             } catch (Exception ex) {
                 Log.d("Camera", "$$$ No Gallery.");
+                if (callback != null) {
+                    callback.onImagePicked(false, uri);
+                }
             }
         } else {
             if (callback != null) {
@@ -116,8 +119,13 @@ public final class ImagePicker {
                     String path = ImageIntents.getPath(source.getContext(),(uri));
                     if (!TextUtils.isEmpty(path)) {
                         File f = new File(path);
-                        Uri contentUri = FileProvider.getUriForFile(source.getContext(),
-                                source.getContext().getPackageName() + ".photos.FileProvider", f);
+                        Uri contentUri;
+                        try {
+                            contentUri = FileProvider.getUriForFile(source.getContext(),
+                                    source.getContext().getPackageName() + ".photos.FileProvider", f);
+                        } catch (IllegalArgumentException ex) {
+                            contentUri = uri;
+                        }
                         cropOrDeliver(cropEnabled ? contentUri : Uri.fromFile(f));
                     } else {
                         cropOrDeliver(uri);
