@@ -41,8 +41,6 @@ public class ZipUtils {
             String filePath = folder + (folder.trim().length() == 0 ? "" : File.separator)
                     + fileSrc.getName();
 
-            filePath = new String(filePath.getBytes("8859_1"), "GB2312");
-
             if (fileSrc.isDirectory()) {
                 File[] childList = fileSrc.listFiles();
 
