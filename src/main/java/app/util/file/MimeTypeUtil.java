@@ -14,7 +14,10 @@ public class MimeTypeUtil {
     public static MediaType getMimeType(Context context, Uri uri, String ext) {
         MediaType mime = null;
         if (!TextUtils.isEmpty(ext)) {
-            mime = MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext));
+            String extType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            if (!TextUtils.isEmpty(extType)) {
+                mime = MediaType.parse(extType);
+            }
         }
         // Queried even when the extension already gave a type, because this result overrides it.
         String resolvedType = context.getContentResolver().getType(uri);
