@@ -85,7 +85,9 @@ public class MainActivity extends BaseActivity implements DiscoverView {
             FragmentUtils.removeFragments(getSupportFragmentManager(),
                     indexFragment,
                     chatFragment,
-                    mineFragment);
+                    mineFragment,
+                    imContactFragment,
+                    webkitFragment);
             // Clear
             indexFragment = null;
             // Every tab fragment reference is dropped, so reloadWebkit and the restore logic see

@@ -137,6 +137,13 @@ public class MainActivityTest {
             Fragment shown = fragments.findFragmentById(pages[i]);
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shown) && !shown.isHidden());
         }
+
+        // signed out: no tab keeps the old user's screen
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("sign_out", true));
+        fragments.executePendingTransactions();
+        for (int page : pages) {
+            assertNull(fragments.findFragmentById(page));
+        }
     }
 
     @Test
