@@ -21,6 +21,7 @@ import com.pridano.edu.event2.EventActions;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -46,9 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private static final Locale LOCALE = Locale.getDefault();
+
     @After
     public void closeScreens() {
         KernelServer.closeAll();
+        Locale.setDefault(LOCALE);
     }
 
     @Test
@@ -72,6 +76,13 @@ public class AppStartTest {
         assertNotNull(Router.getInstance());
         // the clients really reach the server: a sign-in with the code it sent
         KernelServer.signIn(app);
+    }
+
+    @Test
+    public void aLocaleWithOtherDigitsStillReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Locale.setDefault(new Locale("fa"));
+        KernelServer.signedIn(app);
     }
 
     /** The system permission prompts among the started activities. */

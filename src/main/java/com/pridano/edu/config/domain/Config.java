@@ -102,7 +102,7 @@ public class Config {
      */
     public String ssoServerUrl() {
         // Example: non-RAP host "H" gives "H/xrj-edu-web/api/app/v10801/".
-        return String.format(Locale.getDefault(), "%1$s/api/app/v%2$d/", (isRAP()
+        return String.format(Locale.US, "%1$s/api/app/v%2$d/", (isRAP()
                 ? hostHttp + "/mockjsdata/9"
                 : hostHttp + "/xrj-edu-web"), serverVer());
     }
@@ -111,7 +111,7 @@ public class Config {
      * Same shape as ssoServerUrl, but RAP uses mock path 10 instead of 9.
      */
     public String businessServerUrl() {
-        return String.format(Locale.getDefault(), "%1$s/api/app/v%2$d/", (isRAP()
+        return String.format(Locale.US, "%1$s/api/app/v%2$d/", (isRAP()
                 ? hostHttp + "/mockjsdata/10"
                 : hostHttp + "/xrj-edu-web"), serverVer());
     }
