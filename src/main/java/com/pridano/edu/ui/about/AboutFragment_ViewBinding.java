@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.pridano.edu.R;
 
 /**
  * Binds views and click targets. unbind runs only once and nulls every reference set here.
