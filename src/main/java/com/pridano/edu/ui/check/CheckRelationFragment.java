@@ -51,7 +51,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
     }
 
     /**
-     * Also runs when a review push arrives, with true. Pull-to-refresh calls it with false.
+     * Also runs when a review push arrives, with false. Pull-to-refresh calls it with false.
      */
     final void loadRelatives(boolean isLoadMore) {
         if (null != presenter) {
@@ -107,7 +107,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
         if (action != null) {
             switch (action) {
                 case NOTICE_RELATIVES_REVIEW:
-                    loadRelatives(true);
+                    loadRelatives(false);
                     break;
             }
         }

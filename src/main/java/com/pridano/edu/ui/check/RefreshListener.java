@@ -11,7 +11,7 @@ class RefreshListener implements RefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Pull-to-refresh loads with false, unlike the review push, which passes true.
+     * Pull-to-refresh loads with false, as the review push does.
      */
     @Override
     public void onRefresh() {
