@@ -171,7 +171,7 @@ public class BannerView<T> extends RelativeLayout {
         this.fullScreen = isFullScreen;
         // When not full screen, children are not clipped, so scaled neighbour pages can draw
         // outside the pager bounds.
-        setClipChildren(!fullScreen);
+        setClipChildren(fullScreen);
         if (!fullScreen) {
             // addView turned the plain params into RelativeLayout params, which extend
             // MarginLayoutParams, so the cast holds.
