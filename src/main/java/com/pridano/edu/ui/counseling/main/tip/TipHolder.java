@@ -44,27 +44,34 @@ public class TipHolder extends CounselingAdapter.ItemHolder<TipItem> {
     @Override
     public void bind(final TipItem item) {
         super.bind(item);
-        // Null messages are skipped, so texts and urls stay the same length and stay paired by
-        // position.
+        // Null messages are skipped, so texts, urls and the shown messages stay the same length
+        // and stay paired by position.
         List<String> texts = new ArrayList();
         List<String> urls = new ArrayList();
+        List<TopMsg> shown = new ArrayList();
         List<TopMsg> messages = item.messages;
         for (TopMsg topMsg : messages) {
             if (topMsg != null) {
                 texts.add(topMsg.msg);
                 urls.add(topMsg.url);
+                shown.add(topMsg);
             }
         }
 
         // 时间及消息内容
-        showTime(messages, 0);
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i) != null) {
+                showTime(messages, i);
+                break;
+            }
+        }
         // Stopped before the lists change and started again at the end, so a rebound holder
         // restarts with the new messages.
         timeTextSwitcher.stop();
         timeTextSwitcher.setFlipInterval(3000);
         timeTextSwitcher.setStringList(texts);
         timeTextSwitcher.setUrls(urls);
-        timeTextSwitcher.setIndexListener(new TipTimeListener(this, messages));
+        timeTextSwitcher.setIndexListener(new TipTimeListener(this, shown));
         timeTextSwitcher.setCallback(new TipLinkListener(this));
         timeTextSwitcher.start();
     }
