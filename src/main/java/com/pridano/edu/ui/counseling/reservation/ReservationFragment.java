@@ -161,6 +161,13 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("studentID", studentID);
+        outState.putString("studentName", studentName);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
