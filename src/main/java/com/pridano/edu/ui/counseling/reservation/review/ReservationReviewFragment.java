@@ -137,12 +137,14 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
     public void showReservations(PageEntity.Page page, List<ReservationList> reservations) {
         // 刷新结束
         finishRefresh();
-        // Empty or missing response. If there is no earlier page, or the earlier page started at
-        // 0, the empty state is shown. Otherwise, if the earlier page was the end, appendPage is
-        // called (it ignores a null page); if not, the last row is marked as loading.
+        // Empty or missing response. If there is no earlier page, the earlier page started at 0,
+        // or this page starts at 0, the list is cleared and the empty state is shown. Otherwise,
+        // if the earlier page was the end, appendPage is called (it ignores a null page); if not,
+        // the last row is marked as loading.
         if (page == null || page.isEmpty() || reservations == null || reservations.isEmpty()) {
-            if (lastPage == null || lastPage.start == 0) {
+            if (lastPage == null || lastPage.start == 0 || (page != null && isFirstPage(page.start))) {
                 // 没有记录，且为空记录
+                clearAdapter();
                 showEmptyState();
             } else {
                 // 显示更多
