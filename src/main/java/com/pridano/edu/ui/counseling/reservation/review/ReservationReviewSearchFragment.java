@@ -164,7 +164,7 @@ public class ReservationReviewSearchFragment extends BaseFragment implements Res
         // Saved state wins over the fragment arguments. With neither, studentID stays null.
         Bundle arguments = savedInstanceState;
 
-        if (arguments == null) {
+        if (arguments == null || !arguments.containsKey("studentID")) {
             arguments = getArguments();
         }
 
