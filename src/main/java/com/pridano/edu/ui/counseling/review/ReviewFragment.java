@@ -227,12 +227,12 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
         adviseID = detail.adviseID;
 
         // Visibility changes only when status is 3; for other statuses the controls keep whatever
-        // visibility they already had. The container needs both ids, while each button needs only
+        // visibility they already had. The container needs either id, while each button needs only
         // its own.
         if (psychoRefer != null && psychoRefer.status == 3) {
             if (reportLayout != null) {
                 reportLayout.setVisibility(!TextUtils.isEmpty(reportID)
-                                && !TextUtils.isEmpty(adviseID) ? View.VISIBLE : View.GONE);
+                                || !TextUtils.isEmpty(adviseID) ? View.VISIBLE : View.GONE);
             }
             if (report != null) {
                 report.setVisibility(!TextUtils.isEmpty(reportID) ? View.VISIBLE : View.GONE);
