@@ -284,11 +284,14 @@ class DeveloperAdapter extends BaseHolderAdapter<DeveloperAdapter.BaseHolder> {
             // The old watcher must go before setText, or the new text would be reported against
             // the previously bound item.
             if (watcher != null) input.removeTextChangedListener(watcher);
-            // 类型 0、1、3 保持输入框当前的输入类型
+            // 类型 0、1、3 保持输入框当前的输入类型，数字类型除外（恢复为文本）
             switch (item.inputType) {
                 case 0:
                 case 1:
                 case 3:
+                    if ((input.getInputType() & android.text.InputType.TYPE_MASK_CLASS)
+                            == android.text.InputType.TYPE_CLASS_NUMBER)
+                        input.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                     break;
                 // Type 2 is the version row and takes only numbers.
                 case 2:
