@@ -235,7 +235,7 @@ public class DynamicMsgFragment extends ajw
     }
 
 
-    @OnClick
+    @OnClick(R.id.img_activity)
     void onImageActivity() {
         if (bannerEvent != null) {
             IntentUtil.openUrl(getContext(), bannerEvent.url);
