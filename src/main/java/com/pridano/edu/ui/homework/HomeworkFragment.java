@@ -289,6 +289,10 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
         }
         // This needs the calendar set up in onViewCreated, which runs before onActivityCreated.
         collapsingCalendarView.goToDate(selectedDate, true);
+
+        if (registered.compareAndSet(false, true)) {
+            NotificationReceiver.register(getContext(), timelineListener);
+        }
     }
 
     @Override
