@@ -101,7 +101,7 @@ public class FilterResultAdapter extends ahw {
 
     @Override
     protected void kc() {
-        // The header uses the first entry's updateTime, not the time used for grouping. A group
+        // The header uses the first entry's time, the same time used for grouping. A group
         // whose first entry is null gets no header. Null entries are skipped.
         if (!groupedDetails.isEmpty()) {
             for (Map.Entry<String, List<HomeworkDetails>> detailEntry : groupedDetails.entrySet()) {
@@ -109,7 +109,7 @@ public class FilterResultAdapter extends ahw {
                 for (int i = 0; i < group.size(); i++) {
                     HomeworkDetails details = group.get(i);
                     if (details != null) {
-                        if (i == 0) a(new DateHeaderItem(details.updateTime));
+                        if (i == 0) a(new DateHeaderItem(details.time));
                         a(new SubjectItem(details));
                     }
                 }
