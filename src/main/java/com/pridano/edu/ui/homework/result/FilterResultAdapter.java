@@ -65,8 +65,8 @@ public class FilterResultAdapter extends DelayedAdapter {
                     "yyyy\u5E74MM\u6708dd\u65E5",
                     result.time);
 
-            // Entries whose date text is empty are dropped. The key comes from result.time, while
-            // the group title later uses updateTime of its first entry.
+            // Entries whose date text is empty are dropped. The key comes from result.time, which
+            // the group title later uses from its first entry as well.
             if (!TextUtils.isEmpty(dayList)) {
                 if (!groupedDetails.containsKey(dayList)) {
                     List<HomeworkDetails> groupedResults = new ArrayList<>();
@@ -123,7 +123,7 @@ public class FilterResultAdapter extends DelayedAdapter {
                     // A title is added only when the group's first entry is non-null. A group
                     // starting with null gets no title row.
                     if (i == 0) {
-                        addItem(new DateTitleItem(result.updateTime));
+                        addItem(new DateTitleItem(result.time));
                     }
 
                     addItem(new SubjectItem(result));
