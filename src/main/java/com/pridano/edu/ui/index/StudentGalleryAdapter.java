@@ -212,7 +212,7 @@ class StudentGalleryAdapter extends agp {
             if (student != null) {
                 int i = center;
 
-                while (i < Integer.MAX_VALUE) {
+                while (i < Integer.MAX_VALUE && i - center < max) {
                     if (TextUtils.equals(students.get(i % max).studentID, student.studentID)) {
                         return i;
                     }
@@ -244,10 +244,10 @@ class StudentGalleryAdapter extends agp {
      * 绑定数据
      */
     public void bindHolder(ItemHolder holder, int position) {
-        // Positions above the real count are folded back by modulo. With 3 students, position 7
+        // Positions at or above the real count are folded back by modulo. With 3 students, position 7
         // gives index 1.
         int index = position;
-        if (position > getRealItemCount()) {
+        if (position >= getRealItemCount()) {
             index = position % getRealItemCount();
         }
         holder.bind(context, items.get(index), clickListener);
@@ -268,7 +268,7 @@ class StudentGalleryAdapter extends agp {
 
     Student getStudent(int position) {
         int index = position;
-        if (position > getRealItemCount()) {
+        if (position >= getRealItemCount()) {
             index = position % getRealItemCount();
         }
         // Returns null instead of throwing when the folded index is out of range or there are no
@@ -279,7 +279,7 @@ class StudentGalleryAdapter extends agp {
     @Override
     public int getItemViewType(int position) {
         int index = position;
-        if (position > getRealItemCount()) {
+        if (position >= getRealItemCount()) {
             index = position % getRealItemCount();
         }
         return items.get(index).getItemType();
