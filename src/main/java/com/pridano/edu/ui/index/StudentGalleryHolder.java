@@ -36,6 +36,7 @@ public class StudentGalleryHolder extends IndexHolders.BaseHolder<StudentGallery
     private long date = 0;
     private Student currentStudent, selectedStudent;
     private HolderListener listener;
+    private RecyclerView.OnScrollListener scrollListener;
     private final AtomicBoolean ready = new AtomicBoolean(true);
     /**
      * Reads selectedStudent when it runs, not when it is posted, so it reports the item centred at
@@ -136,7 +137,10 @@ public class StudentGalleryHolder extends IndexHolders.BaseHolder<StudentGallery
             layoutManager.setFlingEnabled(true);
             // Waits 50 ms after the scroll goes idle before reporting. Any scroll that starts
             // again cancels the pending report, so only a settled position is sent.
-            recyclerStudent.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                recyclerStudent.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -153,7 +157,8 @@ public class StudentGalleryHolder extends IndexHolders.BaseHolder<StudentGallery
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                 }
-            });
+            };
+            recyclerStudent.addOnScrollListener(scrollListener);
             // Only records the selection. Reporting waits for the idle scroll state above.
             layoutManager.setOnItemSelectedListener(new GalleryLayoutManager.OnItemSelectedListener() {
                 @Override
