@@ -59,7 +59,7 @@ public class StudentGalleryAdapter extends BaseHolderAdapter<StudentGalleryAdapt
      */
     private int toRealPosition(int position) {
         int size = items.size();
-        return position > size ? position % size : position;
+        return position >= size ? position % size : position;
     }
 
     /**
@@ -86,7 +86,7 @@ public class StudentGalleryAdapter extends BaseHolderAdapter<StudentGalleryAdapt
      * the index.
      */
     Student getItem(int position) {
-        if (position > getStudentCount()) {
+        if (getStudentCount() > 0 && position >= getStudentCount()) {
             position %= getStudentCount();
         }
         if (students != null && students.size() > position) {
@@ -133,7 +133,7 @@ public class StudentGalleryAdapter extends BaseHolderAdapter<StudentGalleryAdapt
             return 0;
         }
         boolean hasFound = false;
-        for (int i = position; i < Integer.MAX_VALUE; i++) {
+        for (int i = position; i < Integer.MAX_VALUE && i - position < size; i++) {
             Student student = students.get(i % size);
             if (TextUtils.equals(student.studentID, currentStudent.studentID)) {
                 hasFound = true;
