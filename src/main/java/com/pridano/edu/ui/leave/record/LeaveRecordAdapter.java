@@ -101,7 +101,7 @@ public class LeaveRecordAdapter extends BaseHolderAdapter<LeaveRecordAdapter.Ite
 
         @Override
         public void bind(Fragment fragment,FooterItem data, @Nullable ItemClickListener callback) {
-            progressBar.setVisibility(data.canLoadMore ? View.GONE : View.VISIBLE);
+            progressBar.setVisibility(data.canLoadMore ? View.VISIBLE : View.GONE);
             if (!data.canLoadMore) {
                 txtMore.setText(R.string.base_footer_empty);
             } else {
@@ -267,6 +267,7 @@ public class LeaveRecordAdapter extends BaseHolderAdapter<LeaveRecordAdapter.Ite
                 glideRequest.noAnimation();
                 glideRequest.into(imgHeader);
             } else {
+                GlideApp.with(context).clear(imgHeader);
                 imgHeader.setImageResource(defaultID);
             }
             // 假期类型
