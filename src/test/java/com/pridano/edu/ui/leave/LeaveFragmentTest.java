@@ -93,6 +93,8 @@ public class LeaveFragmentTest {
         LeaveRecordFragment history = KernelServer.open(app, LeaveRecordFragment.class, forStudent(child));
         RecyclerView records = history.getView().findViewById(R.id.recyclerView);
         KernelServer.waitForText(records, "已撤销");
+        // each record names the child
+        assertTrue(KernelServer.texts(records).contains(child.fullName));
     }
 
     @Test

@@ -43,8 +43,10 @@ public class LeaveRecordFragment extends BaseFragment
             new PullRefreshHeader(getContext(), multipleRefreshLayout));
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
-        // student is assigned in onActivityCreated, which runs after this method, so the adapter
-        // receives whatever the field holds at this point.
+        // student is read here from saved state or arguments, in the same way as in
+        // onActivityCreated, so the adapter receives it.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        student = (Student) args.getSerializable("student");
         mAdapter = new LeaveRecordAdapter(getContext(), this, student);
         mAdapter.setMessageCallback(itemCallback);
         recyclerView.setHasFixedSize(true);
