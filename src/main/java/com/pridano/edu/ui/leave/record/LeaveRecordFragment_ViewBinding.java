@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.pridano.edu.R;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them on unbind. The
