@@ -329,6 +329,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         adapter.setAutoRefresh(true);
         if (ListUtil.isEmpty(messages)) {
             if (page == null || page.start == 0L) {
+                this.messages = null;
                 showEmptyView();
             } else {
                 if (page.isEnd()) {
@@ -344,6 +345,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
             } else {
                 adapter.setTextMode(false);
             }
+            this.messages = messages;
             if (page != null && page.start == 0L) {
                 stopLoading();
                 adapter.replaceMessages(messages);
@@ -382,6 +384,7 @@ public class MessagePagerFragment extends PushAwareFragment implements Attendanc
         case NOTICE_DAILY:
         case NOTICE_PSYCHOLOGICAL:
         case NOTICE_PSYCHOLOGICAL_REPORT:
+            page = null;
             loadPage(false);
             break;
         default:
