@@ -63,8 +63,7 @@ public class AttendanceMsgFragment extends aeq
     private final AtomicBoolean receiverRegistered = new AtomicBoolean(false);
 
     /**
-     * "all" means no student filter. It matches the synthetic first header entry and the id used
-     * for push-triggered reloads.
+     * "all" means no student filter. It matches the synthetic first header entry.
      */
     private String selectedStudentId = "all";
     private List<Student> students;
@@ -372,9 +371,9 @@ public class AttendanceMsgFragment extends aeq
                 switch (message.action) {
                     case MESSAGE_ATTENDANCE:
                         if (presenter != null) {
-                            // Always reloads with "all", regardless of selectedStudentId. The
-                            // header selection is left as it is.
-                            presenter.e(false, "all");
+                            // Reloads with selectedStudentId, so the list keeps matching the
+                            // header selection.
+                            presenter.e(false, selectedStudentId);
                         }
                         break;
                     default:
