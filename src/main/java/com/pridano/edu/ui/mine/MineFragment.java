@@ -219,8 +219,8 @@ public class MineFragment extends BaseFragment implements ProfileView,
     @Override
     public void onRefreshStart() {
         if (multipleRefreshLayout != null) {
-            if (multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.finishRefresh();
+            if (!multipleRefreshLayout.isRefreshing()) {
+                multipleRefreshLayout.autoRefresh(false);
             }
         }
     }
@@ -228,8 +228,8 @@ public class MineFragment extends BaseFragment implements ProfileView,
     @Override
     public void onRefreshEnd() {
         if (multipleRefreshLayout != null) {
-            if (!multipleRefreshLayout.isRefreshing()) {
-                multipleRefreshLayout.autoRefresh(true);
+            if (multipleRefreshLayout.isRefreshing()) {
+                multipleRefreshLayout.finishRefresh();
             }
         }
     }
