@@ -156,6 +156,9 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
     if (null != args) {
       studentID = args.getString("studentID");
     }
+    if (null != savedInstanceState && savedInstanceState.containsKey("studentID")) {
+      studentID = savedInstanceState.getString("studentID");
+    }
   }
 
   @Override
