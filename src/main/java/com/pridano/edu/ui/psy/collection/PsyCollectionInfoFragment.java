@@ -201,7 +201,7 @@ public class PsyCollectionInfoFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Saved state wins, and the arguments are the fallback. Both use the key studentID.
-        if(savedInstanceState == null) {
+        if(savedInstanceState == null || !savedInstanceState.containsKey("studentID")) {
             savedInstanceState = getArguments();
         }
         if(savedInstanceState != null) {
