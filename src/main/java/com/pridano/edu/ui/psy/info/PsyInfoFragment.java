@@ -162,6 +162,12 @@ public class PsyInfoFragment extends BaseFragment implements PageHitBuilder.Page
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("studentID", studentID);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
