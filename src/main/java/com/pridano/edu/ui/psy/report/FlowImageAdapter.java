@@ -91,7 +91,7 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedIm
     private RecyclerView.AdapterDataObserver observer = new FlowImageObserver(this);
     List<Image> images = new ArrayList<>();
     /**
-     * Holds one url per image, in the same order as images.
+     * Holds one url per non-null image, in the same order as items.
      */
     List<String> imageUrls = new ArrayList<>();
 
@@ -124,7 +124,9 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedIm
 
             imageUrls.clear();
             for (Image image : images) {
-                imageUrls.add(image.imageUrl);
+                if (image != null) {
+                    imageUrls.add(image.imageUrl);
+                }
             }
 
             notifyDataSetChanged();
