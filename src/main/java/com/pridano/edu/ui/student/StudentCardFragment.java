@@ -97,8 +97,8 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
     private final CardSelectListener callback = new StudentCardClickListener(this);
     @Override
     public void onRefreshEnd() {
-        if (contentRefreshLayout != null && !contentRefreshLayout.isLoading()) {
-            contentRefreshLayout.showLoadingView(true);
+        if (contentRefreshLayout != null && contentRefreshLayout.isLoading()) {
+            contentRefreshLayout.hideLoadingView();
         }
     }
 

@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -57,5 +59,25 @@ public class StudentCardFragmentTest {
 
         KernelServer.tap(((View) idNumber(list).getParent()).findViewById(R.id.passwordToggle));
         assertEquals(ID_NO, idNumber(list).getText().toString());
+    }
+
+    @Test
+    public void anUploadedHeadImageLeavesNoLoadingViewOverTheCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Bundle args = new Bundle();
+        args.putString("studentID", "s1");
+        StudentCardFragment card = KernelServer.open(app, StudentCardFragment.class, args);
+        RecyclerView list = card.getView().findViewById(R.id.recycler_view);
+        KernelServer.waitFor(() -> idNumber(list) != null);
+
+        java.io.File picture = new java.io.File(app.getCacheDir(), "head.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new HeadImagePickListener(card).onImagePicked(true, android.net.Uri.fromFile(picture));
+        KernelServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(card.contentRefreshLayout.isLoading());
     }
 }
