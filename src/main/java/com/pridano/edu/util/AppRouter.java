@@ -34,7 +34,7 @@ public class AppRouter {
         if (uri != null && Fragment != null && uri.startsWith("staredu://app")) {
             Router.getInstance().build(Uri.parse(uri))
                     .navigate(Fragment.getContext(), new FragmentNavigationCallback(Fragment));
-        } else {
+        } else if (Fragment != null) {
             IntentNavigator.startWebkitActivity(Fragment.getContext(), null, uri);
         }
     }
