@@ -57,9 +57,9 @@ public class BridgeMethodChecker {
         Map<String, Boolean> result = new HashMap<>();
         if (!TextUtils.isEmpty(methodsJson)) {
             String[] methods = methodsJson.split(",");
-            // Input without a comma, even a single valid name, yields "{}". Example: "route,foo"
+            // A single name without a comma is checked on its own. Example: "route,foo"
             // gives {"route":true,"foo":false}; duplicate names collapse to one key.
-            if (methods.length > 1) {
+            if (methods.length > 0) {
                 for (String method : methods) {
                     if (!TextUtils.isEmpty(method)) {
                         result.put(method, isAllowedMethod(method));
