@@ -2,13 +2,16 @@ package com.pridano.edu;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.left.permission.base.PermissionActivity;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 
 import app.broadcast.BroadcastManager;
 import app.client.ClientBuilder;
@@ -32,10 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,10 +110,31 @@ public class AppStartTest {
         String[] asked = prompt.get(0).getStringArrayExtra("key_permissions");
         int[] refused = new int[asked.length];
         Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        // a plain refusal: the system would still show the prompt again
+        for (String permission : asked) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
         system.onRequestPermissionsResult(1, asked, refused);
-        // the screen back in front asks nothing besides the request's own second prompt
+        // the screen back in front asks nothing besides the request's own second prompt, behind
+        // the app's explanation
         main.resume();
-        assertEquals(1, prompts(app).size());
+        AlertDialog explained = (AlertDialog) ShadowDialog.getLatestDialog();
+        explained.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt = prompts(app);
+        assertEquals(1, prompt.size());
+
+        // refused for good: the settings dialog instead of a third prompt
+        for (String permission : asked) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+        }
+        main.pause();
+        system = Robolectric.buildActivity(PermissionActivity.class, prompt.get(0)).setup().get();
+        system.onRequestPermissionsResult(1, asked, refused);
+        main.resume();
+        assertEquals(0, prompts(app).size());
+        assertNotSame(explained, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -28,12 +28,21 @@ final class FragmentPermissionCallback implements PermissionListener {
 
     @Override
     public void onDenied(List<String> permissionList) {
-        if (app.permissions.core.PermissionHelper.hasPermissions(this.context, permissionList)) {
+        if (hasAlwaysDeniedPermission(permissionList)) {
             PermissionHelper.showSettingsDialog(this.context, this.listener, (ResultCallback)null);
         } else {
             PermissionHelper.requestPermissions(this.fragment, this.listener, this.permissions);
         }
 
+    }
+
+    private boolean hasAlwaysDeniedPermission(List<String> permissionList) {
+        for (String permission : permissionList) {
+            if (!this.fragment.shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
