@@ -23,7 +23,7 @@ final class PermissionGrantCallback implements PermissionListener {
 
     @Override
     public void onDenied(List<String> permissionList) {
-        if (app.permissions.core.PermissionHelper.hasPermissions(this.context, permissionList)) {
+        if (!app.permissions.core.PermissionHelper.hasPermissions(this.context, permissionList)) {
             PermissionHelper.showDeniedDialog(this.context, this.listener);
         } else {
             // Re-requests the original permission array, not just the list passed in.
