@@ -22,8 +22,8 @@ class ConfirmClickListener2 implements View.OnClickListener {
                 if (dialog.selectionListener != null) {
                     Calendar tmp = Calendar.getInstance();
                     tmp.setTimeInMillis(dialog.calendar.getTimeInMillis());
-                    // The listener receives the dialog's own calendar instance.
-                    dialog.selectionListener.onDateSelected(dialog.calendar);
+                    // The listener receives a copy of the dialog's calendar.
+                    dialog.selectionListener.onDateSelected(tmp);
                 }
                 // The dialog is dismissed even when no listener is set.
                 dialog.dismiss();
