@@ -11,13 +11,24 @@ public class ResourcesInstaller {
         try {
             Resources base = context.getResources();
             DrawableMappingResources resources = new DrawableMappingResources(base);
-            // getDeclaredField only searches the context's own class. If mResources is declared
+            // The field is searched for on the context's class and its superclasses. If mResources is declared
             // elsewhere or cannot be set, nothing is installed and no error is reported.
-            Field mResources = context.getClass().getDeclaredField("mResources");
+            Field mResources = findField(context.getClass(), "mResources");
             mResources.setAccessible(true);
             mResources.set(context, resources);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // ignore
         }
+    }
+
+    private static Field findField(Class<?> clazz, String name) throws NoSuchFieldException {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                // try the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }
