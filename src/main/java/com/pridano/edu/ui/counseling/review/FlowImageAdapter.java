@@ -68,10 +68,12 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.FlowHol
         this.images.clear();
         this.images.addAll(images);
         imageUrls.clear();
-        // imageUrls is rebuilt in the same order as images, so a position in one matches the same
-        // position in the other.
+        // imageUrls is rebuilt from the non-null images, as the items are, so a position in one
+        // matches the same position in the other.
         for (Image image: images) {
-            imageUrls.add(image.imageUrl);
+            if (image != null) {
+                imageUrls.add(image.imageUrl);
+            }
         }
         notifyDataSetChanged();
     }
