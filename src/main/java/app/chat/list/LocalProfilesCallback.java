@@ -25,8 +25,8 @@ class LocalProfilesCallback extends JsonHelper.Callback<List<Profile>> {
 
     @Override
     public void onError(Throwable t) {
-        // A local load failure becomes an unchecked exception instead of a view message.
-        throw new RuntimeException("Load Local MessgeInfos Error", t);
+        // A local load failure is logged without being rethrown.
+        new RuntimeException("Load Local MessgeInfos Error", t).printStackTrace();
     }
 
     @Override
