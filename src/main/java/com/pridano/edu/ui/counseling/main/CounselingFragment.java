@@ -87,10 +87,11 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Saved state wins over arguments, which are read only when there is no saved state. A
-        // missing "student" leaves studentID and studentName null.
+        // Saved state wins over arguments, which are read when there is no saved state or it holds
+        // no "student", as nothing saves one. A missing "student" leaves studentID and studentName
+        // null.
         Bundle bundle = savedInstanceState;
-        if(bundle == null)
+        if(bundle == null || !bundle.containsKey("student"))
             bundle = getArguments();
         if(bundle != null) {
             Student student = (Student) bundle.getSerializable("student");
