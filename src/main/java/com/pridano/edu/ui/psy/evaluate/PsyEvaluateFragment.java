@@ -175,8 +175,9 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Falls back to the arguments when there is no saved state.
-    if (savedInstanceState == null) {
+    // Falls back to the arguments when there is no saved state or it holds no studentID, as
+    // nothing saves one.
+    if (savedInstanceState == null || !savedInstanceState.containsKey("studentID")) {
       savedInstanceState = getArguments();
     }
     // studentID stays null if neither bundle exists.
