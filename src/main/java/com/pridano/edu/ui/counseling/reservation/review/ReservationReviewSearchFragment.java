@@ -208,9 +208,11 @@ public class ReservationReviewSearchFragment extends BaseFragment implements Res
 
             bindResults(page, reservations);
         } else {
-            // No data before anything was shown gives the empty state. After earlier pages, the
-            // footer switches to loading instead.
-            if (this.lastPage == null) {
+            // No data before anything was shown, or for a new search from its first page, clears
+            // the list and gives the empty state. After earlier pages, the footer switches to
+            // loading instead.
+            if (this.lastPage == null || (page != null && isFirstPage(page.start))) {
+                clearAdapter();
                 showEmptyState();
             } else {
                 showLoadFailed();
