@@ -30,6 +30,7 @@ public class StudentGalleryHolder extends IndexAdapter.CompareHolder<StudentList
 
     private int currentPosition;
     private GalleryLayoutManager layoutManager;
+    private GalleryScrollListener scrollListener;
 
     /**
      * Set back to true whenever a new student list is bound.
@@ -96,15 +97,19 @@ public class StudentGalleryHolder extends IndexAdapter.CompareHolder<StudentList
     }
 
     /**
-     * Attaches the layout manager at position and adds a new scroll listener and selection
-     * listener on every call.
+     * Attaches the layout manager at position and sets a new scroll listener, in place of the last
+     * one, and selection listener on every call.
      */
     private void scrollToPosition(int position) {
         if (layoutManager != null && recyclerStudent != null) {
             layoutManager.attach(recyclerStudent, position);
             layoutManager.setSelectionEnabled(true);
 
-            recyclerStudent.addOnScrollListener(new GalleryScrollListener(this));
+            if (scrollListener != null) {
+                recyclerStudent.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new GalleryScrollListener(this);
+            recyclerStudent.addOnScrollListener(scrollListener);
 
             layoutManager.setSelectionListener(new GallerySelectionListener(this));
         }
