@@ -179,17 +179,17 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
 
     @Override
     public void onRefreshStart() {
-        // Completes the content refresh only if one is running, so repeat calls do nothing.
-        if (contentRefreshLayout != null && contentRefreshLayout.isRefreshing()) {
-            contentRefreshLayout.finishRefresh();
+        // Starts the content refresh only when it is not already running.
+        if (contentRefreshLayout != null && !contentRefreshLayout.isRefreshing()) {
+            contentRefreshLayout.autoRefresh(false);
         }
     }
 
     @Override
     public void onRefreshEnd() {
-        // Starts the content refresh only when it is not already running.
-        if (contentRefreshLayout != null && !contentRefreshLayout.isRefreshing()) {
-            contentRefreshLayout.autoRefresh(true);
+        // Completes the content refresh only if one is running, so repeat calls do nothing.
+        if (contentRefreshLayout != null && contentRefreshLayout.isRefreshing()) {
+            contentRefreshLayout.finishRefresh();
         }
     }
 
