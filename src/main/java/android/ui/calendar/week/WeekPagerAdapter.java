@@ -23,16 +23,13 @@ public class WeekPagerAdapter extends CalendarPagerAdapter {
 
     @Override
     public Calendar getDateForPosition(int position) {
-        // Days are added as fixed 24-hour spans of milliseconds. The wall-clock time is kept only
-        // when no daylight saving change lies in between.
+        // Calendar days are added, so the wall-clock time is kept across a daylight saving change.
         final long calendarTimeInMillis =
                 CalendarUtils.startOfWeek(minDate, firstDayOfWeek).getTimeInMillis();
 
-        final long millisecondsToAdd =
-                TimeUnit.MILLISECONDS.convert(position * 7, TimeUnit.DAYS);
-
         Calendar weekDate = CalendarUtils.today();
-        weekDate.setTimeInMillis(calendarTimeInMillis + millisecondsToAdd);
+        weekDate.setTimeInMillis(calendarTimeInMillis);
+        weekDate.add(Calendar.DAY_OF_MONTH, position * 7);
         return weekDate;
     }
 
@@ -116,9 +113,9 @@ public class WeekPagerAdapter extends CalendarPagerAdapter {
 
         for (int day = 0; day < 7; day++) {
             int daysToAdd = position * 7 + day;
-            long millisecondsToAdd = TimeUnit.MILLISECONDS.convert(daysToAdd, TimeUnit.DAYS);
             Calendar monthCalendar = CalendarUtils.today();
-            monthCalendar.setTimeInMillis(calendarTimeInMillis + millisecondsToAdd);
+            monthCalendar.setTimeInMillis(calendarTimeInMillis);
+            monthCalendar.add(Calendar.DAY_OF_MONTH, daysToAdd);
             calendars.add(monthCalendar);
         }
 
