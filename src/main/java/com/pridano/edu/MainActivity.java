@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements DiscoverView {
             sArgs.putBoolean("showAsSignOut", true);
             Fragment sFrag = new SplashFragment();
             sFrag.setArguments(sArgs);
-            FragmentUtils.addFragment(getSupportFragmentManager(), 2131296717, sFrag);
+            FragmentUtils.addFragment(getSupportFragmentManager(), R.id.splash_container, sFrag);
 
         } else if (extras.containsKey("tab_position")) {
             // 指定Tab
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements DiscoverView {
         handleIntent(getIntent());
 
         if (null == savedInstanceState) {
-            FragmentUtils.addFragment(getSupportFragmentManager(), 2131296717, new SplashFragment());
+            FragmentUtils.addFragment(getSupportFragmentManager(), R.id.splash_container, new SplashFragment());
         }
 
         // Without the permission flag, pushPresenter stays null and refreshDiscover and onDestroy

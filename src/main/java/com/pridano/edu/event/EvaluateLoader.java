@@ -27,7 +27,7 @@ public class EvaluateLoader {
         // Resources are read only while size() is 0, so later calls skip the load.
         if (evaluateItems.size() == 0) {
             // 评价项数组资源
-            TypedArray array = context.getResources().obtainTypedArray(2130903051);
+            TypedArray array = context.getResources().obtainTypedArray(R.array.psyEvaluateStyles);
             TypedArray array1;
             EvaluateItem item;
             for (int i = 0; i < array.length(); i++) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * A fixed list of notify types 0, 1 and 3, in that order, built again on each newInstance call.
@@ -25,9 +26,9 @@ public class NotifyTypeLoader {
     
     private void loadNotifyTypes() {
         // 通知类型及其显示文字的字符串资源
-        list.add(new NotifyItem(0, context.getString(2131755384)));
-        list.add(new NotifyItem(1, context.getString(2131755381)));
-        list.add(new NotifyItem(3, context.getString(2131755385)));
+        list.add(new NotifyItem(0, context.getString(R.string.psy_archive_consult_record)));
+        list.add(new NotifyItem(1, context.getString(R.string.psy_archive_activity_record)));
+        list.add(new NotifyItem(3, context.getString(R.string.psy_archive_consult_report)));
     }
     
     private void clear() {

@@ -28,7 +28,7 @@ public class PsychologicalEventLoader {
         // get() reads it again.
         if (psychologicalEvents.size() == 0) {
             // 心理事件数组资源
-            TypedArray array = context.getResources().obtainTypedArray(2130903052);
+            TypedArray array = context.getResources().obtainTypedArray(R.array.psyEventStyles);
             TypedArray array1;
             EvaluateItem item;
             for (int i = 0; i < array.length(); i++) {

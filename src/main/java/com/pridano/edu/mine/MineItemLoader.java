@@ -87,14 +87,14 @@ public class MineItemLoader {
      */
     public SparseArray<MineItem> getMineItems() {
         // 我的项数组资源
-        loadItems(mineItems, 2130903045);
+        loadItems(mineItems, R.array.mineItems);
 
         return mineItems;
     }
 
     public SparseArray<MineItem> getSettings() {
         // 个人设置项数组资源
-        loadItems(settingItems, 2130903046);
+        loadItems(settingItems, R.array.mineSettings);
 
         return settingItems;
     }

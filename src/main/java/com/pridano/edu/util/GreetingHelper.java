@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 public class GreetingHelper {
     /**
@@ -20,15 +21,15 @@ public class GreetingHelper {
             // Buckets are hours 0–5, 6–11, 12–13, 14–17 and 18–23; for example, 13:30 takes the
             // third string.
             if (hour >= 0 && hour < 6) {
-                return context.getString(2131755173);
+                return context.getString(R.string.index_early_morning);
             } else if (hour >= 6 && hour < 12) {
-                return context.getString(2131755176);
+                return context.getString(R.string.index_good_morning);
             } else if (hour >= 12 && hour < 14) {
-                return context.getString(2131755177);
+                return context.getString(R.string.index_good_noon);
             } else if (hour >= 14 && hour < 18) {
-                return context.getString(2131755174);
+                return context.getString(R.string.index_good_afternoon);
             } else if (hour >= 18 && hour < 24) {
-                return context.getString(2131755175);
+                return context.getString(R.string.index_good_evening);
             }
         }
 

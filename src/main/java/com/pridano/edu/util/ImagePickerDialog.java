@@ -30,8 +30,8 @@ public class ImagePickerDialog {
     public void showPickerDialog() {
         // Built once on first show and reused; later calls only show it again.
         if (dialog == null) {
-            dialog = new android.support.design.widget.BottomSheetDialog(context, 2131820982);
-            dialog.setContentView(2131493078);
+            dialog = new android.support.design.widget.BottomSheetDialog(context, R.style.Review_BottomSheet_Dialog);
+            dialog.setContentView(R.layout.dialog_select_image);
             dialog.findViewById(R.id.tv_open_camera).setOnClickListener(dialogClickListener);
             dialog.findViewById(R.id.tv_open_gallery).setOnClickListener(dialogClickListener);
             dialog.findViewById(R.id.tv_cancel).setOnClickListener(dialogClickListener);

@@ -56,10 +56,10 @@ public class PermissionHelper {
 	 */
 	static void showDeniedDialog(final Context context, final PermissionListener l) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(2131755560);
-		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
-		builder.setPositiveButton(2131755330, null);
-		builder.setNegativeButton(2131755329, new FinishActivityDialogListener(context));
+		builder.setTitle(R.string.title_tips);
+		builder.setMessage(context.getString(R.string.permission_message_format, context.getString(R.string.app_name)));
+		builder.setPositiveButton(R.string.permission_setting, null);
+		builder.setNegativeButton(R.string.permission_out, new FinishActivityDialogListener(context));
 
 		AlertDialog alertDialog = builder.create();
 		// Back presses and outside touches are ignored, so the user must pick a button; the other
@@ -76,10 +76,10 @@ public class PermissionHelper {
 
 	static void showSettingsDialog(final Context context, PermissionListener l, ResultCallback cb) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(2131755560);
-		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
-		builder.setPositiveButton(2131755330, new PositiveDialogListener(cb, l));
-		builder.setNegativeButton(2131755317, new DismissDialogListener());
+		builder.setTitle(R.string.title_tips);
+		builder.setMessage(context.getString(R.string.permission_message_format, context.getString(R.string.app_name)));
+		builder.setPositiveButton(R.string.permission_setting, new PositiveDialogListener(cb, l));
+		builder.setNegativeButton(R.string.permission_cancel, new DismissDialogListener());
 
 		Dialog alertDialog = builder.create();
 		alertDialog.setCancelable(false);
@@ -93,10 +93,10 @@ public class PermissionHelper {
 	 */
 	static void showRationaleDialog(final Context context, final ResultCallback cb) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(2131755560);
-		builder.setMessage(context.getString(2131755318, context.getString(R.string.app_name)));
-		builder.setPositiveButton(2131755316, new ExecuteDialogListener(cb));
-		builder.setNegativeButton(2131755329, new FinishActivityClickListener(context));
+		builder.setTitle(R.string.title_tips);
+		builder.setMessage(context.getString(R.string.permission_message_format, context.getString(R.string.app_name)));
+		builder.setPositiveButton(R.string.permission_allow, new ExecuteDialogListener(cb));
+		builder.setNegativeButton(R.string.permission_out, new FinishActivityClickListener(context));
 
 		Dialog alertDialog = builder.create();
 		alertDialog.setCancelable(false);

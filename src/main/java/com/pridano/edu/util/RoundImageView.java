@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import com.pridano.edu.R;
 
 /**
  * Draws its drawable scaled to cover the view, with only the top two corners rounded.
@@ -33,7 +34,7 @@ public class RoundImageView extends android.support.v7.widget.AppCompatImageView
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setAntiAlias(true);
-        cornerRadius = context.getResources().getDimensionPixelOffset(2131165342);
+        cornerRadius = context.getResources().getDimensionPixelOffset(R.dimen.image_corner_radius);
 
     }
 

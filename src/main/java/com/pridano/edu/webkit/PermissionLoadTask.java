@@ -4,6 +4,7 @@ import android.edu.business.domain.webkit.WebkitPermission;
 
 import app.net.client.JsonHelper;
 import com.pridano.edu.util.BridgeMethodChecker;
+import com.pridano.edu.R;
 
 class PermissionLoadTask implements Runnable {
 
@@ -29,7 +30,7 @@ class PermissionLoadTask implements Runnable {
     // Without a webkit the checked result is dropped.
     if (bridge.webkit != null) {
       // The string resource is formatted with action and the checked list, then loaded as a URL.
-      final String jsPermission = bridge.context.getString(2131755578,
+      final String jsPermission = bridge.context.getString(R.string.webkit_action_callback,
           webkitPermission.action, permissions);
       bridge.webkit.loadUrl(jsPermission);
     }

@@ -21,7 +21,7 @@ public class CalendarDayRenderer extends CalendarView.DayRenderer {
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2131492965, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.calendar_day, parent, false);
     }
 
     @Override
@@ -35,31 +35,31 @@ public class CalendarDayRenderer extends CalendarView.DayRenderer {
         // January gives 0 + 1 = 1.
         if (date.get(Calendar.DAY_OF_MONTH) == 1) {
             Resources resources = view.getContext().getResources();
-            String text = resources.getString(2131755550, date.get(Calendar.MONTH) + 1);
+            String text = resources.getString(R.string.time_picker_month_format, date.get(Calendar.MONTH) + 1);
             tv.setText(text);
         } else {
             tv.setText(formatDay(date));
         }
-        View parentView = view.findViewById(2131296624);
+        View parentView = view.findViewById(R.id.point);
         // Hidden on every bind, whatever an earlier bind left.
         parentView.setVisibility(View.GONE);
         if (available) {
             if (inCurrentMonth) {
                 // Only the activated date gets a drawable background. The other branches set a
                 // plain colour, which replaces it on a reused view.
-                tv.setBackgroundResource(2131231211);
-                int color = ContextCompat.getColor(view.getContext(), 2131099865);
+                tv.setBackgroundResource(R.drawable.icon_today_mark);
+                int color = ContextCompat.getColor(view.getContext(), R.color.palette_white_text);
                 tv.setTextColor(color);
             } else {
-                int backgroundColor = ContextCompat.getColor(view.getContext(), 2131099864);
+                int backgroundColor = ContextCompat.getColor(view.getContext(), R.color.palette_white);
                 tv.setBackgroundColor(backgroundColor);
-                int textColor = ContextCompat.getColor(view.getContext(), 2131099859);
+                int textColor = ContextCompat.getColor(view.getContext(), R.color.palette_text_primary);
                 tv.setTextColor(textColor);
             }
         } else {
-            int backgroundColor = ContextCompat.getColor(view.getContext(), 2131099864);
+            int backgroundColor = ContextCompat.getColor(view.getContext(), R.color.palette_white);
             tv.setBackgroundColor(backgroundColor);
-            int textColor = ContextCompat.getColor(view.getContext(), 2131099727);
+            int textColor = ContextCompat.getColor(view.getContext(), R.color.color_text_hint);
             tv.setTextColor(textColor);
         }
     }

@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.logging.Logger;
+import com.pridano.edu.R;
 
 /**
  * Description   : 带数字的圆点
@@ -85,7 +86,7 @@ public class CircleTextView extends View {
 
   private int getTextSize() {
     // Any non-positive size, including the unset 0, means the dimension resource is used.
-    return textSize <= 0 ? context.getResources().getDimensionPixelOffset(2131165331) : textSize;
+    return textSize <= 0 ? context.getResources().getDimensionPixelOffset(R.dimen.font_size_normal) : textSize;
   }
 
   /**

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import java.util.Calendar;
+import com.pridano.edu.R;
 
 /**
  * 时间选择弹框
@@ -25,7 +26,7 @@ public class DatePickerDialogWrapper {
         boolean[] type = new boolean[]{true, true, true, false, false, false};
         this.builder.setType(type);
         this.builder.setContentTextSize(18);
-        this.builder.setLayoutRes(2131493067, new PickerLayoutListener(this));
+        this.builder.setLayoutRes(R.layout.dialog_date_picker, new PickerLayoutListener(this));
         this.builder.setDividerColor(-1);
         this.builder.isDialog(true);
         this.builder.setOutSideCancelable(true);
@@ -42,7 +43,7 @@ public class DatePickerDialogWrapper {
 
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setWindowAnimations(2131821259);
+                window.setWindowAnimations(R.style.picker_view_slide_anim);
                 // 80 is Gravity.BOTTOM, matching the bottom anchoring of the content.
                 window.setGravity(80);
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import com.pridano.edu.R;
 
 /**
  * 分割线
@@ -21,7 +22,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context) {
         this.context = context;
-        this.mDivider = ContextCompat.getDrawable(context, 2131231178);
+        this.mDivider = ContextCompat.getDrawable(context, R.drawable.icon_line_divider);
     }
 
     /**

@@ -91,11 +91,11 @@ public class DownSelect extends LinearLayout {
     popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     // On API 24 and above SafePopupWindow overrides this height when shown.
     popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-    popupWindow.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(2131099710)));
+    popupWindow.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.color_black_transparent)));
     popupWindow.setOutsideTouchable(false);
     popupWindow.setOnDismissListener(new DownSelectDismissListener(this));
 
-    View view = View.inflate(context, 2131493203, null);
+    View view = View.inflate(context, R.layout.popup_down_select, null);
     RecyclerView recyclerView = view.findViewById(R.id.list);
     LinearLayoutManager layoutManager = new DownSelectLayoutManager(this, context);
     layoutManager.setReverseLayout(false);
@@ -103,7 +103,7 @@ public class DownSelect extends LinearLayout {
     recyclerView.setLayoutManager(layoutManager);
     ImageLoaderBuilder builder = new ImageLoaderBuilder(getContext());
     DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
-    dividerBuilder.setDividerResource(2131231138);
+    dividerBuilder.setDividerResource(R.drawable.icon_divider);
     builder.add(dividerBuilder.build());
     recyclerView.addItemDecoration(builder.build());
 
@@ -130,7 +130,7 @@ public class DownSelect extends LinearLayout {
     // More than six entries caps the height with a dimension resource; six or fewer wrap content.
     // Only list is counted, never referDatas.
     if (ListUtil.isNotEmpty(list) && list.size() > 6) {
-      layoutParams.height = context.getResources().getDimensionPixelOffset(2131165433);
+      layoutParams.height = context.getResources().getDimensionPixelOffset(R.dimen.select_list_max_height);
     }
     recyclerView.setLayoutParams(layoutParams);
   }
@@ -143,7 +143,7 @@ public class DownSelect extends LinearLayout {
     setOrientation(LinearLayout.HORIZONTAL);
     // With this as root the inflated children are attached to this view, and rootView is this
     // layout.
-    View rootView = LayoutInflater.from(context).inflate(2131493222, this);
+    View rootView = LayoutInflater.from(context).inflate(R.layout.view_down_select, this);
 
     textView = rootView.findViewById(R.id.text);
     imageView = rootView.findViewById(R.id.image);
@@ -156,7 +156,7 @@ public class DownSelect extends LinearLayout {
   final void setImageCheck(boolean check) {
     if (imageView != null) {
       imageView.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(context, check
-          ? 2131231135 : 2131231134));
+          ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down));
     }
   }
 
@@ -164,7 +164,7 @@ public class DownSelect extends LinearLayout {
   final void setTextCheck(boolean check) {
     if (textView != null) {
       textView.setTextColor(android.support.v4.content.ContextCompat.getColor(context, check
-          ? 2131099856 : 2131099859));
+          ? R.color.palette_primary : R.color.palette_text_primary));
     }
   }
 
@@ -374,7 +374,7 @@ public class DownSelect extends LinearLayout {
     ImageView checkImage;
 
     public TitleHolder(ViewGroup parent) {
-      super(parent, 2131492915);
+      super(parent, R.layout.adapter_down_select_title);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class DownSelect extends LinearLayout {
       // position.
       checkImage.setVisibility(position == adapterPosition ? View.VISIBLE : View.GONE);
       // The highlight color needs both the position match and checked.
-      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition && item.checked ? 2131099856 : 2131099859));
+      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition && item.checked ? R.color.palette_primary : R.color.palette_text_primary));
       itemView.setOnClickListener(new TitleHolderClickListener(this, callback, item));
     }
   }
@@ -400,7 +400,7 @@ public class DownSelect extends LinearLayout {
     ImageView checkImage;
 
     public SubTitleHolder(ViewGroup parent) {
-      super(parent, 2131492914);
+      super(parent, R.layout.adapter_down_select_subtitle);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class DownSelect extends LinearLayout {
       text.setText(subType.typeName);
       checkImage.setVisibility(position == adapterPosition ? View.VISIBLE : View.GONE);
       // Unselected sub rows use a different color from title and standard rows.
-      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition ? 2131099856 : 2131099860));
+      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition ? R.color.palette_primary : R.color.palette_text_secondary));
       itemView.setOnClickListener(new SubTitleHolderClickListener(this, callback, subType, value));
     }
   }
@@ -426,7 +426,7 @@ public class DownSelect extends LinearLayout {
     ImageView checkImage;
 
     public StandardHolder(ViewGroup parent) {
-      super(parent, 2131492913);
+      super(parent, R.layout.adapter_down_select_standard);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class DownSelect extends LinearLayout {
       int adapterPosition = getAdapterPosition();
       text.setText(value);
       checkImage.setVisibility(position == adapterPosition ? View.VISIBLE : View.GONE);
-      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition ? 2131099856 : 2131099859));
+      text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, position == adapterPosition ? R.color.palette_primary : R.color.palette_text_primary));
       itemView.setOnClickListener(new StandardHolderClickListener(this, callback, value));
     }
   }

@@ -2,6 +2,7 @@ package com.pridano.edu.widget;
 
 import android.view.View;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * 时间选择器布局加载
@@ -20,7 +21,7 @@ class PickerLayoutListener implements com.bigkoo.pickerview.listener.CustomListe
      */
     @Override
     public void customLayout(View view) {
-        TextView tvCommit = view.findViewById(2131296590);
+        TextView tvCommit = view.findViewById(R.id.ok);
         tvCommit.setOnClickListener(new ConfirmClickListener(this));
     }
 

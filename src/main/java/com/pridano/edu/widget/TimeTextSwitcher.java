@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * 时间切换
@@ -31,7 +32,7 @@ public class TimeTextSwitcher extends TextSwitcher {
     private boolean needsRestart = false;
     boolean running;
     private boolean started;
-    private int color = 2131099781;
+    private int color = R.color.im_palette_primary_text_color;
 
     private final TextViewFactory factory;
     /**

@@ -19,6 +19,7 @@ import app.apk.ApkDownloader;
 import com.pridano.edu.base.BaseDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * 版本更新弹框
@@ -54,7 +55,7 @@ public class UpdateVersionDialog extends BaseDialog {
      */
     final void setProgressText(int value) {
         if (progress != null) {
-            String text = getContext().getString(2131755571, value);
+            String text = getContext().getString(R.string.update_download_percent, value);
             progress.setText(text);
         }
     }
@@ -89,8 +90,8 @@ public class UpdateVersionDialog extends BaseDialog {
                 // A ViewStub inflates only once and then leaves its parent, so this branch must
                 // run a single time.
                 View view = viewStub.inflate();
-                progressBar = view.findViewById(2131296633);
-                progress = view.findViewById(2131296631);
+                progressBar = view.findViewById(R.id.progress_bar);
+                progress = view.findViewById(R.id.progress);
             } else if (downloading.get()) {
                 viewStub.setVisibility(View.GONE);
             }
@@ -138,8 +139,8 @@ public class UpdateVersionDialog extends BaseDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         buttonPositive.setOnClickListener(confirmListener);
-        buttonPositive.setText(2131755307);
-        title.setText(2131755573);
+        buttonPositive.setText(R.string.opt_update);
+        title.setText(R.string.update_title_tips);
         message.setText(version != null ? version.directions : null);
         message.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The close icon is hidden for a forced update and when no version was set.
@@ -150,7 +151,7 @@ public class UpdateVersionDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493081;
+        return R.layout.dialog_update_version;
     }
 
     /**

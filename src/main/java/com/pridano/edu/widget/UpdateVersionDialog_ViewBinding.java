@@ -22,11 +22,11 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
     public UpdateVersionDialog_ViewBinding(UpdateVersionDialog target, View source) {
         this.target = target;
 
-        target.buttonPositive = Utils.findRequiredViewAsType(source, 2131296627, "field 'buttonPositive'", Button.class);
-        target.viewStub = Utils.findRequiredViewAsType(source, 2131296867, "field 'viewStub'", ViewStub.class);
+        target.buttonPositive = Utils.findRequiredViewAsType(source, R.id.positive, "field 'buttonPositive'", Button.class);
+        target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.alertTitle, "field 'title'", DialogTitle.class);
         target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
-        target.close = Utils.findRequiredViewAsType(source, 2131296496, "field 'close'", ImageView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'close'", ImageView.class);
     }
 
     @Override

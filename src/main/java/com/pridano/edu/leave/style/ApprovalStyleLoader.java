@@ -26,7 +26,7 @@ public class ApprovalStyleLoader {
 
     private void loadStyles() {
         // 审批状态样式数组资源
-        TypedArray array = context.getResources().obtainTypedArray(2130903042);
+        TypedArray array = context.getResources().obtainTypedArray(R.array.leaveApprovalStyles);
         int styleId;
         TypedArray array1;
         int index0;

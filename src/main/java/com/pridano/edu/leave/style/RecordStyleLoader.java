@@ -25,7 +25,7 @@ public class RecordStyleLoader {
     /* 读取Style */
     private void loadStyles() {
         // 记录样式数组资源
-        TypedArray array = mContext.getResources().obtainTypedArray(2130903043);
+        TypedArray array = mContext.getResources().obtainTypedArray(R.array.leaveRecordStyles);
         int styleId;
         TypedArray array1;
         int index0;

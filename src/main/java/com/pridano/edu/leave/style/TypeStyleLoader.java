@@ -25,7 +25,7 @@ public class TypeStyleLoader {
     /* 读取Style */
     private void loadStyles() {
         // 休假类型样式数组资源
-        TypedArray array = mContext.getResources().obtainTypedArray(2130903044);
+        TypedArray array = mContext.getResources().obtainTypedArray(R.array.leaveTypeStyles);
         int styleId;
         TypedArray array1;
         int index0;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Puts the footer's views into the holder's fields and clears them again on unbind.
@@ -17,8 +18,8 @@ public class CheckRelationAdapter$FooterLoadingHolder_ViewBinding implements Unb
       CheckRelationAdapter.FooterLoadingHolder target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131296632, "field 'progressBar'", ProgressBar.class);
-    target.txtMore = Utils.findRequiredViewAsType(source, 2131296832, "field 'txtMore'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TextView.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class CheckRelationAdapter$NormalHolder_ViewBinding implements Unbinder {
 
     // This id comes from a library R class, so it must resolve to the same id the row layout uses.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.relationship = Utils.findRequiredViewAsType(source, 2131296645, "field 'relationship'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, 2131296608, "field 'phone'", TextView.class);
-    target.line = Utils.findRequiredViewAsType(source, 2131296533, "field 'line'", ImageView.class);
-    target.pass = Utils.findRequiredViewAsType(source, 2131296605, "field 'pass'", TextView.class);
-    target.cancel = Utils.findRequiredViewAsType(source, 2131296340, "field 'cancel'", TextView.class);
-    target.handleLayout = Utils.findRequiredViewAsType(source, 2131296453, "field 'handleLayout'", RelativeLayout.class);
-    target.result = Utils.findRequiredViewAsType(source, 2131296651, "field 'result'", TextView.class);
+    target.relationship = Utils.findRequiredViewAsType(source, R.id.relationship, "field 'relationship'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
+    target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field 'pass'", TextView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
+    target.handleLayout = Utils.findRequiredViewAsType(source, R.id.handleLayout, "field 'handleLayout'", RelativeLayout.class);
+    target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
   }
 
   @Override

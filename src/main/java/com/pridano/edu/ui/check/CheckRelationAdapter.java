@@ -15,6 +15,7 @@ import com.pridano.edu.ui.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Lists relatives waiting for review. The items list is built from relatives by ItemsObserver, so
@@ -79,10 +80,10 @@ public class CheckRelationAdapter extends BaseHolderAdapter<CheckRelationAdapter
             String result = "";
             switch (relative.status) {
                 case 1:
-                    result = context.getResources().getString(2131755484);
+                    result = context.getResources().getString(R.string.relation_result_ok);
                     break;
                 case 2:
-                    result = context.getResources().getString(2131755483);
+                    result = context.getResources().getString(R.string.relation_result_cancel);
                     break;
             }
             return result;
@@ -107,7 +108,7 @@ public class CheckRelationAdapter extends BaseHolderAdapter<CheckRelationAdapter
         TextView result;
 
         public NormalHolder(Context context, ViewGroup container) {
-            super(context, container, 2131492901);
+            super(context, container, R.layout.adapter_check_relation);
         }
 
         @Override
@@ -171,7 +172,7 @@ public class CheckRelationAdapter extends BaseHolderAdapter<CheckRelationAdapter
         TextView txtMore;
 
         FooterLoadingHolder(Context context, ViewGroup container) {
-            super(context, container, 2131492930);
+            super(context, container, R.layout.adapter_footer_loading);
         }
 
         @Override
@@ -180,9 +181,9 @@ public class CheckRelationAdapter extends BaseHolderAdapter<CheckRelationAdapter
             // After a failed load the spinner hides and the whole footer becomes a retry target.
             progressBar.setVisibility(item.loadFailed ? View.GONE : View.VISIBLE);
             if (!item.loadFailed) {
-                txtMore.setText(2131755544);
+                txtMore.setText(R.string.tag_refresh);
             } else {
-                txtMore.setText(2131755501);
+                txtMore.setText(R.string.schedule_error_click_refresh);
                 itemView.setOnClickListener(new FooterLoadingClickListener(this, listener, item));
             }
         }
@@ -192,7 +193,7 @@ public class CheckRelationAdapter extends BaseHolderAdapter<CheckRelationAdapter
     static class FooterEndHolder extends ItemHolder<FooterEndItem> {
 
         FooterEndHolder(Context context, ViewGroup container) {
-            super(context, container, 2131492928);
+            super(context, container, R.layout.adapter_footer_end);
         }
 
     }
@@ -200,7 +201,7 @@ public class CheckRelationAdapter extends BaseHolderAdapter<CheckRelationAdapter
     static class HeaderHolder extends ItemHolder<HeaderItem> {
 
         HeaderHolder(Context context, ViewGroup container) {
-            super(context, container, 2131492976);
+            super(context, container, R.layout.cell_line_divider);
         }
 
     }

@@ -24,6 +24,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * 校验亲友.
@@ -97,7 +98,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
 
     @Override
     protected int getLayoutResId() {
-        return 2131493084;
+        return R.layout.fragment_check_relation;
     }
 
     @Override
@@ -139,7 +140,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
 
     @Override
     public String getPageName() {
-        return getString(2131755553);
+        return getString(R.string.title_check_relation);
     }
 
     @Override
@@ -189,7 +190,7 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
         RecyclerView r = recyclerView;
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dBuilder = new DividerItemDecoration.Builder(getContext());
-        dBuilder.setDividerResource(2131231138);
+        dBuilder.setDividerResource(R.drawable.icon_divider);
         imageLoaderBuilder.add(dBuilder.build());
         r.addItemDecoration(imageLoaderBuilder.build());
 

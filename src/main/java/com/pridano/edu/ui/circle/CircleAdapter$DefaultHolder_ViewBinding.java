@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pridano.edu.widget.SwipeItemLayout;
+import com.pridano.edu.R;
 
 /**
  * Fills DefaultHolder's view fields from the item layout. Each required lookup throws if the id is
@@ -21,14 +22,14 @@ public class CircleAdapter$DefaultHolder_ViewBinding implements Unbinder {
   public CircleAdapter$DefaultHolder_ViewBinding(CircleAdapter.DefaultHolder target, View source) {
     this.target = target;
 
-    target.txtManager = Utils.findRequiredViewAsType(source, 2131296831, "field 'txtManager'", TextView.class);
-    target.imgHeader = Utils.findRequiredViewAsType(source, 2131296498, "field 'imgHeader'", ImageView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, 2131296833, "field 'txtName'", TextView.class);
-    target.txtTel = Utils.findRequiredViewAsType(source, 2131296410, "field 'txtTel'", TextView.class);
-    target.txtVisit = Utils.findRequiredViewAsType(source, 2131296843, "field 'txtVisit'", TextView.class);
-    target.btnDelete = Utils.findRequiredViewAsType(source, 2131296329, "field 'btnDelete'", Button.class);
-    target.swipeLayout = Utils.findRequiredViewAsType(source, 2131296743, "field 'swipeLayout'", SwipeItemLayout.class);
-    target.contentLayout = Utils.findRequiredViewAsType(source, 2131296378, "field 'contentLayout'", LinearLayout.class);
+    target.txtManager = Utils.findRequiredViewAsType(source, R.id.txt_manager, "field 'txtManager'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtTel = Utils.findRequiredViewAsType(source, R.id.editTel, "field 'txtTel'", TextView.class);
+    target.txtVisit = Utils.findRequiredViewAsType(source, R.id.txtVisit, "field 'txtVisit'", TextView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", Button.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeItemLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentParent, "field 'contentLayout'", LinearLayout.class);
   }
 
   @Override

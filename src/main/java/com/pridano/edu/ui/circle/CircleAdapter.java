@@ -22,6 +22,7 @@ import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Rows come from items, not friends; items is rebuilt from friends by FriendDataObserver on every
@@ -149,7 +150,7 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
             // friendType is read as bit flags: bit value 1 picks the fixed string over the
             // nickname, bit value 2 marks a manager. For example, type 3 sets both.
             if((friend.getFriendType() & 1) == 1) {
-                return context.getString(2131755073);
+                return context.getString(R.string.circle_friend_mine);
             }
             return friend.nickname;
         }
@@ -169,36 +170,36 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
             if (headImgType != null) {
                 switch (headImgType) {
                     case AUNT:
-                        return 2131231362;
+                        return R.drawable.item_head_aunt;
                     case UNCLE:
-                        return 2131231372;
+                        return R.drawable.item_head_uncle;
                     case MOTHER:
-                        return 2131231371;
+                        return R.drawable.item_head_mother;
                     case MATERNAL_GRANDMOTHER:
-                        return 2131231370;
+                        return R.drawable.item_head_maternal_grandmother;
 
                     case MATERNAL_GRANDFATHER:
-                        return 2131231369;
+                        return R.drawable.item_head_maternal_grandfather;
 
                     case GRANDFATHER:
-                        return 2131231367;
+                        return R.drawable.item_head_grandfather;
 
                     case GRANDMOTHER:
-                        return 2131231368;
+                        return R.drawable.item_head_grandmother;
 
                     case FEMALE:
-                        return 2131231365;
+                        return R.drawable.item_head_female;
                     case MALE:
-                        return 2131231364;
+                        return R.drawable.item_head_boy;
                     case AUNTIE:
-                        return 2131231363;
+                        return R.drawable.item_head_auntie;
                     case UNCLE_M:
-                        return 2131231373;
+                        return R.drawable.item_head_uncle_maternal;
                     default:
-                        return 2131231366;
+                        return R.drawable.item_head_friend;
                 }
             } else {
-                return 2131231366;
+                return R.drawable.item_head_friend;
             }
         }
         @Override
@@ -244,7 +245,7 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
         LinearLayout contentLayout;
 
         DefaultHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492902);
+            super(context, parent, R.layout.adapter_circle_friend);
         }
 
         @Override
@@ -263,8 +264,8 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
 
             txtManager.setVisibility(item.isManager() ? View.VISIBLE : View.GONE);
             txtName.setText(item.getDisplayName(context));
-            txtTel.setText(context.getString(2131755072, friend.phone));
-            txtVisit.setText(context.getString(2131755078, friend.visits));
+            txtTel.setText(context.getString(R.string.circle_form_phone, friend.phone));
+            txtVisit.setText(context.getString(R.string.circle_visit, friend.visits));
             swipeLayout.setDelete(friend.isDelete);
             // The tag holds the adapter position as of this bind.
             btnDelete.setTag(getAdapterPosition());
@@ -276,7 +277,7 @@ public class CircleAdapter extends BaseHolderAdapter<CircleAdapter.CircleViewHol
     public static class AddHolder extends CircleViewHolder<CircleAdapter.AddItem> {
 
         AddHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493046);
+            super(context, parent, R.layout.default_list_placeholder);
         }
 
         @Override

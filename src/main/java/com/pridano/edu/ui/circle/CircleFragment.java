@@ -30,6 +30,7 @@ import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * 家长圈
@@ -67,7 +68,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
     private final CircleAdapter.ItemActionCallback friendActionListener = new CircleItemActionListener(this);
     @Override
     protected int getLayoutResId() {
-        return 2131493085;
+        return R.layout.fragment_circle;
     }
 
     final void loadFriends(String stuId) {
@@ -77,7 +78,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
     }
 
     private void showTitle(String stuName) {
-        title.setText(getContext().getString(2131755485, stuName));
+        title.setText(getContext().getString(R.string.relative_title, stuName));
         if (addCircle != null) {
             // INVISIBLE rather than GONE keeps the toolbar layout the same for non-managers.
             addCircle.setVisibility(managerRelation ? View.VISIBLE : View.INVISIBLE);
@@ -108,22 +109,22 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
         }
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(2131755560);
-        builder.setMessage(getContext().getString(2131755075));
+        builder.setTitle(R.string.title_tips);
+        builder.setMessage(getContext().getString(R.string.circle_least_one));
         // The listener is left null here and set on the button after show(); AlertDialog creates
         // its button and message views only when shown. A listener set directly on the button
         // replaces the default one, so tapping does not dismiss the dialog by itself.
-        builder.setPositiveButton(2131755074, null);
+        builder.setPositiveButton(R.string.circle_go_add, null);
 
         guideDialog = builder.create();
         guideDialog.setCanceledOnTouchOutside(true);
         guideDialog.setCancelable(true);
         guideDialog.show();
 
-        View txtMessage = guideDialog.findViewById(2131296713);
+        View txtMessage = guideDialog.findViewById(R.id.spacer);
         txtMessage.setVisibility(View.GONE);
         Button dialogBtn = guideDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        dialogBtn.setBackgroundResource(2131231014);
+        dialogBtn.setBackgroundResource(R.drawable.dialog_btn_white);
         dialogBtn.setOnClickListener(new AddCircleClickListener(this));
     }
 
@@ -254,7 +255,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
 
     @Override
     public String getPageName() {
-        return getContext().getString(2131755077);
+        return getContext().getString(R.string.circle_title);
     }
 
     @Override

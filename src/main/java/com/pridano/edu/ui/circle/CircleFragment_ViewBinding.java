@@ -30,8 +30,8 @@ public class CircleFragment_ViewBinding implements Unbinder {
     View view;
     // addCircle is both a field and a click target; the view is kept so unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, 2131296285, "field 'addCircle' and method 'addCircle'");
-    target.addCircle = Utils.castView(view, 2131296285, "field 'addCircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.addCircle, "field 'addCircle' and method 'addCircle'");
+    target.addCircle = Utils.castView(view, R.id.addCircle, "field 'addCircle'", ImageView.class);
     addCircleView = view;
     // The debouncing listener drops a second click arriving before it re-enables, so a quick
     // double tap opens FamilyAddFragment once.
@@ -41,9 +41,9 @@ public class CircleFragment_ViewBinding implements Unbinder {
         target.addCircle();
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.contentRefreshLayout = Utils.findRequiredViewAsType(source, 2131296380, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.contentRefreshLayout = Utils.findRequiredViewAsType(source, R.id.contentRefreshLayout, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.pridano.edu.util.IntentNavigator;
+import com.pridano.edu.R;
 
 class CircleItemActionListener implements CircleAdapter.ItemActionCallback {
 
@@ -26,17 +27,17 @@ class CircleItemActionListener implements CircleAdapter.ItemActionCallback {
         // Builds a new confirm dialog for each item action. Its message includes the fragment's
         // studentName.
         AlertDialog.Builder sureBuilder = new AlertDialog.Builder(fragment.getContext());
-        sureBuilder.setTitle(2131755560);
+        sureBuilder.setTitle(R.string.title_tips);
 
         Context ctx = fragment.getContext();
-        String message = ctx.getString(2131755275, fragment.studentName);
+        String message = ctx.getString(R.string.message_tip_delete_msg, fragment.studentName);
         sureBuilder.setMessage(message);
 
         //确定
-        sureBuilder.setPositiveButton(2131755261, new DeleteConfirmListener(this, item));
+        sureBuilder.setPositiveButton(R.string.message_dialog_sure, new DeleteConfirmListener(this, item));
 
         // Cancel only closes the dialog.
-        sureBuilder.setNegativeButton(2131755259, new DialogCancelListener(this));
+        sureBuilder.setNegativeButton(R.string.message_dialog_cancel, new DialogCancelListener(this));
 
         sureBuilder.show();
     }

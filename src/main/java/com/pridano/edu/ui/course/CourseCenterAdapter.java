@@ -15,6 +15,7 @@ import com.pridano.edu.glide.GlideRequest;
 import com.pridano.edu.util.RoundImageView;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Grid adapter for the courses of one column. Each tap goes to the shared ClickCallback. The list
@@ -61,7 +62,7 @@ public class CourseCenterAdapter extends BaseHolderAdapter<CourseCenterAdapter.H
         TextView        title;
 
         private Holder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492946);
+            super(context, parent, R.layout.adapter_index_course_cell);
         }
 
         public void bind(Context context, final Course course, final CourseListAdapter.ClickCallback callback) {
@@ -74,7 +75,7 @@ public class CourseCenterAdapter extends BaseHolderAdapter<CourseCenterAdapter.H
                 resId = style.getIconResId();
             } else {
                 // default course icon
-                resId = 2131231346;
+                resId = R.drawable.index_course_default;
             }
             // The chosen icon id is passed to both fallbackId and placeholderId before into starts the load.
             GlideRequest<Bitmap> request = GlideApp.with(context).asBitmap().load(course.image);

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import com.pridano.edu.R;
 
 /**
  * Row holding a two-column grid of the courses in one CourseListItem.
@@ -14,7 +15,7 @@ public class CourseCenterHolder extends CourseListAdapter.BaseItemHolder<CourseL
     RecyclerView  recyclerView;
 
     private CourseCenterHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131492949);
+        super(context, parent, R.layout.adapter_index_course_grid);
     }
 
     public static CourseCenterHolder create(Context context, ViewGroup parent) {

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * Column heading row. It shows the title, and the "more" icon opens the item's url.
@@ -15,7 +16,7 @@ public class CourseCenterTitleHolder extends CourseListAdapter.BaseItemHolder<Ti
     ImageView     more;
 
     private CourseCenterTitleHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131492950);
+        super(context, parent, R.layout.adapter_index_course_title);
     }
 
     public static CourseCenterTitleHolder create(Context context, ViewGroup parent) {

@@ -18,7 +18,7 @@ public class CourseCenterTitleHolder_ViewBinding implements Unbinder {
   public CourseCenterTitleHolder_ViewBinding(CourseCenterTitleHolder target, View source) {
     this.target = target;
     target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.more = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296565, "field 'more'", ImageView.class);
+    target.more = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", ImageView.class);
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Screen listing course columns for one student.
@@ -41,7 +42,7 @@ public class CourseFragment extends BaseFragment implements PageHitBuilder.PageN
 
   @Override
   protected int getLayoutResId() {
-    return 2131493099;
+    return R.layout.fragment_index_course;
   }
 
   /**
@@ -79,7 +80,7 @@ public class CourseFragment extends BaseFragment implements PageHitBuilder.PageN
 
   @Override
   public String getPageName() {
-    return getResources().getString(2131755167);
+    return getResources().getString(R.string.index_baby_course);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
 
   public CourseFragment_ViewBinding(CourseFragment target, View source) {
     this.target = target;
-    target.multipleRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 

@@ -2,6 +2,7 @@ package com.pridano.edu.ui.course;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import com.pridano.edu.R;
 
 /**
  * Holder for view type 0. It inflates its layout and binds nothing.
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 public class FooterHolder extends CourseListAdapter.BaseItemHolder<CourseListAdapter.ViewTypeItem> {
 
     private FooterHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131492947);
+        super(context, parent, R.layout.adapter_index_course_divider);
     }
 
     public static FooterHolder create(Context context, ViewGroup parent) {

@@ -240,7 +240,7 @@ class DeveloperAdapter extends BaseHolderAdapter<DeveloperAdapter.BaseHolder> {
         Spinner spinner;
 
         ChoiceHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492909);
+            super(context, parent, R.layout.adapter_developer_choice);
         }
 
         @Override
@@ -255,7 +255,7 @@ class DeveloperAdapter extends BaseHolderAdapter<DeveloperAdapter.BaseHolder> {
             // Detached while the adapter and selection are replaced. An event delivered later
             // reaches the new listener, which ignores an unchanged position.
             spinner.setOnItemSelectedListener(null);
-            spinner.setAdapter(new ArrayAdapter<>(itemView.getContext(), 2131492910, R.id.text1, names));
+            spinner.setAdapter(new ArrayAdapter<>(itemView.getContext(), R.layout.adapter_developer_choice_item, R.id.text1, names));
             spinner.setSelection(item.getSelection());
             spinner.setOnItemSelectedListener(new SelectionListener(this, item, callback));
         }
@@ -264,7 +264,7 @@ class DeveloperAdapter extends BaseHolderAdapter<DeveloperAdapter.BaseHolder> {
     public static class DividerHolder extends BaseHolder<DividerItem> {
 
         DividerHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492908);
+            super(context, parent, R.layout.adapter_common_separator);
         }
     }
 
@@ -274,7 +274,7 @@ class DeveloperAdapter extends BaseHolderAdapter<DeveloperAdapter.BaseHolder> {
         private TextWatcher watcher;
 
         public StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492911);
+            super(context, parent, R.layout.adapter_developer_input);
         }
 
         @Override
@@ -312,7 +312,7 @@ class DeveloperAdapter extends BaseHolderAdapter<DeveloperAdapter.BaseHolder> {
         TextView title;
 
         TitleHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492912);
+            super(context, parent, R.layout.adapter_developer_title);
         }
 
         @Override

@@ -10,6 +10,7 @@ import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.stats.PageHitBuilder;
 import com.pridano.edu.base.BaseFragment;
+import com.pridano.edu.R;
 
 /**
  * Developer screen listing the configs. Saving is started from the toolbar menu.
@@ -20,7 +21,7 @@ public class DeveloperFragment extends BaseFragment implements PageHitBuilder.Pa
 
     @Override
     public String getPageName() {
-        return getContext().getString(2131755555);
+        return getContext().getString(R.string.title_developer);
     }
 
     RecyclerView recyclerView;
@@ -45,13 +46,13 @@ public class DeveloperFragment extends BaseFragment implements PageHitBuilder.Pa
 
     @Override
     protected int getLayoutResId() {
-        return 2131493086;
+        return R.layout.fragment_developer;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        toolbar.inflateMenu(2131558401);
+        toolbar.inflateMenu(R.menu.menu_save);
         toolbar.setOnMenuItemClickListener(menuListener);
         toolbar.setNavigationOnClickListener(navigationListener);
         // New adapter per view: configs start again from AppConfigs, with selection 0 and a fresh
@@ -64,7 +65,7 @@ public class DeveloperFragment extends BaseFragment implements PageHitBuilder.Pa
         recyclerView.setLayoutManager(layoutManager);
         final ImageLoaderBuilder decorationBuilder = new ImageLoaderBuilder(getContext());
         final DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
-        dividerBuilder.setDividerResource(2131231138);
+        dividerBuilder.setDividerResource(R.drawable.icon_divider);
         decorationBuilder.add(dividerBuilder.build());
         recyclerView.addItemDecoration(decorationBuilder.build());
         recyclerView.setAdapter(adapter);

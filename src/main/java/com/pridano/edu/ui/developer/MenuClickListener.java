@@ -18,12 +18,12 @@ class MenuClickListener implements Toolbar.OnMenuItemClickListener {
         // Other menu items return false so they are handled elsewhere.
         if (item.getItemId() != R.id.action_save) return false;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        builder.setTitle(2131755560);
-        builder.setMessage(2131755258);
+        builder.setTitle(R.string.title_tips);
+        builder.setMessage(R.string.message_developer);
         // 确定
-        builder.setPositiveButton(2131755292, new ConfirmClickListener(this));
+        builder.setPositiveButton(R.string.opt_confirm, new ConfirmClickListener(this));
         // 取消
-        builder.setNegativeButton(2131755289, new CancelClickListener(this));
+        builder.setNegativeButton(R.string.opt_cancel, new CancelClickListener(this));
         // Touching outside does not dismiss the dialog, so the choice is left to its buttons.
         builder.show().setCanceledOnTouchOutside(false);
         return true;

@@ -4,6 +4,7 @@ import android.ui.calendar.CalendarPager;
 import android.ui.calendar.CalendarPagerAdapter;
 
 import java.util.Calendar;
+import com.pridano.edu.R;
 
 class CalendarSelectListener implements CalendarPagerAdapter.OnDateSelectedListener {
 
@@ -24,7 +25,7 @@ class CalendarSelectListener implements CalendarPagerAdapter.OnDateSelectedListe
         if (fragment.calendarMonth != null) {
             // Calendar.MONTH is zero-based, hence the +1 for display. For example, MONTH 0 is
             // shown as 1.
-            fragment.calendarMonth.setText(fragment.getContext().getResources().getString(2131755283, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1));
+            fragment.calendarMonth.setText(fragment.getContext().getResources().getString(R.string.month_format, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1));
         }
         // 换页后
         fragment.loadHomeworkForDate(day);

@@ -40,6 +40,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * 作业
@@ -113,7 +114,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
 
     @Override
     protected int getLayoutResId() {
-        return 2131493094;
+        return R.layout.fragment_homework;
     }
 
     //假设传进的是一个过去的推送，需要计算需要选择的日期
@@ -252,7 +253,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
 
     @Override
     public String getPageName() {
-        return getString(2131755144);
+        return getString(R.string.homework_title);
     }
 
     /**
@@ -394,7 +395,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
         timelineWarnings = new WarningCalendarAdapter(getContext());
 
         collapsingCalendarView
-                .setRowHeightResource(2131165262)
+                .setRowHeightResource(R.dimen.calendar_row_height)
                 .setFirstDayOfWeek(Calendar.SUNDAY)
                 .setMinDate(1970, 1, 1)
                 .setMaxDate(2170, 12, 31)
@@ -411,7 +412,7 @@ public class HomeworkFragment extends BaseFragment implements TimelineView, Page
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.addItemDecoration(new DetailsDividerDecoration(getContext(), 2131231138));
+        recyclerView.addItemDecoration(new DetailsDividerDecoration(getContext(), R.drawable.icon_divider));
         recyclerView.setAdapter(timelineAdapter);
         timelineAdapter.notifyDataSetChanged();
 

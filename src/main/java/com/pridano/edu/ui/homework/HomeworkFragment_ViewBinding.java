@@ -31,27 +31,27 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is missing or the view has another type. The
         // string names the field in that error.
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.calendarMonth = Utils.findRequiredViewAsType(source, 2131296336, "field 'calendarMonth'", TextView.class);
-        target.calendarDecorView = Utils.findRequiredViewAsType(source, 2131296335, "field 'calendarDecorView'", CalendarDecorView.class);
-        target.collapsingCalendarView = Utils.findRequiredViewAsType(source, 2131296366, "field 'collapsingCalendarView'", CollapsingCalendarView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.appbar = Utils.findRequiredViewAsType(source, 2131296296, "field 'appbar'", AppBarLayout.class);
+        target.calendarMonth = Utils.findRequiredViewAsType(source, R.id.calendar_month, "field 'calendarMonth'", TextView.class);
+        target.calendarDecorView = Utils.findRequiredViewAsType(source, R.id.calendar_decor_view, "field 'calendarDecorView'", CalendarDecorView.class);
+        target.collapsingCalendarView = Utils.findRequiredViewAsType(source, R.id.collapsing_calendar_view, "field 'collapsingCalendarView'", CollapsingCalendarView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
         // Each clickable view forwards its clicks to the fragment method named in its description
         // string.
-        View view = Utils.findRequiredView(source, 2131296338, "method 'clickToday'");
+        View view = Utils.findRequiredView(source, R.id.calendar_today, "method 'clickToday'");
         this.todayView = view;
         view.setOnClickListener(new TodayClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296670, "method 'clickScheduleError'");
+        view = Utils.findRequiredView(source, R.id.schedule_error, "method 'clickScheduleError'");
         this.scheduleErrorView = view;
         view.setOnClickListener(new ScheduleErrorClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296695, "method 'onSelect'");
+        view = Utils.findRequiredView(source, R.id.select, "method 'onSelect'");
         this.selectView = view;
         view.setOnClickListener(new SelectClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296578, "method 'next'");
+        view = Utils.findRequiredView(source, R.id.next, "method 'next'");
         this.nextView = view;
         view.setOnClickListener(new NextClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296630, "method 'previous'");
+        view = Utils.findRequiredView(source, R.id.previous, "method 'previous'");
         this.previousView = view;
         view.setOnClickListener(new PreviousClickListener(this, target));
     }

@@ -18,9 +18,9 @@ public class HomeworkTimelineAdapter$StandardHolder_ViewBinding implements Unbin
     public HomeworkTimelineAdapter$StandardHolder_ViewBinding(HomeworkTimelineAdapter.StandardHolder target, View source) {
         this.target = target;
         // Each lookup throws if the id is missing or the view has the wrong type.
-        target.subjectName = Utils.findRequiredViewAsType(source, 2131296738, "field 'subjectName'", TextView.class);
-        target.subjectIcon = Utils.findRequiredViewAsType(source, 2131296737, "field 'subjectIcon'", CircleTextView.class);
-        target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+        target.subjectName = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'subjectName'", TextView.class);
+        target.subjectIcon = Utils.findRequiredViewAsType(source, R.id.subject_icon, "field 'subjectIcon'", CircleTextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     }
 

@@ -18,6 +18,7 @@ import com.pridano.edu.widget.CircleTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * The list has two stores: homeworks holds the data and items holds the rows shown. Item count and
@@ -168,7 +169,7 @@ public class HomeworkTimelineAdapter extends BaseHolderAdapter<HomeworkTimelineA
     public static class PlaceholderHolder extends BaseHolder<PlaceholderRow> {
 
         PlaceholderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493046);
+            super(context, parent, R.layout.default_list_placeholder);
         }
 
         @Override
@@ -189,7 +190,7 @@ public class HomeworkTimelineAdapter extends BaseHolderAdapter<HomeworkTimelineA
         TextView time;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492937);
+            super(context, parent, R.layout.adapter_homework_details_subject);
         }
 
         @Override
@@ -226,7 +227,7 @@ public class HomeworkTimelineAdapter extends BaseHolderAdapter<HomeworkTimelineA
     public static class EmptyHolder extends BaseHolder<ItemRow> {
 
         EmptyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493047);
+            super(context, parent, R.layout.default_timeline_empty);
         }
 
     }
@@ -254,15 +255,15 @@ public class HomeworkTimelineAdapter extends BaseHolderAdapter<HomeworkTimelineA
         // 字体颜色
         int getSubjectColor() {
             // Read rows use one shared colour for all three texts.
-            return isRead ? 2131099727 : 2131099859;
+            return isRead ? R.color.color_text_hint : R.color.palette_text_primary;
         }
 
         int getNameColor() {
-            return isRead ? 2131099727 : 2131099863;
+            return isRead ? R.color.color_text_hint : R.color.palette_text_tertiary;
         }
 
         int getTimeColor() {
-            return isRead ? 2131099727 : 2131099863;
+            return isRead ? R.color.color_text_hint : R.color.palette_text_tertiary;
         }
 
         @Override

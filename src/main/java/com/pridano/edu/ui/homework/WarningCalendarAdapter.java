@@ -59,7 +59,7 @@ class WarningCalendarAdapter extends CalendarView.DayRenderer {
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2131492900, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.adapter_calendar_with_warning, parent, false);
     }
 
     /**
@@ -80,13 +80,13 @@ class WarningCalendarAdapter extends CalendarView.DayRenderer {
         // 配置日历在或不在上月下月的日期字体颜色
         if (inRange) {
             if (selected) {
-                text.setTextColor(context.getResources().getColor(2131099697));
+                text.setTextColor(context.getResources().getColor(R.color.calendar_day_selected));
             }
             else {
-                text.setTextColor(context.getResources().getColor(2131099698));
+                text.setTextColor(context.getResources().getColor(R.color.calendar_day_text));
             }
         } else {
-            text.setTextColor(context.getResources().getColor(2131099696));
+            text.setTextColor(context.getResources().getColor(R.color.calendar_day_disabled));
         }
         // 预警标记
         ImageView warningIcon = (ImageView) view.findViewById(R.id.warningIcon);
@@ -95,7 +95,7 @@ class WarningCalendarAdapter extends CalendarView.DayRenderer {
         if (inRange && !selected && warning != null) {
             // 设置字体颜色
             warningIcon.setVisibility(View.VISIBLE);
-            text.setTextColor(context.getResources().getColor(2131099699));
+            text.setTextColor(context.getResources().getColor(R.color.calendar_day_warning));
         }
         else {
             warningIcon.setVisibility(View.GONE);
@@ -105,13 +105,13 @@ class WarningCalendarAdapter extends CalendarView.DayRenderer {
         // The selected background depends on whether that day has a warning.
         if (inRange && selected) {
             if (warning != null) {
-                todayIcon.setBackgroundResource(2131231212);
+                todayIcon.setBackgroundResource(R.drawable.icon_today_mark_warning);
             } else {
-                todayIcon.setBackgroundResource(2131231211);
+                todayIcon.setBackgroundResource(R.drawable.icon_today_mark);
             }
         }
         else {
-            todayIcon.setBackgroundResource(2131231213);
+            todayIcon.setBackgroundResource(R.drawable.icon_today_normal);
         }
     }
 }

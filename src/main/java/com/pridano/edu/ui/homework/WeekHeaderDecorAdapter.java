@@ -19,7 +19,7 @@ class WeekHeaderDecorAdapter extends CalendarDecorView.DayOfWeekDecor {
     public View createView(Context context, ViewGroup parent) {
         // attachToRoot is false because the parent adds the view itself.
         return LayoutInflater.from(context)
-                .inflate(2131492899, parent, false);
+                .inflate(R.layout.adapter_calendar_week_header, parent, false);
     }
 
     @Override

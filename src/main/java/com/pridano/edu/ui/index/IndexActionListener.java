@@ -16,6 +16,7 @@ import com.pridano.edu.ui.student.StudentCardFragment;
 import com.pridano.edu.ui.webkit.WebkitFragment;
 import com.pridano.edu.util.AppRouter;
 import com.pridano.edu.util.IntentNavigator;
+import com.pridano.edu.R;
 
 class IndexActionListener implements IndexCallback {
     final IndexFragment indexFragment;
@@ -85,7 +86,7 @@ class IndexActionListener implements IndexCallback {
     public void openLink(String studentID, String url) {
         // An empty URL only shows a toast; nothing loads.
         if (TextUtils.isEmpty(url)) {
-            indexFragment.showToast(indexFragment.getString(2131755188));
+            indexFragment.showToast(indexFragment.getString(R.string.index_student_please_enter_school_id));
             return;
         }
         if (indexFragment.presenter != null) {

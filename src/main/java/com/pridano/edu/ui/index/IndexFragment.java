@@ -146,7 +146,7 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
      */
     final void setAppBarAlpha(int alpha) {
         if (appBarLayout != null) {
-            int rawColor = getResources().getColor(2131099856);
+            int rawColor = getResources().getColor(R.color.palette_primary);
             ColorDrawable bg = new ColorDrawable(rawColor);
             bg.setAlpha(alpha);
             ViewCompat.setBackground(appBarLayout, bg);
@@ -268,14 +268,14 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
      */
     final void showHelpDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(2131755560);
-        builder.setMessage(2131755266);
+        builder.setTitle(R.string.title_tips);
+        builder.setMessage(R.string.message_not_attendance);
         builder.setCancelable(true);
-        builder.setPositiveButton(2131755292, new EmptyClickListener(this));
+        builder.setPositiveButton(R.string.opt_confirm, new EmptyClickListener(this));
         final AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(true);
         Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        button.setBackgroundResource(2131231014);
+        button.setBackgroundResource(R.drawable.dialog_btn_white);
     }
 
 
@@ -344,7 +344,7 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
     @Override
     public void showLoadError(String error) {
         this.hideLoading();
-        this.showAlert(getString(2131755184), error);
+        this.showAlert(getString(R.string.index_student_binding_failure), error);
     }
 
 
@@ -362,7 +362,7 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
     public void showDialog(final String errorCode, String buttonText) {
         this.hideLoading();
         bindCardChanged = true;
-        this.showAlert(getString(2131755185), buttonText);
+        this.showAlert(getString(R.string.index_student_binding_success), buttonText);
     }
 
     /**
@@ -404,7 +404,7 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
 
     @Override
     protected int getLayoutResId() {
-        return 2131493098;
+        return R.layout.fragment_index;
     }
 
     @Override
@@ -453,14 +453,14 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
 
     void startCircle(final View v) {
         List<WebkitMenuItem> data = new ArrayList<>();
-        WebkitMenuItem item = new WebkitMenuItem(getString(2131755180),
-                "action_circle", 2131231064);
+        WebkitMenuItem item = new WebkitMenuItem(getString(R.string.index_menu_action_circle),
+                "action_circle", R.drawable.ic_circle);
         data.add(item);
-        item = new WebkitMenuItem(getString(2131755179),
-                "action_add_baby", 2131231062);
+        item = new WebkitMenuItem(getString(R.string.index_menu_action_add_baby),
+                "action_add_baby", R.drawable.ic_add_baby);
         data.add(item);
         WebkitMenuPopup popup = new WebkitMenuPopup(getContext());
-        popup.setBackgroundResId(2131230906);
+        popup.setBackgroundResId(R.drawable.bg_popup_menu);
         popup.setItemStyle(2);
         popup.setCallback(new ActionMenuListener(this, popup));
         popup.setCallback(new DismissListener(this, popup));
@@ -512,7 +512,7 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
             String greetingBy = GreetingHelper.getGreeting(getContext());
             // The format arguments go in this order: name, relation, greeting. They must match the
             // placeholders of the string resource.
-            helloFriend.setText(this.getContext().getString(2131755181, name, relation, greetingBy));
+            helloFriend.setText(this.getContext().getString(R.string.index_say_hello, name, relation, greetingBy));
         }
     }
 
@@ -538,7 +538,7 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
 
     @Override
     public String getPageName() {
-        return getString(2131755241);
+        return getString(R.string.main_tab_index);
     }
 
     @Override
@@ -650,12 +650,12 @@ public class IndexFragment extends AdvFragment implements ScheduleView, BindStud
         builder.setTitle(title);
         builder.setMessage(error);
         builder.setCancelable(false);
-        builder.setPositiveButton(2131755292, new DismissOnClickListener(this));
+        builder.setPositiveButton(R.string.opt_confirm, new DismissOnClickListener(this));
         // findViewById on the dialog only works after show() has built its content.
         final AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
         Button positiveBtn = dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
-        positiveBtn.setBackgroundResource(2131231014);
+        positiveBtn.setBackgroundResource(R.drawable.dialog_btn_white);
         View titleBar = dialog.findViewById(R.id.alertTitle);
         titleBar.setVisibility(View.GONE);
     }

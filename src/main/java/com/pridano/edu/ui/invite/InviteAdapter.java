@@ -11,6 +11,7 @@ import com.pridano.edu.ui.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Invitation list: header, inviter and relationship rows, then a footer with a detail link.
@@ -91,7 +92,7 @@ public class InviteAdapter extends BaseHolderAdapter<InviteAdapter.InviteHolder>
         TextView header;
 
         HeaderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492962);
+            super(context, parent, R.layout.adapter_invite_header);
         }
 
         @Override
@@ -105,7 +106,7 @@ public class InviteAdapter extends BaseHolderAdapter<InviteAdapter.InviteHolder>
         TextView content;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492960);
+            super(context, parent, R.layout.adapter_invite_content);
         }
 
         @Override
@@ -119,7 +120,7 @@ public class InviteAdapter extends BaseHolderAdapter<InviteAdapter.InviteHolder>
         TextView detail;
 
         DetailHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492961);
+            super(context, parent, R.layout.adapter_invite_detail);
         }
 
         @Override

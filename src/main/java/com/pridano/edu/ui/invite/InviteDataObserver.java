@@ -1,6 +1,7 @@
 package com.pridano.edu.ui.invite;
 
 import android.support.v7.widget.RecyclerView;
+import com.pridano.edu.R;
 
 class InviteDataObserver extends RecyclerView.AdapterDataObserver {
     final InviteAdapter adapter;
@@ -17,10 +18,10 @@ class InviteDataObserver extends RecyclerView.AdapterDataObserver {
 
         if (adapter.student != null) {
             // The header text is the inviter and student name formatted into a string resource.
-            String fmt = adapter.context.getString(2131755192, adapter.student.inviter, adapter.student.name);
+            String fmt = adapter.context.getString(R.string.invite_header, adapter.student.inviter, adapter.student.name);
             adapter.items.add(adapter.new HeaderItem(fmt));
-            adapter.items.add(adapter.new ContentItem(adapter.context.getString(2131755194), adapter.student.inviter));
-            adapter.items.add(adapter.new ContentItem(adapter.context.getString(2131755195), adapter.student.relationship));
+            adapter.items.add(adapter.new ContentItem(adapter.context.getString(R.string.invite_person), adapter.student.inviter));
+            adapter.items.add(adapter.new ContentItem(adapter.context.getString(R.string.invite_relative), adapter.student.relationship));
         }
 
         // Worked example: with a student the list holds 4 items (header, inviter, relationship,

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;
+import com.pridano.edu.R;
 
 /**
  * Shows the invitation for the student passed under "newStudent", with an avatar and a list.
@@ -32,8 +33,8 @@ public class InviteFragment extends BaseFragment {
     private void showAvatar(NewStudent student) {
         if (student != null) {
             // Placeholder depends on the student's gender.
-            int resId = student.gender == 0 ? 2131231180
-                    : 2131231181;
+            int resId = student.gender == 0 ? R.drawable.icon_new_student_boy
+                    : R.drawable.icon_new_student_girl;
             GlideRequest<Drawable> request = GlideApp.with(getContext())
                     .load(student.avatar);
             request.fallbackId(resId);
@@ -99,7 +100,7 @@ public class InviteFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131493100;
+        return R.layout.fragment_invite;
     }
 
 }

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import com.pridano.edu.R;
 
 /**
  * Draws an inset divider below each content row (view type 1); header and footer rows get none.
@@ -21,12 +22,12 @@ public class InviteItemDecoration implements DecorationCallback {
     private Context context;
 
     public InviteItemDecoration(Context context) {
-        divider = ContextCompat.getDrawable(context, 2131231138);
+        divider = ContextCompat.getDrawable(context, R.drawable.icon_divider);
         this.context = context;
     }
 
     private int getDividerInset() {
-        return context.getResources().getDimensionPixelOffset(2131165350);
+        return context.getResources().getDimensionPixelOffset(R.dimen.invite_divider_height);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.pridano.edu.base.BaseFragment;
 import com.pridano.edu.util.IntentNavigator;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * Map screen that shows one marker at the coordinates and with the title passed in its arguments.
@@ -34,7 +35,7 @@ public class LBSConsultFragment extends BaseFragment implements PageHitBuilder.P
 
     @Override
     public String getPageName () {
-        return getContext().getResources().getString(2131755203);
+        return getContext().getResources().getString(R.string.lbs_ui_location);
     }
 
     @Override
@@ -125,6 +126,6 @@ public class LBSConsultFragment extends BaseFragment implements PageHitBuilder.P
 
     @Override
     protected int getLayoutResId () {
-        return 2131493101;
+        return R.layout.fragment_lbs_consult;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the map view and the back action for LBSConsultFragment; unbind reverses every assignment
@@ -20,9 +21,9 @@ public class LBSConsultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // A required view that is missing from the layout throws at bind time.
-        target.mapView = Utils.findRequiredViewAsType(view, 2131296552, "field 'mapView'", LBSMapView.class);
+        target.mapView = Utils.findRequiredViewAsType(view, R.id.map_view, "field 'mapView'", LBSMapView.class);
 
-        backActionView = Utils.findRequiredView(view, 2131296308, "method 'backAction'");
+        backActionView = Utils.findRequiredView(view, R.id.backAction, "method 'backAction'");
         backActionView.setOnClickListener(new BackClickListener(this, target));
     }
 

@@ -6,6 +6,7 @@ import com.pridano.edu.widget.DateTimePickerDialog;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.pridano.edu.R;
 
 /**
  * Writes a picked date either to the start field (type 0) or to the end field (type 1).
@@ -29,12 +30,12 @@ class DateSelectedListener implements DateTimePickerDialog.DateSelectListener {
             case 0:
                 fragment.startTime = timestamp;
                 fragment.txtStartTime.setText(dateTime);
-                fragment.txtStartTime.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099859));
+                fragment.txtStartTime.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.palette_text_primary));
                 break;
             case 1:
                 fragment.endTime = timestamp;
                 fragment.txtEndTime.setText(dateTime);
-                fragment.txtEndTime.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099859));
+                fragment.txtEndTime.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.palette_text_primary));
                 break;
         }
         // 0 means "not picked yet", so submit is enabled only after both times have been set; any

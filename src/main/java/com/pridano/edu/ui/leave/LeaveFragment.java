@@ -38,6 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.pridano.edu.R;
 
 /**
  * Leave request form for the student passed under "student". It offers sick leave (type 0) and
@@ -113,12 +114,12 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
     public void onViewClicked (View view) {
         switch (view.getId()) {
             // cancel button
-            case 2131296324:
+            case R.id.btnCancel:
                 getActivity().finish();
                 break;
 
             // sick leave tab
-            case 2131296525:
+            case R.id.leaveSickSelect:
                 if (!isSickMode) {
                     isSickMode = true;
                     showSickSelection();
@@ -126,18 +127,18 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
                 break;
 
             // personal leave tab
-            case 2131296526:
+            case R.id.leaveThingSelect:
                 if (isSickMode) {
                     isSickMode = false;
                     showThingSelection();
                 }
                 break;
 
-            case 2131296540:
+            case R.id.llEndTime:
                 showEndTimePicker();
                 break;
 
-            case 2131296546:
+            case R.id.llStartTime:
                 showStartTimePicker();
                 break;
 
@@ -257,9 +258,9 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
     private int getAvatarPlaceholder () {
         // A null student falls back to the same placeholder as a male student.
         if (null == student || student.gender == Gender.MALE) {
-            return 2131231155;
+            return R.drawable.icon_head_boy;
         }
-        return 2131231157;
+        return R.drawable.icon_head_girl;
     }
 
     private void loadAvatar () {
@@ -300,10 +301,10 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
      */
     final void showExitDialog () {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(2131755262);
-        builder.setMessage(2131755221);
-        builder.setNegativeButton(2131755289, new DismissDialogListener(this));
-        builder.setPositiveButton(2131755292, new ExitDialogListener(this));
+        builder.setTitle(R.string.message_dialog_title);
+        builder.setMessage(R.string.leave_out_message);
+        builder.setNegativeButton(R.string.opt_cancel, new DismissDialogListener(this));
+        builder.setPositiveButton(R.string.opt_confirm, new ExitDialogListener(this));
         builder.show();
     }
 
@@ -311,11 +312,11 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
         // Both times are checked before anything is sent. When both are missing, the start-time
         // message is the one shown.
         if (0 == startTime) {
-            showToast(getString(2131755232));
+            showToast(getString(R.string.leave_start_tip));
             return;
         }
         if (0 == endTime) {
-            showToast(getString(2131755216));
+            showToast(getString(R.string.leave_end_tip));
             return;
         }
 
@@ -331,11 +332,11 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
         // Sick leave needs at least one selected type or a remark. Temperature is required only
         // when position 0 is among the selections.
         if (selectedSickTypes.isEmpty() && TextUtils.isEmpty(sickRemark)) {
-            showToast(getString(2131755228));
+            showToast(getString(R.string.leave_select_sick_tip));
         } else {
             final String temperature = editTemperature.getText().toString().trim();
             if (selectedSickTypes.contains(0) && TextUtils.isEmpty(temperature)) {
-                showToast(getString(2131755218));
+                showToast(getString(R.string.leave_enter_temperature));
                 return;
             }
 
@@ -384,7 +385,7 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
     private void submitThingLeaveInput () {
         final String thingRemark = editThingRemarks.getText().toString().trim();
         if (TextUtils.isEmpty(thingRemark)) {
-            showToast(getString(2131755219));
+            showToast(getString(R.string.leave_enter_thing_remarks));
         } else {
             submitThingLeave(thingRemark);
         }
@@ -408,7 +409,7 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
      */
     final String formatRemarkCount (CharSequence remarks) {
         int count = (null == remarks ? 0 : remarks.toString().length());
-        return getContext().getString(2131755225, count, 100);
+        return getContext().getString(R.string.leave_remark_max, count, 100);
     }
 
     @Override
@@ -493,7 +494,7 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
 
     @Override
     public String getPageName () {
-        return getString(2131755238);
+        return getString(R.string.leave_title);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
 
     @Override
     protected int getLayoutResId () {
-        return 2131493102;
+        return R.layout.fragment_leave;
     }
 
     @Override
@@ -539,7 +540,7 @@ public class LeaveFragment extends BaseFragment implements LeaveListView, PageHi
         loadAvatar();
         showSickSelection();
 
-        toolbar.inflateMenu(2131558400);
+        toolbar.inflateMenu(R.menu.menu_leave);
         toolbar.setNavigationOnClickListener(navigationClickListener);
         toolbar.setOnMenuItemClickListener(menuItemListener);
 

@@ -41,50 +41,50 @@ public class LeaveFragment_ViewBinding implements Unbinder {
         // Views that carry both a field and a click handler are found once, cast, and kept so
         // unbind can detach their listeners. The ids must stay in step with the cases in
         // onViewClicked.
-        View thingSelect = Utils.findRequiredView(view, 2131296526, "field 'leaveThingSelect' and method 'onViewClicked'");
-        target.leaveThingSelect = Utils.castView(thingSelect, 2131296526, "field 'leaveThingSelect'", LinearLayout.class);
+        View thingSelect = Utils.findRequiredView(view, R.id.leaveThingSelect, "field 'leaveThingSelect' and method 'onViewClicked'");
+        target.leaveThingSelect = Utils.castView(thingSelect, R.id.leaveThingSelect, "field 'leaveThingSelect'", LinearLayout.class);
         thingSelectView = thingSelect;
         thingSelect.setOnClickListener(new ViewClickAction(this, target));
 
-        View sickSelect = Utils.findRequiredView(view, 2131296525, "field 'leaveSickSelect' and method 'onViewClicked'");
-        target.leaveSickSelect = Utils.castView(sickSelect, 2131296525, "field 'leaveSickSelect'", LinearLayout.class);
+        View sickSelect = Utils.findRequiredView(view, R.id.leaveSickSelect, "field 'leaveSickSelect' and method 'onViewClicked'");
+        target.leaveSickSelect = Utils.castView(sickSelect, R.id.leaveSickSelect, "field 'leaveSickSelect'", LinearLayout.class);
         sickSelectView = sickSelect;
         sickSelect.setOnClickListener(new SecondViewClickAction(this, target));
 
-        target.tagFlowLayout = Utils.findRequiredViewAsType(view, 2131296749, "field 'tagFlowLayout'", TagFlowLayout.class);
-        target.editSickRemarks = Utils.findRequiredViewAsType(view, 2131296409, "field 'editSickRemarks'", EditText.class);
-        target.llLeaveSick = Utils.findRequiredViewAsType(view, 2131296541, "field 'llLeaveSick'", LinearLayout.class);
-        target.editThingRemarks = Utils.findRequiredViewAsType(view, 2131296412, "field 'editThingRemarks'", EditText.class);
-        target.editTemperature = Utils.findRequiredViewAsType(view, 2131296411, "field 'editTemperature'", EditText.class);
-        target.llLeaveThing = Utils.findRequiredViewAsType(view, 2131296542, "field 'llLeaveThing'", LinearLayout.class);
+        target.tagFlowLayout = Utils.findRequiredViewAsType(view, R.id.tagFlowLayout, "field 'tagFlowLayout'", TagFlowLayout.class);
+        target.editSickRemarks = Utils.findRequiredViewAsType(view, R.id.editSickRemarks, "field 'editSickRemarks'", EditText.class);
+        target.llLeaveSick = Utils.findRequiredViewAsType(view, R.id.llLeaveSick, "field 'llLeaveSick'", LinearLayout.class);
+        target.editThingRemarks = Utils.findRequiredViewAsType(view, R.id.editThingRemarks, "field 'editThingRemarks'", EditText.class);
+        target.editTemperature = Utils.findRequiredViewAsType(view, R.id.editTemperature, "field 'editTemperature'", EditText.class);
+        target.llLeaveThing = Utils.findRequiredViewAsType(view, R.id.llLeaveThing, "field 'llLeaveThing'", LinearLayout.class);
 
         // The cancel id matches the case in onViewClicked that finishes the activity.
-        View cancel = Utils.findRequiredView(view, 2131296324, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = Utils.castView(cancel, 2131296324, "field 'btnCancel'", Button.class);
+        View cancel = Utils.findRequiredView(view, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(cancel, R.id.btnCancel, "field 'btnCancel'", Button.class);
         cancelView = cancel;
         cancel.setOnClickListener(new ThirdViewClickAction(this, target));
 
-        View submit = Utils.findRequiredView(view, 2131296332, "field 'btnSubmit' and method 'onClickOk'");
-        target.btnSubmit = Utils.castView(submit, 2131296332, "field 'btnSubmit'", Button.class);
+        View submit = Utils.findRequiredView(view, R.id.btnSubmit, "field 'btnSubmit' and method 'onClickOk'");
+        target.btnSubmit = Utils.castView(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         submitView = submit;
         submit.setOnClickListener(new OkClickAction(this, target));
 
-        target.txtStartTime = Utils.findRequiredViewAsType(view, 2131296837, "field 'txtStartTime'", TextView.class);
-        target.txtEndTime = Utils.findRequiredViewAsType(view, 2131296828, "field 'txtEndTime'", TextView.class);
-        target.multipleRefreshLayout = Utils.findRequiredViewAsType(view, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.contentRefreshLayout = Utils.findRequiredViewAsType(view, 2131296380, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
-        target.txtThingNumber = Utils.findRequiredViewAsType(view, 2131296839, "field 'txtThingNumber'", TextView.class);
-        target.txtSickNumber = Utils.findRequiredViewAsType(view, 2131296836, "field 'txtSickNumber'", TextView.class);
-        target.viewTemperature = Utils.findRequiredViewAsType(view, 2131296547, "field 'viewTemperature'", LinearLayout.class);
-        target.imgAvatar = Utils.findRequiredViewAsType(view, 2131296495, "field 'imgAvatar'", ImageView.class);
-        target.txtName = Utils.findRequiredViewAsType(view, 2131296833, "field 'txtName'", TextView.class);
+        target.txtStartTime = Utils.findRequiredViewAsType(view, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+        target.txtEndTime = Utils.findRequiredViewAsType(view, R.id.txtEndTime, "field 'txtEndTime'", TextView.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(view, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.contentRefreshLayout = Utils.findRequiredViewAsType(view, R.id.contentRefreshLayout, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
+        target.txtThingNumber = Utils.findRequiredViewAsType(view, R.id.txtThingNumber, "field 'txtThingNumber'", TextView.class);
+        target.txtSickNumber = Utils.findRequiredViewAsType(view, R.id.txtSickNumber, "field 'txtSickNumber'", TextView.class);
+        target.viewTemperature = Utils.findRequiredViewAsType(view, R.id.llTemperature, "field 'viewTemperature'", LinearLayout.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(view, R.id.txt_name, "field 'txtName'", TextView.class);
 
         // The start and end time rows are kept only as click targets. Their ids match the start
         // and end picker cases in onViewClicked.
-        startTimeView = Utils.findRequiredView(view, 2131296546, "method 'onViewClicked'");
+        startTimeView = Utils.findRequiredView(view, R.id.llStartTime, "method 'onViewClicked'");
         startTimeView.setOnClickListener(new FourthViewClickAction(this, target));
 
-        endTimeView = Utils.findRequiredView(view, 2131296540, "method 'onViewClicked'");
+        endTimeView = Utils.findRequiredView(view, R.id.llEndTime, "method 'onViewClicked'");
         endTimeView.setOnClickListener(new FifthViewClickAction(this, target));
     }
 

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import com.pridano.edu.ui.leave.record.LeaveRecordFragment;
 import com.pridano.edu.util.IntentNavigator;
+import com.pridano.edu.R;
 
 /**
  * Handles the toolbar menu inflated by LeaveFragment.
@@ -22,7 +23,7 @@ class LeaveMenuItemListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick (MenuItem item) {
         switch (item.getItemId()) {
             // leave record menu item
-            case 2131296524:
+            case R.id.leaveRecord:
                 // Passes the student under the same "student" key that LeaveFragment reads. The
                 // click is consumed even when no student is set.
                 if (null != fragment.student) {

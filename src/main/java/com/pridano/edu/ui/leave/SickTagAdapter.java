@@ -36,9 +36,9 @@ public class SickTagAdapter extends TagAdapter<LeaveSick> {
         }
         // Inflated against the flow layout only for layout params, and the flow layout adds it
         // itself.
-        View root = LayoutInflater.from(context).inflate(2131492963, this.parent, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.adapter_leave_sick_tag, this.parent, false);
         TextView textView = root.findViewById(R.id.text);
-        ImageView imageView = root.findViewById(2131296496);
+        ImageView imageView = root.findViewById(R.id.img_close);
 
         textView.setText(sick.sickName);
         // INVISIBLE rather than GONE keeps the tag the same width when it is toggled.
@@ -46,11 +46,11 @@ public class SickTagAdapter extends TagAdapter<LeaveSick> {
         int textColor;
         int backgroundColor;
         if (sick.isSelect) {
-            textColor = 2131099912;
-            backgroundColor = 2131230824;
+            textColor = R.color.sick_tag_checked;
+            backgroundColor = R.drawable.bg_leave_tag_checked;
         } else {
-            textColor = 2131099727;
-            backgroundColor = 2131230968;
+            textColor = R.color.color_text_hint;
+            backgroundColor = R.drawable.bg_tag_normal;
         }
         textView.setTextColor(ContextCompat.getColor(context, textColor));
         ViewCompat.setBackground(textView, ContextCompat.getDrawable(context, backgroundColor));

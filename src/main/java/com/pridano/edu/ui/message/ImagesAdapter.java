@@ -13,6 +13,7 @@ import com.pridano.edu.glide.GlideRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Shows items by view type. Only type 1, an ImageItem, has a holder; any other type gets null from
@@ -35,15 +36,15 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.ItemHolder> {
         ImageView image;
 
         ImageHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492954);
+            super(context, parent, R.layout.adapter_index_picture);
         }
 
         @Override
         public void bind(Context context, ImageItem item, MessageItemListener itemListener) {
             GlideRequest<Drawable> request =
                     GlideApp.with(context).load(item.url);
-            request.fallbackId(2131231411);
-            request.placeholderId(2131231411);
+            request.fallbackId(R.drawable.img_task_broken_figure);
+            request.placeholderId(R.drawable.img_task_broken_figure);
             request.centerCrop();
             request.into(image);
             // A new click listener is set on every bind, replacing the one left from the holder's

@@ -23,6 +23,7 @@ import com.pridano.edu.ui.message.attendance.HeaderGridViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * Shows one message type, chosen by the messageType string from saved state or arguments, with a
@@ -82,7 +83,7 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
         // student gets none, so the header stays hidden.
         if (students.size() > 1) {
             Student allStudent = new Student();
-            allStudent.fullName = getContext().getString(2131755249);
+            allStudent.fullName = getContext().getString(R.string.message_all);
             allStudent.avatarURL = "";
             allStudent.studentID = "all";
             tips.add(allStudent);
@@ -118,11 +119,11 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
 
     final void showConfirmDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(2131755262);
-        builder.setMessage(2131755260);
+        builder.setTitle(R.string.message_dialog_title);
+        builder.setMessage(R.string.message_dialog_content);
 
-        builder.setNegativeButton(2131755289, new DismissDialogListener(this));
-        builder.setPositiveButton(2131755292, new ClearMsgDialogListener(this));
+        builder.setNegativeButton(R.string.opt_cancel, new DismissDialogListener(this));
+        builder.setPositiveButton(R.string.opt_confirm, new ClearMsgDialogListener(this));
         builder.show();
     }
 
@@ -136,21 +137,21 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
     private String titleForType(int type) {
         switch (type) {
             case 0:
-                return getString(2131755253);
+                return getString(R.string.message_attendance_title);
             case 1:
-                return getString(2131755257);
+                return getString(R.string.message_clazz_title);
             case 2:
-                return getString(2131755272);
+                return getString(R.string.message_school_title);
             case 3:
-                return getString(2131755265);
+                return getString(R.string.message_homework);
             case 4:
-                return getString(2131755273);
+                return getString(R.string.message_score);
             case 5:
-                return getString(2131755270);
+                return getString(R.string.message_quality);
             case 6:
-                return getString(2131755268);
+                return getString(R.string.message_psychological);
             case 7:
-                return getString(2131755269);
+                return getString(R.string.message_psychological_report);
             default:
                 return null;
         }
@@ -158,7 +159,7 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
 
     @Override
     protected int getLayoutResId() {
-        return 2131493109;
+        return R.layout.fragment_message;
     }
 
     /**
@@ -228,7 +229,7 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        toolbar.inflateMenu(2131558402);
+        toolbar.inflateMenu(R.menu.message_menu);
         toolbar.setOnMenuItemClickListener(menuItemListener);
         toolbar.setNavigationOnClickListener(navigationListener);
         headerAdapter = new HeaderGridViewAdapter(getContext());
@@ -255,7 +256,7 @@ public class MessageFragment extends BaseFragment implements PageHitBuilder.Page
         // Only the page on screen changes the menu item, and the item shows when that page has
         // data.
         if (viewPager.getCurrentItem() == pageIndex)
-            toolbar.getMenu().findItem(2131296560).setVisible(!visible);
+            toolbar.getMenu().findItem(R.id.message_del).setVisible(!visible);
     }
 
 }

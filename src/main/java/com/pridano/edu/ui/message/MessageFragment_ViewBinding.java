@@ -24,8 +24,8 @@ public class MessageFragment_ViewBinding implements Unbinder {
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.title = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
-        target.headerRecyclerView = Utils.findRequiredViewAsType(source, 2131296457, "field 'headerRecyclerView'", RecyclerView.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131296866, "field 'viewPager'", ViewPager.class);
+        target.headerRecyclerView = Utils.findRequiredViewAsType(source, R.id.header_recycler_view, "field 'headerRecyclerView'", RecyclerView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

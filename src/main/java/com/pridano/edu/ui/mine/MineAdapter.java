@@ -23,6 +23,7 @@ import com.pridano.edu.mine.MineItemLoader;
 import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
 import com.pridano.edu.widget.DividerItemDecoration;
+import com.pridano.edu.R;
 
 /**
  * Each item's getViewType value picks the holder built in onCreateViewHolder, so the item classes
@@ -246,7 +247,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
     public static class PlaceholderHolder extends MineAdapter.ItemHolder<PlaceholderItem> {
 
         PlaceholderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492978);
+            super(context, parent, R.layout.cell_mine_empty);
         }
 
         @Override
@@ -258,7 +259,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
     public static class DividerHolder extends MineAdapter.ItemHolder<DividerItem> {
 
         DividerHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492976);
+            super(context, parent, R.layout.cell_line_divider);
         }
 
         @Override
@@ -270,7 +271,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
     public static class SectionHolder extends MineAdapter.ItemHolder<SectionItem> {
 
         SectionHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492983);
+            super(context, parent, R.layout.cell_mine_section);
         }
 
         @Override
@@ -289,7 +290,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         private int avatarPlaceholder;
 
         HeaderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492979);
+            super(context, parent, R.layout.cell_mine_header);
             this.context = context;
         }
 
@@ -316,7 +317,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
 
         private int genderAvatar(Gender gender) {
             // Every value other than MALE, null included, gets the second drawable.
-            return gender == Gender.MALE ? 2131231385 : 2131231386;
+            return gender == Gender.MALE ? R.drawable.item_mine_avatar_boy : R.drawable.item_mine_avatar_girl;
         }
     }
 
@@ -326,7 +327,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         ImageView rightArrow;
 
         NormalHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492982);
+            super(context, parent, R.layout.cell_mine_normal);
         }
 
         @Override
@@ -347,7 +348,7 @@ class MineAdapter extends BaseHolderAdapter<MineAdapter.ItemHolder> {
         RecyclerView recyclerView;
 
         NavigationHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492980);
+            super(context, parent, R.layout.cell_mine_navigation);
         }
 
         @Override

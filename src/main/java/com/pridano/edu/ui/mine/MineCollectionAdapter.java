@@ -15,6 +15,7 @@ import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;
 import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
+import com.pridano.edu.R;
 
 /**
  * Rows come from items, not from collections. setCollections only stores the list, and any later
@@ -119,7 +120,7 @@ public class MineCollectionAdapter extends BaseHolderAdapter<MineCollectionAdapt
         TextView name;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492977);
+            super(context, parent, R.layout.cell_mine_collection);
         }
 
         @Override
@@ -129,8 +130,8 @@ public class MineCollectionAdapter extends BaseHolderAdapter<MineCollectionAdapt
             if (collection != null) {
                 GlideRequest<Drawable> glideRequest = GlideApp.with(context).load(collection.icon);
                 // The same drawable is used while loading and on failure.
-                glideRequest.fallbackId(2131231096);
-                glideRequest.placeholderId(2131231096);
+                glideRequest.fallbackId(R.drawable.ic_collection_default);
+                glideRequest.placeholderId(R.drawable.ic_collection_default);
                 glideRequest.into(avatar);
                 name.setText(collection.title);
                 itemView.setOnClickListener(new StandardClickListener(this, callback, collection));
@@ -151,7 +152,7 @@ public class MineCollectionAdapter extends BaseHolderAdapter<MineCollectionAdapt
     static class EmptyHolder extends CollectionHolder<EmptyItem> {
 
         EmptyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492908);
+            super(context, parent, R.layout.adapter_common_separator);
         }
     }
 }

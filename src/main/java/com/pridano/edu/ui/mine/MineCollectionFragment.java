@@ -20,6 +20,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.widget.refresh.RefreshLayout;
+import com.pridano.edu.R;
 
 /**
  * Shows the favorites list. The presenter reports back through the FavoriteView methods and the
@@ -43,12 +44,12 @@ public class MineCollectionFragment extends BaseFragment implements PageHitBuild
 
     @Override
     protected int getLayoutResId() {
-        return 2131493106;
+        return R.layout.fragment_mine_collection;
     }
 
     @Override
     public String getPageName() {
-        return getString(2131755278);
+        return getString(R.string.mine_collection_title);
     }
 
     @Override
@@ -89,14 +90,14 @@ public class MineCollectionFragment extends BaseFragment implements PageHitBuild
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
         toolbar.setNavigationOnClickListener(navigationClickListener);
         // The title and getPageName use the same string.
-        title.setText(getString(2131755278));
+        title.setText(getString(R.string.mine_collection_title));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder builder = new DividerItemDecoration.Builder(getContext());
-        builder.setDividerResource(2131231138);
+        builder.setDividerResource(R.drawable.icon_divider);
         DividerItemDecoration divider = builder.build();
         imageLoaderBuilder.add(divider);
         recyclerView.addItemDecoration(imageLoaderBuilder.build());

@@ -29,6 +29,7 @@ import com.pridano.edu.util.ImagePickerDialog;
 import com.pridano.edu.widget.PullRefreshHeader;
 import com.pridano.edu.widget.share.ShareListener;
 import com.pridano.edu.widget.share.ShareSheet;
+import com.pridano.edu.R;
 
 /**
  * 我的-main
@@ -63,12 +64,12 @@ public class MineFragment extends BaseFragment implements ProfileView,
 
     @Override
     public String getPageName() {
-        return getString(2131755297);
+        return getString(R.string.opt_mine);
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2131493105;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -136,7 +137,7 @@ public class MineFragment extends BaseFragment implements ProfileView,
 
         CompositeItemDecoration.ImageLoaderBuilder decorationBuilder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
-        dividerBuilder.setDividerResource(2131231138);
+        dividerBuilder.setDividerResource(R.drawable.icon_divider);
         decorationBuilder.add(dividerBuilder.build());
         recyclerView.addItemDecoration(decorationBuilder.build());
 

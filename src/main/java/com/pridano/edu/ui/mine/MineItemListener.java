@@ -10,6 +10,7 @@ import com.pridano.edu.ui.feedback.FeedbackFragment;
 import com.pridano.edu.ui.terms.TermsFragment;
 import com.pridano.edu.util.AppRouter;
 import com.pridano.edu.util.IntentNavigator;
+import com.pridano.edu.R;
 
 /**
  * Maps the item type codes from list rows to actions; codes outside 0 to 8 are ignored, and header
@@ -89,10 +90,10 @@ class MineItemListener implements MineAdapter.ItemActionListener {
             case 8: {
                 // Logout asks for confirmation first; only the positive button ends the session.
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-                builder.setTitle(2131755560);
-                builder.setMessage(2131755274);
-                builder.setPositiveButton(2131755292, new LogoutClickListener(this));
-                builder.setNegativeButton(2131755289, new DismissListener(this));
+                builder.setTitle(R.string.title_tips);
+                builder.setMessage(R.string.message_signout);
+                builder.setPositiveButton(R.string.opt_confirm, new LogoutClickListener(this));
+                builder.setNegativeButton(R.string.opt_cancel, new DismissListener(this));
                 builder.show();
                 break;
             }

@@ -19,7 +19,7 @@ public class MineNavigationAdapter$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'imageView'", ImageView.class);
-    target.alias = Utils.findRequiredViewAsType(source, 2131296292, "field 'alias'", TextView.class);
+    target.alias = Utils.findRequiredViewAsType(source, R.id.alias, "field 'alias'", TextView.class);
   }
 
   @Override

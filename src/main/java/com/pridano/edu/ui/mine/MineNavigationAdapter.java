@@ -11,6 +11,7 @@ import com.pridano.edu.ui.adapter.BaseViewHolder;
 import com.pridano.edu.mine.MineItem;
 import com.pridano.edu.mine.MineItemLoader;
 import com.pridano.edu.glide.GlideApp;
+import com.pridano.edu.R;
 
 /**
  * The navigation entries are read once from MineItemLoader at construction.
@@ -29,7 +30,7 @@ public class MineNavigationAdapter extends BaseHolderAdapter<MineNavigationAdapt
         TextView alias;
 
         public Holder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492981);
+            super(context, parent, R.layout.cell_mine_navigation_item);
         }
 
         public void bind(final Context context, final MineItem item,

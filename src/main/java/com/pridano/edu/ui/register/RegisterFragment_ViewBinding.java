@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 public class RegisterFragment_ViewBinding implements Unbinder {
   private RegisterFragment target;
@@ -21,11 +22,11 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.phoneTextInputLayout = Utils.findRequiredViewAsType(source, 2131296609, "field 'phoneTextInputLayout'", TextInputLayout.class);
-    target.smsCodeTextInputLayout = Utils.findRequiredViewAsType(source, 2131296708, "field 'smsCodeTextInputLayout'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, 2131296588, "field 'obtainSmsCode' and method 'obtainSmsCode'");
-    target.obtainSmsCode = Utils.castView(view, 2131296588, "field 'obtainSmsCode'", TextView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.phoneTextInputLayout = Utils.findRequiredViewAsType(source, R.id.phoneTextInputLayout, "field 'phoneTextInputLayout'", TextInputLayout.class);
+    target.smsCodeTextInputLayout = Utils.findRequiredViewAsType(source, R.id.smsCodeTextInputLayout, "field 'smsCodeTextInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.obtainSmsCode, "field 'obtainSmsCode' and method 'obtainSmsCode'");
+    target.obtainSmsCode = Utils.castView(view, R.id.obtainSmsCode, "field 'obtainSmsCode'", TextView.class);
     view2131296588 = view;
     view.setOnClickListener(new ObtainSmsCodeListener(this, target));
     view = Utils.findRequiredView(source, 2131296579, "field 'nextStep' and method 'signIn'");

@@ -16,6 +16,7 @@ import com.pridano.edu.portal.PortalState;
 import com.pridano.edu.util.IntentNavigator;
 
 import app.stats.PageHitBuilder;
+import com.pridano.edu.R;
 
 public class BabyScanFragment extends BaseFragment implements PageHitBuilder.PageNameProvider, BindStudentView{
     PinEntryEditText txtPinEntry;
@@ -48,7 +49,7 @@ public class BabyScanFragment extends BaseFragment implements PageHitBuilder.Pag
 
     @Override
     protected int getLayoutResId(){
-        return 2131493126;
+        return R.layout.fragment_scan_baby;
     }
 
     @Override
@@ -85,7 +86,7 @@ public class BabyScanFragment extends BaseFragment implements PageHitBuilder.Pag
 
     @Override
     public String getPageName(){
-        return getContext().getResources().getString(2131755489);
+        return getContext().getResources().getString(R.string.scan_code);
     }
 
     public void inputInfo(){

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.pridano.edu.R;
 
 public class BabyScanFragment_ViewBinding implements Unbinder {
   private BabyScanFragment target;
@@ -21,15 +22,15 @@ public class BabyScanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtPinEntry = Utils.findRequiredViewAsType(source, 2131296835, "field 'txtPinEntry'", PinEntryEditText.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131296575, "method 'navigation'");
+    target.txtPinEntry = Utils.findRequiredViewAsType(source, R.id.txtPinEntry, "field 'txtPinEntry'", PinEntryEditText.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.navigation, "method 'navigation'");
     view2131296575 = view;
     view.setOnClickListener(new NavigateClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296502, "method 'inputInfo'");
+    view = Utils.findRequiredView(source, R.id.inputInfo, "method 'inputInfo'");
     view2131296502 = view;
     view.setOnClickListener(new InputInfoClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296668, "method 'scan'");
+    view = Utils.findRequiredView(source, R.id.scan, "method 'scan'");
     view2131296668 = view;
     view.setOnClickListener(new ScanClickListener(this, target));
     }

@@ -1,5 +1,7 @@
 package com.pridano.edu.ui.scan;
 
+import com.pridano.edu.R;
+
 class QrCodeListener implements cn.bingoogolapple.qrcode.core.QRCodeView.Delegate {
   final ScanFragment fragment;
 
@@ -18,6 +20,6 @@ class QrCodeListener implements cn.bingoogolapple.qrcode.core.QRCodeView.Delegat
 
   @Override
   public void onScanQRCodeOpenCameraError() {
-    fragment.showToast(fragment.getContext().getString(2131755491));
+    fragment.showToast(fragment.getContext().getString(R.string.scan_error_camera));
   }
 }

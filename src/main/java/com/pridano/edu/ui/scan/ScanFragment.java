@@ -36,6 +36,7 @@ import app.network.TokenStore;
 import app.stats.PageHitBuilder;
 import app.broadcast.BroadcastManager;
 import app.core.prefs.Prefs;
+import com.pridano.edu.R;
 
 @Route(path = "/push/ScanCode")
 public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNameProvider{
@@ -136,7 +137,7 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
 
     @Override
     protected int getLayoutResId(){
-        return 2131493125;
+        return R.layout.fragment_scan;
     }
 
     final void vibrate(){
@@ -171,13 +172,13 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
         }else{
             zXingView.closeFlashlight();
         }
-        light.setImageResource(lightOn ? 2131231206 : 2131231207);
-        lightStatus.setText(lightOn ? getContext().getString(2131755488) : getContext().getString(2131755495));
+        light.setImageResource(lightOn ? R.drawable.icon_scan_light_active : R.drawable.icon_scan_light_normal);
+        lightStatus.setText(lightOn ? getContext().getString(R.string.scan_close_light) : getContext().getString(R.string.scan_open_light));
     }
 
     @Override
     public String getPageName(){
-        return getString(2131755500);
+        return getString(R.string.scan_title);
     }
 
     @Override

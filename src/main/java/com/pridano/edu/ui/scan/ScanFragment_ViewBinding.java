@@ -24,15 +24,15 @@ public class ScanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.zXingView = Utils.findRequiredViewAsType(source, 2131296878, "field 'zXingView'", ZXingView.class);
-    target.light = Utils.findRequiredViewAsType(source, 2131296530, "field 'light'", ImageView.class);
-    target.lightStatus = Utils.findRequiredViewAsType(source, 2131296532, "field 'lightStatus'", TextView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.zXingView = Utils.findRequiredViewAsType(source, R.id.zXingView, "field 'zXingView'", ZXingView.class);
+    target.light = Utils.findRequiredViewAsType(source, R.id.light, "field 'light'", ImageView.class);
+    target.lightStatus = Utils.findRequiredViewAsType(source, R.id.lightStatus, "field 'lightStatus'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131296444, "method 'onGalley'");
+    view = Utils.findRequiredView(source, R.id.gallery, "method 'onGalley'");
     view2131296444 = view;
     view.setOnClickListener(new GalleyClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296531, "method 'controlLight'");
+    view = Utils.findRequiredView(source, R.id.lightControl, "method 'controlLight'");
     view2131296531 = view;
     view.setOnClickListener(new LightClickListener(this, target));
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.pridano.edu.R;
 
 public class ScanOptDialog extends AppCompatDialog {
     TextView scanResult;
@@ -22,7 +23,7 @@ public class ScanOptDialog extends AppCompatDialog {
     private Unbinder unbinder;
 
     public ScanOptDialog(Context context){
-        this(context, 2131821046);
+        this(context, R.style.Theme_Design_Edu_Sure_Dialog);
     }
 
     public void setCallback(CopyCallback callback){
@@ -51,7 +52,7 @@ public class ScanOptDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493076);
+        setContentView(R.layout.dialog_scan_opt);
         unbinder = ButterKnife.bind(this);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 public class ScanOptDialog_ViewBinding implements Unbinder {
   private ScanOptDialog target;
@@ -18,13 +19,13 @@ public class ScanOptDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scanResult = Utils.findRequiredViewAsType(source, 2131296669, "field 'scanResult'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296328, "field 'btnCopy' and method 'copy'");
-    target.btnCopy = Utils.castView(view, 2131296328, "field 'btnCopy'", Button.class);
+    target.scanResult = Utils.findRequiredViewAsType(source, R.id.scanResult, "field 'scanResult'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCopy, "field 'btnCopy' and method 'copy'");
+    target.btnCopy = Utils.castView(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
     view2131296328 = view;
     view.setOnClickListener(new CopyClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296325, "field 'btnClose' and method 'close'");
-    target.btnClose = Utils.castView(view, 2131296325, "field 'btnClose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'close'");
+    target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", Button.class);
     view2131296325 = view;
     view.setOnClickListener(new CloseClickListener(this, target));
     }

@@ -44,7 +44,7 @@ class CalendarDayAdapter extends CalendarView.DayRenderer {
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2131492900, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.adapter_calendar_with_warning, parent, false);
     }
 
     @Override
@@ -62,12 +62,12 @@ class CalendarDayAdapter extends CalendarView.DayRenderer {
 
         if (checkInRange) {
             if (isSelected) {
-                text.setTextColor(context.getResources().getColor(2131099697));
+                text.setTextColor(context.getResources().getColor(R.color.calendar_day_selected));
             } else {
-                text.setTextColor(context.getResources().getColor(2131099698));
+                text.setTextColor(context.getResources().getColor(R.color.calendar_day_text));
             }
         } else {
-            text.setTextColor(context.getResources().getColor(2131099696));
+            text.setTextColor(context.getResources().getColor(R.color.calendar_day_disabled));
         }
 
         final ImageView warningView = (ImageView) view.findViewById(R.id.warning);
@@ -75,7 +75,7 @@ class CalendarDayAdapter extends CalendarView.DayRenderer {
         // selected day with a warning shows it through the mark instead.
         if (checkInRange && !isSelected && warning != null) {
             warningView.setVisibility(View.VISIBLE);
-            text.setTextColor(context.getResources().getColor(2131099699));
+            text.setTextColor(context.getResources().getColor(R.color.calendar_day_warning));
         } else {
             warningView.setVisibility(View.GONE);
         }
@@ -83,13 +83,13 @@ class CalendarDayAdapter extends CalendarView.DayRenderer {
         final View mark = view.findViewById(R.id.mark);
         if (checkInRange && isSelected) {
             if (warning != null) {
-                mark.setBackgroundResource(2131231212);
+                mark.setBackgroundResource(R.drawable.icon_today_mark_warning);
             } else {
-                mark.setBackgroundResource(2131231211);
+                mark.setBackgroundResource(R.drawable.icon_today_mark);
             }
         } else {
             // Out-of-range days always get this background, even when they have a warning.
-            mark.setBackgroundResource(2131231213);
+            mark.setBackgroundResource(R.drawable.icon_today_normal);
         }
     }
 

@@ -4,6 +4,7 @@ import android.ui.calendar.CalendarPager;
 import android.ui.calendar.CalendarPagerAdapter;
 
 import java.util.Calendar;
+import com.pridano.edu.R;
 
 class CalendarListener implements CalendarPagerAdapter.OnDateSelectedListener {
 
@@ -23,7 +24,7 @@ class CalendarListener implements CalendarPagerAdapter.OnDateSelectedListener {
         if (fragment.title != null) {
             // Calendar months are zero-based, so one is added for display: a month value of 2 is
             // shown as 3.
-            fragment.title.setText(fragment.getContext().getResources().getString(2131755283,
+            fragment.title.setText(fragment.getContext().getResources().getString(R.string.month_format,
                     firstDate.get(Calendar.YEAR), firstDate.get(Calendar.MONTH) + 1));
         }
 

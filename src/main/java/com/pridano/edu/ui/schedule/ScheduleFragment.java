@@ -32,6 +32,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * Timeline layout
@@ -127,7 +128,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
 
   @Override
   protected int getLayoutResId() {
-    return 2131493127;
+    return R.layout.fragment_schedule;
   }
 
   @Override
@@ -138,7 +139,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
 
   @Override
   public String getPageName() {
-    return getString(2131755503);
+    return getString(R.string.schedule_title);
   }
 
   @Override
@@ -222,7 +223,7 @@ public class ScheduleFragment extends PushAwareFragment implements TimelineView,
 
     // Set calendar
     warningDecorator = new CalendarDayAdapter(getContext());
-    collapsingCalendarView.setRowHeightResource(2131165262)
+    collapsingCalendarView.setRowHeightResource(R.dimen.calendar_row_height)
         .setFirstDayOfWeek(Calendar.SUNDAY)
         .setMinDate(1970, 1, 1)
         .setMaxDate(2170, 12, 31)

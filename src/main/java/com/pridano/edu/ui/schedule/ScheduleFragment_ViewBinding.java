@@ -30,18 +30,18 @@ public class ScheduleFragment_ViewBinding implements Unbinder {
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.title = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
-    View view = Utils.findRequiredView(source, 2131296792, "field 'today' and method 'clickToday'");
-    target.today = Utils.castView(view, 2131296792, "field 'today'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.today, "field 'today' and method 'clickToday'");
+    target.today = Utils.castView(view, R.id.today, "field 'today'", TextView.class);
     // The raw view is kept so unbind can detach its click listener.
     todayView = view;
     view.setOnClickListener(new TodayClickListener(this, target));
-    target.calendarDecorView = Utils.findRequiredViewAsType(source, 2131296335, "field 'calendarDecorView'", CalendarDecorView.class);
-    target.collapsingCalendarView = Utils.findRequiredViewAsType(source, 2131296366, "field 'collapsingCalendarView'", CollapsingCalendarView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.appbar = Utils.findRequiredViewAsType(source, 2131296296, "field 'appbar'", AppBarLayout.class);
+    target.calendarDecorView = Utils.findRequiredViewAsType(source, R.id.calendar_decor_view, "field 'calendarDecorView'", CalendarDecorView.class);
+    target.collapsingCalendarView = Utils.findRequiredViewAsType(source, R.id.collapsing_calendar_view, "field 'collapsingCalendarView'", CollapsingCalendarView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     // The error view only gets a click listener; no fragment field holds it.
-    view = Utils.findRequiredView(source, 2131296670, "method 'clickScheduleError'");
+    view = Utils.findRequiredView(source, R.id.schedule_error, "method 'clickScheduleError'");
     errorView = view;
     view.setOnClickListener(new ScheduleErrorClickListener(this, target));
   }

@@ -16,6 +16,7 @@ import com.pridano.edu.style.TimelineStyleCache;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Rows come from items, not directly from timelines. TimelineDataObserver rebuilds items from
@@ -115,7 +116,7 @@ public class TimelineAdapter extends BaseHolderAdapter<TimelineAdapter.ItemHolde
     public static class EmptyHolder extends ItemHolder<EmptyItem> {
 
         EmptyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493047);
+            super(context, parent, R.layout.default_timeline_empty);
         }
 
         @Override
@@ -127,7 +128,7 @@ public class TimelineAdapter extends BaseHolderAdapter<TimelineAdapter.ItemHolde
     public static class FooterHolder extends ItemHolder<FooterItem> {
 
         FooterHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493046);
+            super(context, parent, R.layout.default_list_placeholder);
         }
 
         @Override
@@ -147,7 +148,7 @@ public class TimelineAdapter extends BaseHolderAdapter<TimelineAdapter.ItemHolde
         TextView timeNode;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493048);
+            super(context, parent, R.layout.cell_timeline_standard);
         }
 
         @Override

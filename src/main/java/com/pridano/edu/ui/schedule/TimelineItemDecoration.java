@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import app.paging.decoration.DecorationCallback;
 import app.paging.decoration.ItemPosition;
+import com.pridano.edu.R;
 
 public class TimelineItemDecoration implements DecorationCallback {
 
@@ -24,12 +25,12 @@ public class TimelineItemDecoration implements DecorationCallback {
     public TimelineItemDecoration(Context context) {
         // With zero horizontal spacing, left and right offsets are always zero.
         this.horizontalSpacing = 0;
-        this.verticalSpacing = context.getResources().getDimensionPixelSize(2131165446);
-        this.topSpacing = context.getResources().getDimensionPixelSize(2131165447);
+        this.verticalSpacing = context.getResources().getDimensionPixelSize(R.dimen.timeline_item_spacing);
+        this.topSpacing = context.getResources().getDimensionPixelSize(R.dimen.timeline_top_spacing);
 
-        this.dividerHeight = context.getResources().getDimensionPixelSize(2131165444);
-        this.dividerLeftInset = context.getResources().getDimensionPixelSize(2131165445);
-        this.divider = context.getResources().getDrawable(2131231258);
+        this.dividerHeight = context.getResources().getDimensionPixelSize(R.dimen.timeline_divider_height);
+        this.dividerLeftInset = context.getResources().getDimensionPixelSize(R.dimen.timeline_divider_left_inset);
+        this.divider = context.getResources().getDrawable(R.drawable.icon_vertical_line);
     }
 
     @Override

@@ -17,7 +17,7 @@ class WeekHeaderAdapter extends CalendarDecorView.DayOfWeekDecor {
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2131492899, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.adapter_calendar_week_header, parent, false);
 
     }
 

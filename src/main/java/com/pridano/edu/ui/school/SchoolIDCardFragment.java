@@ -18,6 +18,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import app.widget.refresh.RefreshLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * Routed screen showing one student's school ID card and its electricity state. It is the view for
@@ -63,7 +64,7 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
 
     @Override
     public String getPageName() {
-        return getString(2131755247);
+        return getString(R.string.menu_school_idcard);
     }
 
     @Override
@@ -140,15 +141,15 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
         }
 
         if (electricityImagePanel != null) {
-            electricityImagePanel.setBackgroundResource(schoolIDCard.electricityType == SchoolIDCard.ElectricityType.ENOUGH ? 2131230850 : 2131230848);
+            electricityImagePanel.setBackgroundResource(schoolIDCard.electricityType == SchoolIDCard.ElectricityType.ENOUGH ? R.drawable.bg_school_card_enough : R.drawable.bg_school_card_empty);
         }
 
         if (iconElectricityType != null) {
-            iconElectricityType.setImageResource(schoolIDCard.electricityType == SchoolIDCard.ElectricityType.ENOUGH ? 2131231126 : 2131231124);
+            iconElectricityType.setImageResource(schoolIDCard.electricityType == SchoolIDCard.ElectricityType.ENOUGH ? R.drawable.ic_electricity_enough : R.drawable.ic_electricity_empty);
         }
 
         if (textElectricityType != null) {
-            textElectricityType.setText(schoolIDCard.electricityType == SchoolIDCard.ElectricityType.ENOUGH ? 2131755091 : 2131755092);
+            textElectricityType.setText(schoolIDCard.electricityType == SchoolIDCard.ElectricityType.ENOUGH ? R.string.electricity_surplus_enough : R.string.electricity_surplus_not_enough);
         }
 
         if (schoolIDCardSerialNO != null) {
@@ -167,7 +168,7 @@ public class SchoolIDCardFragment extends BaseFragment implements PageHitBuilder
 
     @Override
     protected int getLayoutResId() {
-        return 2131493128;
+        return R.layout.fragment_school_idcard;
     }
 
     /**

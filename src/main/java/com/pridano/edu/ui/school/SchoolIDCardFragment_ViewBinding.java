@@ -25,13 +25,13 @@ public class SchoolIDCardFragment_ViewBinding implements Unbinder
 
         // Only the toolbar id comes from the imported R class; the other ids are raw values.
         target.toolbar                      = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multipleRefreshLayout        = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.electricityEnoughTextPanel   = Utils.findRequiredView(source, 2131296413, "field 'electricityEnoughTextPanel'");
-        target.electricityNotEnoughTextPanel= Utils.findRequiredView(source, 2131296417, "field 'electricityNotEnoughTextPanel'");
-        target.electricityImagePanel        = Utils.findRequiredView(source, 2131296416, "field 'electricityImagePanel'");
-        target.iconElectricityType          = Utils.findRequiredViewAsType(source, 2131296469, "field 'iconElectricityType'", ImageView.class);
-        target.textElectricityType          = Utils.findRequiredViewAsType(source, 2131296769, "field 'textElectricityType'", TextView.class);
-        target.schoolIDCardSerialNO         = Utils.findRequiredViewAsType(source, 2131296672, "field 'schoolIDCardSerialNO'", TextView.class);
+        target.multipleRefreshLayout        = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.electricityEnoughTextPanel   = Utils.findRequiredView(source, R.id.electricityEnoughTextPanel, "field 'electricityEnoughTextPanel'");
+        target.electricityNotEnoughTextPanel= Utils.findRequiredView(source, R.id.electricityNotEnoughTextPanel, "field 'electricityNotEnoughTextPanel'");
+        target.electricityImagePanel        = Utils.findRequiredView(source, R.id.electricityImagePanel, "field 'electricityImagePanel'");
+        target.iconElectricityType          = Utils.findRequiredViewAsType(source, R.id.iconElectricityType, "field 'iconElectricityType'", ImageView.class);
+        target.textElectricityType          = Utils.findRequiredViewAsType(source, R.id.textViewElectricityType, "field 'textElectricityType'", TextView.class);
+        target.schoolIDCardSerialNO         = Utils.findRequiredViewAsType(source, R.id.schoolIDCardSerialNO, "field 'schoolIDCardSerialNO'", TextView.class);
     }
 
     @Override

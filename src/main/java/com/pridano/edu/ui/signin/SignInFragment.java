@@ -28,6 +28,7 @@ import push.PushService;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * Phone plus SMS-code sign-in. Requesting a code yields an Extra tied to the phone number. First
@@ -65,7 +66,7 @@ public class SignInFragment extends BaseFragment implements PageHitBuilder.PageN
         // call.
         boolean enabled = !TextUtils.isEmpty(phone) && phone.length() == 11;
         obtainSmsCode.setEnabled(enabled);
-        obtainSmsCode.setText(2131755298);
+        obtainSmsCode.setText(R.string.opt_obtain_smscode);
     }
 
     final void updateSignInButton() {
@@ -127,7 +128,7 @@ public class SignInFragment extends BaseFragment implements PageHitBuilder.PageN
 
     @Override
     public String getPageName() {
-        return getString(2131755302);
+        return getString(R.string.opt_sign_in);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class SignInFragment extends BaseFragment implements PageHitBuilder.PageN
 
     @Override
     protected int getLayoutResId() {
-        return 2131493129;
+        return R.layout.fragment_sign_in;
     }
 
     MultipleRefreshLayout multipleRefreshLayout;
@@ -256,7 +257,7 @@ public class SignInFragment extends BaseFragment implements PageHitBuilder.PageN
             getActivity().finish();
         } else {
             // A null user is shown as a password error.
-            showPasswordError(getContext().getString(2131755095));
+            showPasswordError(getContext().getString(R.string.error_server_response));
         }
     }
 

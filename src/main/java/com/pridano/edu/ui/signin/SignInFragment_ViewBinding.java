@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the sign-in views and wires the code, sign-in and logo clicks to the fragment's methods of
@@ -18,24 +19,24 @@ public class SignInFragment_ViewBinding implements Unbinder {
     public SignInFragment_ViewBinding(SignInFragment target, View source) {
         this.target = target;
 
-        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.phoneTextInputLayout = Utils.findRequiredViewAsType(source, 2131296609, "field 'phoneTextInputLayout'", TextInputLayout.class);
-        target.smsCodeTextInputLayout = Utils.findRequiredViewAsType(source, 2131296708, "field 'smsCodeTextInputLayout'", TextInputLayout.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.phoneTextInputLayout = Utils.findRequiredViewAsType(source, R.id.phoneTextInputLayout, "field 'phoneTextInputLayout'", TextInputLayout.class);
+        target.smsCodeTextInputLayout = Utils.findRequiredViewAsType(source, R.id.smsCodeTextInputLayout, "field 'smsCodeTextInputLayout'", TextInputLayout.class);
 
         // Fetched as a plain View first, so one reference serves both the typed field and the
         // click listener.
-        View obtainSmsCodeView = Utils.findRequiredView(source, 2131296588, "field 'obtainSmsCode' and method 'obtainSmsCode'");
-        target.obtainSmsCode = Utils.castView(obtainSmsCodeView, 2131296588, "field 'obtainSmsCode'", TextView.class);
+        View obtainSmsCodeView = Utils.findRequiredView(source, R.id.obtainSmsCode, "field 'obtainSmsCode' and method 'obtainSmsCode'");
+        target.obtainSmsCode = Utils.castView(obtainSmsCodeView, R.id.obtainSmsCode, "field 'obtainSmsCode'", TextView.class);
         this.obtainSmsCodeView = obtainSmsCodeView;
         obtainSmsCodeView.setOnClickListener(new ObtainSmsCodeClickListener(this, target));
 
-        View signInView = Utils.findRequiredView(source, 2131296706, "field 'signIn' and method 'signIn'");
+        View signInView = Utils.findRequiredView(source, R.id.signIn, "field 'signIn' and method 'signIn'");
         target.signIn = signInView;
         this.signInView = signInView;
         signInView.setOnClickListener(new SignInClickListener(this, target));
 
         // The logo only gets a click handler; the fragment has no field for it.
-        View logoView = Utils.findRequiredView(source, 2131296550, "method 'clickLogo'");
+        View logoView = Utils.findRequiredView(source, R.id.logo, "method 'clickLogo'");
         this.logoView = logoView;
         logoView.setOnClickListener(new LogoClickListener(this, target));
     }

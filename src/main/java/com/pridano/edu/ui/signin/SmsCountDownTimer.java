@@ -2,6 +2,7 @@ package com.pridano.edu.ui.signin;
 
 import android.os.CountDownTimer;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * Cooldown after a code request: keeps the code button disabled and shows the seconds left.
@@ -27,7 +28,7 @@ class SmsCountDownTimer extends CountDownTimer {
         if (obtainSmsCode != null) {
             obtainSmsCode.setEnabled(false);
             // Whole seconds, rounded down: 59999 ms shows 59.
-            fragment.obtainSmsCode.setText(fragment.getResources().getString(2131755080, millisUntilFinished / 1000));
+            fragment.obtainSmsCode.setText(fragment.getResources().getString(R.string.count_down_timer_sms_code_format, millisUntilFinished / 1000));
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Fills the holder's fields from the inflated row; findRequiredViewAsType throws if an id is
@@ -20,9 +21,9 @@ public class StudentCardAdapter$HeaderHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296304, "field 'avatar'", ImageView.class);
-    target.fullName = Utils.findRequiredViewAsType(source, 2131296443, "field 'fullName'", TextView.class);
-    target.frameAvatar = Utils.findRequiredViewAsType(source, 2131296440, "field 'frameAvatar'", FrameLayout.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.fullName = Utils.findRequiredViewAsType(source, R.id.fullName, "field 'fullName'", TextView.class);
+    target.frameAvatar = Utils.findRequiredViewAsType(source, R.id.frameAvatar, "field 'frameAvatar'", FrameLayout.class);
   }
 
   @Override

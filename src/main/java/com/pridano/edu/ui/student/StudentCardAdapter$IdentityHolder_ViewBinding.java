@@ -22,8 +22,8 @@ public class StudentCardAdapter$IdentityHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, 2131296394, "field 'description'", TextView.class);
-    target.passwordToggle = Utils.findRequiredViewAsType(source, 2131296606, "field 'passwordToggle'", CheckableImageButton.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.passwordToggle = Utils.findRequiredViewAsType(source, R.id.passwordToggle, "field 'passwordToggle'", CheckableImageButton.class);
   }
 
   @Override

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Rows come from items, which StudentCardObserver rebuilds from card on every
@@ -51,7 +52,7 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
         FrameLayout frameAvatar;
 
         HeaderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493040);
+            super(context, parent, R.layout.cell_student_card_header);
         }
 
         @Override
@@ -60,7 +61,7 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
 
             // One gender-based drawable serves as both placeholder and fallback, so a loading or
             // null avatar URL shows it; any gender other than FEMALE gets the second one.
-            int fallbackId = c.gender == Gender.FEMALE ? 2131231091 : 2131231089;
+            int fallbackId = c.gender == Gender.FEMALE ? R.drawable.ic_user_girl : R.drawable.ic_user_boy;
             GlideRequest<Drawable> request = GlideApp.withFragment(fragment).load(c.avatarURL);
             request.fallbackId(fallbackId);
             request.placeholderId(fallbackId);
@@ -80,7 +81,7 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
         TextView title;
 
         StickyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493043);
+            super(context, parent, R.layout.cell_student_card_sticky);
         }
 
         @Override
@@ -96,7 +97,7 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
         CheckableImageButton passwordToggle;
 
         IdentityHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493041);
+            super(context, parent, R.layout.cell_student_card_identity);
         }
 
         @Override
@@ -147,7 +148,7 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
                 // replaceAll puts the same mask into every match.
                 int star = fullText.length() - (prev + tail);
                 for (int index = 0; index < star; index++)
-                    mask.append(context.getString(2131755520));
+                    mask.append(context.getString(R.string.star));
 
                 // \w [a-zA-Z_0-9]
                 return fullText.replaceAll("(\\w{" + String.valueOf(prev) + "})(\\w+)(\\w{" + String.valueOf(tail) + "})", "$1" + mask + "$3");
@@ -160,7 +161,7 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
         TextView description;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493042);
+            super(context, parent, R.layout.cell_student_card_standard);
         }
 
         @Override

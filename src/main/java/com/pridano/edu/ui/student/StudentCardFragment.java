@@ -28,6 +28,7 @@ import app.widget.refresh.RefreshLayout;
 import app.stats.PageHitBuilder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * Opened by route; the caller must pass a "studentID" argument, which onActivityCreated reads.
@@ -82,7 +83,7 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
 
     @Override
     protected int getLayoutResId() {
-        return 2131493132;
+        return R.layout.fragment_student_card;
     }
 
     private final RefreshLayout.OnRefreshListener refreshListener = new StudentCardReloadListener(this);
@@ -154,7 +155,7 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
         super.onViewCreated(view, savedInstanceState);
 
         toolbar.setNavigationOnClickListener(backClickListener);
-        multipleRefreshLayout.setEmptyLayoutId(2131493170);
+        multipleRefreshLayout.setEmptyLayoutId(R.layout.multiple_student_card_empty);
         multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
         multipleRefreshLayout.setOnRefreshListener(refreshListener);
 
@@ -171,7 +172,7 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
 
         ImageLoaderBuilder decorationBuilder = new ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
-        dividerBuilder.setDivider(ContextCompat.getDrawable(getContext(), 2131231375));
+        dividerBuilder.setDivider(ContextCompat.getDrawable(getContext(), R.drawable.item_line_divider));
         decorationBuilder.add(dividerBuilder.build());
         // View types 1 and 2 are the header and icon rows of StudentCardAdapter; they get
         // EmptyItemDecoration, so keep these in step with getViewType.
@@ -215,7 +216,7 @@ public class StudentCardFragment extends BaseFragment implements StudentCardView
 
     @Override
     public String getPageName() {
-        return getString(2131755248);
+        return getString(R.string.menu_student_card);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.edu.business.domain.Gender;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.Date;
+import com.pridano.edu.R;
 
 /**
  * Only onChanged is overridden, so only notifyDataSetChanged rebuilds the rows; item-range
@@ -27,26 +28,26 @@ class StudentCardObserver extends RecyclerView.AdapterDataObserver {
             // Header
             adapter.items.add(new StudentCardAdapter.HeaderItem(adapter.card));
             // Sticky Group 1
-            adapter.items.add(new StudentCardAdapter.IconItem(2131231140, adapter.context.getResources().getText(2131755537)));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755533), adapter.card.school));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755524), adapter.card.clazz));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755534), adapter.card.seatNo));
+            adapter.items.add(new StudentCardAdapter.IconItem(R.drawable.icon_info_school, adapter.context.getResources().getText(R.string.student_card_sticky_title_school)));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_school), adapter.card.school));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_clazz), adapter.card.clazz));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_seat_no), adapter.card.seatNo));
             // entranceTime and birthday are epoch milliseconds, formatted as yyyy-MM-dd.
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755525), StudentCardAdapter.DATE_FORMAT.format(new Date(adapter.card.entranceTime))));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_entrance_time), StudentCardAdapter.DATE_FORMAT.format(new Date(adapter.card.entranceTime))));
             // Sticky Group 2
-            adapter.items.add(new StudentCardAdapter.IconItem(2131231139, adapter.context.getResources().getText(2131755536)));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755526), adapter.card.fullName));
+            adapter.items.add(new StudentCardAdapter.IconItem(R.drawable.icon_info_personal, adapter.context.getResources().getText(R.string.student_card_sticky_title_personal)));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_full_name), adapter.card.fullName));
             // Any gender other than FEMALE shows the second string.
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755527), adapter.context.getResources().getString(adapter.card.gender == Gender.FEMALE ? 2131755119 : 2131755120)));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755523), StudentCardAdapter.DATE_FORMAT.format(new Date(adapter.card.birthday))));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755530), adapter.card.nation));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755531), adapter.card.nativePlace));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_gender), adapter.context.getResources().getString(adapter.card.gender == Gender.FEMALE ? R.string.gender_female : R.string.gender_male)));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_birthday), StudentCardAdapter.DATE_FORMAT.format(new Date(adapter.card.birthday))));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_nation), adapter.card.nation));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_native_place), adapter.card.nativePlace));
             // The last argument picks the masking: 0 keeps three characters at each end, 1 and 2
             // mask everything.
-            adapter.items.add(new StudentCardAdapter.IdentityItem(adapter.context.getResources().getText(2131755529), adapter.card.idNo, 0));
-            adapter.items.add(new StudentCardAdapter.IdentityItem(adapter.context.getResources().getText(2131755532), adapter.card.permanentAddress, 1));
-            adapter.items.add(new StudentCardAdapter.IdentityItem(adapter.context.getResources().getText(2131755535), adapter.card.township, 2));
-            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(2131755528), adapter.card.guardian));
+            adapter.items.add(new StudentCardAdapter.IdentityItem(adapter.context.getResources().getText(R.string.student_card_standard_title_id_card_no), adapter.card.idNo, 0));
+            adapter.items.add(new StudentCardAdapter.IdentityItem(adapter.context.getResources().getText(R.string.student_card_standard_title_permanent_address), adapter.card.permanentAddress, 1));
+            adapter.items.add(new StudentCardAdapter.IdentityItem(adapter.context.getResources().getText(R.string.student_card_standard_title_township), adapter.card.township, 2));
+            adapter.items.add(new StudentCardAdapter.StandardItem(adapter.context.getResources().getText(R.string.student_card_standard_title_guardian), adapter.card.guardian));
         }
     }
 }

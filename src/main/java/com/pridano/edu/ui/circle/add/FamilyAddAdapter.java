@@ -15,6 +15,7 @@ import com.pridano.edu.styles.family.FamilyStyle;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Grid adapter of family styles. The row at selectedPosition is marked as selected.
@@ -165,7 +166,7 @@ public class FamilyAddAdapter extends BaseHolderAdapter<FamilyAddAdapter.FamilyV
         TextView txtName;
 
         FamilyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492903);
+            super(context, parent, R.layout.adapter_circle_head_type);
         }
 
         @Override

@@ -24,6 +24,7 @@ import com.pridano.edu.styles.family.FamilyStyle;
 import com.pridano.edu.styles.family.FamilyStyles;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.pridano.edu.R;
 
 public class FamilyAddFragment extends BaseFragment implements SubmitView, PageHitBuilder.PageNameProvider {
 
@@ -61,17 +62,17 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
      */
     final boolean validateInput(String nick, String tel) {
         if (TextUtils.isEmpty(tel)) {
-            showToast(getContext().getResources().getString(2131755070));
+            showToast(getContext().getResources().getString(R.string.circle_family_enter_tel));
             return false;
         }
 
         if (tel.length() != 11) {
-            showToast(getContext().getString(2131755064));
+            showToast(getContext().getString(R.string.circle_enter_phone_failure));
             return false;
         }
 
         if (TextUtils.isEmpty(nick)) {
-            showToast(getContext().getString(2131755069));
+            showToast(getContext().getString(R.string.circle_family_enter_call));
             return false;
         }
         return true;
@@ -125,7 +126,7 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
     ////////////////////////////////////////
     @Override
     protected int getLayoutResId() {
-        return 2131493088;
+        return R.layout.fragment_family_add;
     }
 
     @Override
@@ -296,6 +297,6 @@ public class FamilyAddFragment extends BaseFragment implements SubmitView, PageH
 
     @Override
     public String getPageName() {
-        return getContext().getString(2131755110);
+        return getContext().getString(R.string.family_title);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.pridano.edu.base.BaseDialog;
 import com.pridano.edu.widget.HeaderSelectView;
+import com.pridano.edu.R;
 
 public class FamilyCustomDialog extends BaseDialog {
 
@@ -80,7 +81,7 @@ public class FamilyCustomDialog extends BaseDialog {
 
 	@Override
 	public int getLayoutId() {
-		return 2131493069;
+		return R.layout.dialog_family_custom;
 	}
 
 	public FamilyCustomDialog(Context context, int themeResId) {

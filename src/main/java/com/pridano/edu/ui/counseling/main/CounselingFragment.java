@@ -19,6 +19,7 @@ import com.pridano.edu.util.AppRouter;
 import com.pridano.edu.widget.PullRefreshHeader;
 import app.broadcast.BroadcastManager;
 import app.widget.refresh.RefreshLayout;
+import com.pridano.edu.R;
 
 @Route(path = "/push/PsyMain")
 public class CounselingFragment extends BaseFragment implements CounselingView {
@@ -51,7 +52,7 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
 
     @Override
     protected int getLayoutResId() {
-        return 2131493120;
+        return R.layout.fragment_psychology;
     }
 
     @Override
@@ -107,7 +108,7 @@ public class CounselingFragment extends BaseFragment implements CounselingView {
         counselingAdapter = new CounselingAdapter(getContext());
         counselingAdapter.setCallback(callback);
         recyclerView.setAdapter(counselingAdapter);
-        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 2131231138, 2131165432));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.icon_divider, R.dimen.reservation_divider_inset));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // 事件广播接听

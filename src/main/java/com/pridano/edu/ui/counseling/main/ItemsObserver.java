@@ -17,6 +17,7 @@ import com.pridano.edu.ui.counseling.main.tip.TipItem;
 import com.pridano.edu.util.ListUtil;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Rebuilds adapter.items from adapter.counseling on every notifyDataSetChanged. Item-range
@@ -50,12 +51,12 @@ class ItemsObserver extends RecyclerView.AdapterDataObserver {
 
         List<News> newses = adapter.counseling.infoList;
         if(ListUtil.isNotEmpty(newses)) {
-            adapter.items.add(new NewsTitleItem(adapter.context.getString(2131755401)));
+            adapter.items.add(new NewsTitleItem(adapter.context.getString(R.string.psy_counseling_title)));
             adapter.items.add(new NewsListItem(newses));
             adapter.items.add(new HeaderItem());
         }
 
-        adapter.items.add(new NewsTitleItem(adapter.context.getString(2131755440)));
+        adapter.items.add(new NewsTitleItem(adapter.context.getString(R.string.psy_request)));
         // A null referProgress puts an EmptyItem in the same slot.
         if(adapter.referProgress == null)
             adapter.items.add(new EmptyItem());

@@ -2,6 +2,7 @@ package com.pridano.edu.ui.counseling.reservation;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import com.pridano.edu.R;
 
 /**
  * Row without data. bind adds nothing beyond the base class.
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 public class HeaderHolder extends ReservationAdapter.ItemHolder<HeaderItem> {
 
     public HeaderHolder(Context context, ViewGroup container) {
-        super(context, container, 2131492905);
+        super(context, container, R.layout.adapter_counsel_header);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.pridano.edu.ui.counseling.reservation;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import com.pridano.edu.R;
 
 /**
  * Row for ReservationSpacerItem; it shows only its layout and binds no data.
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 public class HeaderHolder2 extends ReservationAdapter.ItemHolder<ReservationSpacerItem> {
 
     HeaderHolder2(Context context, ViewGroup parent) {
-        super(context, parent, 2131493021);
+        super(context, parent, R.layout.counsel_item_reservation_wrap);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.pridano.edu.ui.counseling.reservation.image.PhotosItem;
 import com.pridano.edu.util.ListUtil;
+import com.pridano.edu.R;
 
 /**
  * Rebuilds adapter.items on every notifyDataSetChanged, so the rows always follow the current
@@ -29,11 +30,11 @@ class ItemsObserver extends RecyclerView.AdapterDataObserver {
         adapter.items.clear();
         adapter.items.add(new HeaderItem());
         // DateItem type 0 is read-only. Type 1 opens the date picker in ItemClickListener.
-        adapter.items.add(new DateItem(0, adapter.context.getString(2131755455), adapter.studentName));
+        adapter.items.add(new DateItem(0, adapter.context.getString(R.string.psy_reservation_student), adapter.studentName));
         adapter.items.add(new HeaderItem());
-        adapter.items.add(new DateItem(1, adapter.context.getString(2131755445), adapter.date));
+        adapter.items.add(new DateItem(1, adapter.context.getString(R.string.psy_reservation_date), adapter.date));
         adapter.items.add(new HeaderItem());
-        adapter.items.add(new SectionItem(adapter.context.getString(2131755450)));
+        adapter.items.add(new SectionItem(adapter.context.getString(R.string.psy_reservation_period)));
 
         if (ListUtil.isNotEmpty(adapter.times)) {
             final int n = adapter.times.size();
@@ -51,7 +52,7 @@ class ItemsObserver extends RecyclerView.AdapterDataObserver {
         }
 
         adapter.items.add(new HeaderItem());
-        adapter.items.add(new SectionItem(adapter.context.getString(2131755457)));
+        adapter.items.add(new SectionItem(adapter.context.getString(R.string.psy_reservation_type)));
 
         // Type cells use the same mod-3 column scheme as the time cells.
         if (ListUtil.isNotEmpty(adapter.types)) {
@@ -69,7 +70,7 @@ class ItemsObserver extends RecyclerView.AdapterDataObserver {
 
         adapter.items.add(new ReservationSpacerItem());
         adapter.items.add(new HeaderItem());
-        adapter.items.add(new TitleItem(adapter.context.getString(2131755453)));
+        adapter.items.add(new TitleItem(adapter.context.getString(R.string.psy_reservation_reason_title)));
         adapter.items.add(new ReasonItem());
         adapter.items.add(new HeaderItem());
         adapter.items.add(new PhotosItem(adapter.imageUris));

@@ -3,6 +3,7 @@ package com.pridano.edu.ui.counseling.reservation;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * Section title row. It shows only SectionItem.title.
@@ -11,7 +12,7 @@ public class NeedTitleHolder extends ReservationAdapter.ItemHolder<SectionItem> 
     TextView title;
 
     NeedTitleHolder(Context context, ViewGroup view) {
-        super(context, view, 2131493014);
+        super(context, view, R.layout.counsel_item_reservation_label);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pridano.edu.ui.counseling.reservation;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.pridano.edu.R;
 
 /**
  * Free-text reason input. Edits are reported through the form listener given at construction.
@@ -12,7 +13,7 @@ public class ReasonHolder extends ReservationAdapter.ItemHolder<ReasonItem> {
     final ReservationAdapter.FormListener listener;
 
     public ReasonHolder(Context context, ViewGroup view, ReservationAdapter.FormListener listener) {
-        super(context, view, 2131493015);
+        super(context, view, R.layout.counsel_item_reservation_reason);
         this.listener = listener;
     }
 

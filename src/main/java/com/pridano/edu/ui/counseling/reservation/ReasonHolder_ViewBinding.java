@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the required reason field. Building the binding throws if the layout lacks it.
@@ -15,7 +16,7 @@ public class ReasonHolder_ViewBinding implements Unbinder {
   public ReasonHolder_ViewBinding(ReasonHolder target, View source) {
     this.target = target;
 
-    target.reason = Utils.findRequiredViewAsType(source, 2131296639, "field 'reason'", EditText.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.reason, "field 'reason'", EditText.class);
   }
 
   @Override

@@ -27,6 +27,7 @@ import com.pridano.edu.util.ImagePickerDialog;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Screen for filing a counseling reservation for one student. It loads the settings, shows the
@@ -192,7 +193,7 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
         }
 
         // 标题
-        title.setText(2131755442);
+        title.setText(R.string.psy_reservation_apply);
         // 关闭
         toolbar.setNavigationOnClickListener(navigationListener);
 
@@ -209,7 +210,7 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
         recyclerView.setAdapter(adapter);
 
         // 设置列表分割线
-        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 2131231138, 2131165432));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.icon_divider, R.dimen.reservation_divider_inset));
 
         // 设置分栏管理器
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
@@ -223,7 +224,7 @@ public class ReservationFragment extends BaseFragment implements ReferApplyView 
 
     @Override
     protected int getLayoutResId() {
-        return 2131493118;
+        return R.layout.fragment_psy_refer_apply;
     }
 
     @Override

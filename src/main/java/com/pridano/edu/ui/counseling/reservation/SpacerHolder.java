@@ -2,6 +2,7 @@ package com.pridano.edu.ui.counseling.reservation;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import com.pridano.edu.R;
 
 /**
  * Row for SpacerItem; it shows only its layout and binds no data.
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 public class SpacerHolder extends ReservationAdapter.ItemHolder<SpacerItem> {
 
     public SpacerHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131493018);
+        super(context, parent, R.layout.counsel_item_reservation_spacer);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.pridano.edu.widget.DatePickerDialogWrapper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Form row showing a title and either a name or a formatted date, chosen by item.type.
@@ -28,7 +29,7 @@ public class TextHolder extends ReservationAdapter.ItemHolder<DateItem> {
     final ReservationAdapter.FormListener listener;
 
     public TextHolder(Context context, ViewGroup view, ReservationAdapter.FormListener listener) {
-        super(context, view, 2131493016);
+        super(context, view, R.layout.counsel_item_reservation_row);
         this.context = context;
         this.listener = listener;
     }

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * Grid cell for one time slot. It shows the title, the range and an availability label, and styles
@@ -21,7 +22,7 @@ public class TimeHolder extends ReservationAdapter.ItemHolder<TimeItem> {
     final ReservationAdapter.FormListener listener;
 
     TimeHolder(Context context, ViewGroup container, ReservationAdapter.FormListener listener) {
-        super(context, container, 2131493017);
+        super(context, container, R.layout.counsel_item_reservation_slot);
         this.context = context;
         this.listener = listener;
     }
@@ -40,7 +41,7 @@ public class TimeHolder extends ReservationAdapter.ItemHolder<TimeItem> {
         this.name.setText(time.title);
         this.time.setText(time.timeRange);
         // The label depends only on time.enable, not on isCheck.
-        this.enable.setText(context.getString(enable ? 2131755444 : 2131755449));
+        this.enable.setText(context.getString(enable ? R.string.psy_reservation_book : R.string.psy_reservation_not_book));
 
         applyStateColors(time, enable);
         applyMargins(item);
@@ -58,14 +59,14 @@ public class TimeHolder extends ReservationAdapter.ItemHolder<TimeItem> {
     private void applyMargins(TimeItem item) {
         final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         if (item.isFirstColumn) {
-            params.rightMargin = context.getResources().getDimensionPixelOffset(2131165435);
-            params.leftMargin = context.getResources().getDimensionPixelOffset(2131165434);
+            params.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
+            params.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_inner);
         } else if (item.isLastColumn) {
-            params.rightMargin = context.getResources().getDimensionPixelOffset(2131165434);
-            params.leftMargin = context.getResources().getDimensionPixelOffset(2131165435);
+            params.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_inner);
+            params.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
         } else {
-            params.rightMargin = context.getResources().getDimensionPixelOffset(2131165435);
-            params.leftMargin = context.getResources().getDimensionPixelOffset(2131165435);
+            params.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
+            params.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
         }
         itemView.setLayoutParams(params);
     }
@@ -76,20 +77,20 @@ public class TimeHolder extends ReservationAdapter.ItemHolder<TimeItem> {
      */
     private void applyStateColors(ReferTime time, boolean enable) {
         if (!enable) {
-            this.name.setTextColor(ContextCompat.getColor(context, 2131099727));
-            this.time.setTextColor(ContextCompat.getColor(context, 2131099727));
-            this.enable.setTextColor(ContextCompat.getColor(context, 2131099727));
-            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231198));
+            this.name.setTextColor(ContextCompat.getColor(context, R.color.color_text_hint));
+            this.time.setTextColor(ContextCompat.getColor(context, R.color.color_text_hint));
+            this.enable.setTextColor(ContextCompat.getColor(context, R.color.color_text_hint));
+            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, R.drawable.icon_tag_disabled));
         } else if (time.isCheck) {
-            this.name.setTextColor(ContextCompat.getColor(context, 2131099856));
-            this.time.setTextColor(ContextCompat.getColor(context, 2131099856));
-            this.enable.setTextColor(ContextCompat.getColor(context, 2131099856));
-            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231200));
+            this.name.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
+            this.time.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
+            this.enable.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
+            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, R.drawable.icon_tag_selected));
         } else {
-            this.name.setTextColor(ContextCompat.getColor(context, 2131099859));
-            this.time.setTextColor(ContextCompat.getColor(context, 2131099863));
-            this.enable.setTextColor(ContextCompat.getColor(context, 2131099856));
-            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231199));
+            this.name.setTextColor(ContextCompat.getColor(context, R.color.palette_text_primary));
+            this.time.setTextColor(ContextCompat.getColor(context, R.color.palette_text_tertiary));
+            this.enable.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
+            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, R.drawable.icon_tag_normal));
         }
     }
 }

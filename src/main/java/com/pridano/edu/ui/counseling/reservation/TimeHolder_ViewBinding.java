@@ -17,9 +17,9 @@ public class TimeHolder_ViewBinding implements Unbinder {
     public TimeHolder_ViewBinding(TimeHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-        target.enable = Utils.findRequiredViewAsType(source, 2131296421, "field 'enable'", TextView.class);
+        target.enable = Utils.findRequiredViewAsType(source, R.id.enable, "field 'enable'", TextView.class);
     }
 
     @Override

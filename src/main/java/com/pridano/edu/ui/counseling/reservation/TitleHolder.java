@@ -3,6 +3,7 @@ package com.pridano.edu.ui.counseling.reservation;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * Full-width row showing the single title carried by TitleItem.
@@ -12,7 +13,7 @@ public class TitleHolder extends ReservationAdapter.ItemHolder<TitleItem> {
     TextView title;
 
     public TitleHolder(Context context, ViewGroup container) {
-        super(context, container, 2131493012);
+        super(context, container, R.layout.counsel_item_reservation_caption);
     }
 
     @Override

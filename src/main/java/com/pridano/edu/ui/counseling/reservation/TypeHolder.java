@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pridano.edu.R;
 
 /**
  * Grid cell for one reservation type. A checked type gets the highlighted text color and
@@ -19,7 +20,7 @@ public class TypeHolder extends ReservationAdapter.ItemHolder<ReservationTypeIte
     final ReservationAdapter.FormListener listener;
 
     TypeHolder(Context context, ViewGroup container, ReservationAdapter.FormListener listener) {
-        super(context, container, 2131493020);
+        super(context, container, R.layout.counsel_item_reservation_type);
         this.context = context;
         this.listener = listener;
     }
@@ -33,11 +34,11 @@ public class TypeHolder extends ReservationAdapter.ItemHolder<ReservationTypeIte
         // Both branches set both color and background, so a recycled view never keeps another
         // type's checked look.
         if (type.isCheck) {
-            this.name.setTextColor(ContextCompat.getColor(context, 2131099856));
-            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231200));
+            this.name.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
+            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, R.drawable.icon_tag_selected));
         } else {
-            this.name.setTextColor(ContextCompat.getColor(context, 2131099859));
-            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, 2131231199));
+            this.name.setTextColor(ContextCompat.getColor(context, R.color.palette_text_primary));
+            ViewCompat.setBackground(itemView, ContextCompat.getDrawable(context, R.drawable.icon_tag_normal));
         }
 
         // Margins are reset on each bind because recycled views keep the earlier values.
@@ -54,14 +55,14 @@ public class TypeHolder extends ReservationAdapter.ItemHolder<ReservationTypeIte
     private void applyMargins(ReservationTypeItem item) {
         final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         if (item.isFirstColumn) {
-            params.rightMargin = context.getResources().getDimensionPixelOffset(2131165435);
-            params.leftMargin = context.getResources().getDimensionPixelOffset(2131165434);
+            params.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
+            params.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_inner);
         } else if (item.isLastRow) {
-            params.rightMargin = context.getResources().getDimensionPixelOffset(2131165434);
-            params.leftMargin = context.getResources().getDimensionPixelOffset(2131165435);
+            params.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_inner);
+            params.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
         } else {
-            params.rightMargin = context.getResources().getDimensionPixelOffset(2131165435);
-            params.leftMargin = context.getResources().getDimensionPixelOffset(2131165435);
+            params.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
+            params.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.space_grid_outer);
         }
         itemView.setLayoutParams(params);
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the single name TextView, using the same id as TimeHolder's name view.
@@ -15,7 +16,7 @@ public class TypeHolder_ViewBinding implements Unbinder {
     public TypeHolder_ViewBinding(TypeHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.pridano.edu.R;
 
 /**
  * Dialog with a scrollable text and one confirm button. Tapping outside it does not close it.
@@ -18,7 +19,7 @@ public class AdviseDialog extends AppCompatDialog {
     DialogScrollView scrollView;
 
     public AdviseDialog(Context context) {
-        this(context, 2131820985);
+        this(context, R.style.Review_Dialog_Advise);
     }
 
     public AdviseDialog(Context context, int theme) {
@@ -33,14 +34,14 @@ public class AdviseDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493074);
+        setContentView(R.layout.dialog_psy_advise);
         // The views are null until this bind, so any setContent call made before the dialog is
         // first shown is dropped.
         ButterKnife.bind(this);
 
         // Caps the text area's height so long text scrolls inside the dialog instead of stretching
         // it.
-        scrollView.setMaxHeight(getContext().getResources().getDimensionPixelSize(2131165317));
+        scrollView.setMaxHeight(getContext().getResources().getDimensionPixelSize(R.dimen.dialog_max_height));
     }
 
     public void sure() {

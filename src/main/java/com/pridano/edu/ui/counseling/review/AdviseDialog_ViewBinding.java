@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Wires the dialog's views and its confirm click. A given instance can be unbound only once.
@@ -23,8 +24,8 @@ public class AdviseDialog_ViewBinding implements Unbinder {
     View view;
     // This view serves as both the field and the click target, so it is also kept in sureView to
     // detach the listener on unbind.
-    view = Utils.findRequiredView(source, 2131296330, "field 'sure' and method 'sure'");
-    target.sure = Utils.castView(view, 2131296330, "field 'sure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnOk, "field 'sure' and method 'sure'");
+    target.sure = Utils.castView(view, R.id.btnOk, "field 'sure'", Button.class);
     sureView = view;
     // The debouncing listener drops rapid repeated taps, so dismiss is not run twice for one
     // double tap.
@@ -34,8 +35,8 @@ public class AdviseDialog_ViewBinding implements Unbinder {
         target.sure();
       }
     });
-    target.content = Utils.findRequiredViewAsType(source, 2131296374, "field 'content'", TextView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131296678, "field 'scrollView'", DialogScrollView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", DialogScrollView.class);
   }
 
   @Override

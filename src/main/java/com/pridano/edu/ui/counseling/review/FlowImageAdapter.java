@@ -14,6 +14,7 @@ import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;
 import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
+import com.pridano.edu.R;
 
 /**
  * Grid of image thumbnails. Each FlowItem's getViewType picks the holder, and only type 1
@@ -105,7 +106,7 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.FlowHol
         final OnImageClickListener callback;
 
         ImageHolder(Context context, ViewGroup parent, OnImageClickListener callback) {
-            super(context, parent, 2131492921);
+            super(context, parent, R.layout.adapter_flow_image);
             this.callback = callback;
         }
 
@@ -116,8 +117,8 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.FlowHol
             // The same drawable is shown while the image loads and when the URL is null.
             GlideRequest<Drawable> request = GlideApp.with(context)
                     .load(item.url);
-            request.fallbackId(2131231413);
-            request.placeholderId(2131231413);
+            request.fallbackId(R.drawable.img_task_placeholder);
+            request.placeholderId(R.drawable.img_task_placeholder);
             request.centerCrop();
             request.into(image);
             // A fresh listener is set on every bind so a click carries this item, not the one the

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Sets the four views of a progress row. Each lookup is required and throws, naming the field, if
@@ -19,12 +20,12 @@ public class ReviewAdapter$ProgressHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", ImageView.class);
-    target.statusImg = Utils.findRequiredViewAsType(source, 2131296731, "field 'statusImg'", ImageView.class);
-    target.statusName = Utils.findRequiredViewAsType(source, 2131296733, "field 'statusName'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", ImageView.class);
+    target.statusImg = Utils.findRequiredViewAsType(source, R.id.statusImg, "field 'statusImg'", ImageView.class);
+    target.statusName = Utils.findRequiredViewAsType(source, R.id.statusName, "field 'statusName'", TextView.class);
     // This id is the same one the dialog uses for its text. Lookups stay within each row's own
     // view, so the two layouts do not clash.
-    target.content = Utils.findRequiredViewAsType(source, 2131296374, "field 'content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

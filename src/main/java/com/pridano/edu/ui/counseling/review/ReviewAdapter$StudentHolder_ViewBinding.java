@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Sets the seven student views. All are required, so a layout missing any of them fails when the
@@ -18,14 +19,14 @@ public class ReviewAdapter$StudentHolder_ViewBinding implements Unbinder {
   public ReviewAdapter$StudentHolder_ViewBinding(ReviewAdapter.StudentHolder target, View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296304, "field 'avatar'", ImageView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
     // Shares its id with TitleHolder's name, but each lookup searches only its own row view.
-    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
-    target.gender = Utils.findRequiredViewAsType(source, 2131296473, "field 'gender'", ImageView.class);
-    target.age = Utils.findRequiredViewAsType(source, 2131296289, "field 'age'", TextView.class);
-    target.location = Utils.findRequiredViewAsType(source, 2131296549, "field 'location'", TextView.class);
-    target.seat = Utils.findRequiredViewAsType(source, 2131296693, "field 'seat'", TextView.class);
-    target.className = Utils.findRequiredViewAsType(source, 2131296354, "field 'className'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.gender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'gender'", ImageView.class);
+    target.age = Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.seat = Utils.findRequiredViewAsType(source, R.id.seat, "field 'seat'", TextView.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.className, "field 'className'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class ReviewAdapter$TitleHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -25,6 +25,7 @@ import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;
 import com.pridano.edu.ui.adapter.BaseHolderAdapter;
 import com.pridano.edu.ui.adapter.BaseViewHolder;
+import com.pridano.edu.R;
 
 /**
  * One list of mixed rows: student, section titles, texts, image grids, progress steps, a
@@ -224,26 +225,26 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
         // color resource of the step name, by the step's position relative to the current step
         int getStatusTextColor() {
             if (stepIndex < curStep) {
-                return 2131099856;
+                return R.color.palette_primary;
             } else if (stepIndex == curStep) {
                 // At the current step, a stepStatus of 0 uses the same color as a done step, and
                 // any other value uses a separate color.
-                return stepStatus != 0 ? 2131099737 : 2131099856;
+                return stepStatus != 0 ? R.color.color_text_warning : R.color.palette_primary;
             } else {
-                return 2131099863;
+                return R.color.palette_text_tertiary;
             }
         }
 
         // drawable resource of the step icon, by the step's position relative to the current step
         int getStatusIconRes() {
             if (stepIndex < curStep) {
-                return 2131231194;
+                return R.drawable.icon_step_primary;
             } else if (stepIndex == curStep) {
                 // Same rule as the text color: a current step with stepStatus 0 looks like a done
                 // step.
-                return stepStatus != 0 ? 2131231192 : 2131231194;
+                return stepStatus != 0 ? R.drawable.icon_step_current : R.drawable.icon_step_primary;
             } else {
-                return 2131231193;
+                return R.drawable.icon_step_gray;
             }
         }
 
@@ -277,7 +278,7 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
         TextView className;
 
         StudentHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493027);
+            super(context, parent, R.layout.counsel_item_review_student);
         }
 
         @Override
@@ -295,16 +296,16 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
             request.noAnimation();
             // The placeholder and fallback use the same gender-based default, so a null avatar URL
             // shows that default too.
-            request.fallbackId(isGirl ? 2131231224 : 2131231222);
-            request.placeholderId(isGirl ? 2131231224 : 2131231222);
+            request.fallbackId(isGirl ? R.drawable.icon_user_girl : R.drawable.icon_user_boy);
+            request.placeholderId(isGirl ? R.drawable.icon_user_girl : R.drawable.icon_user_boy);
             request.into(avatar);
             // With no student the text is blanked, so a recycled row shows no stale seat.
-            seat.setText(student != null ? context.getString(2131755389, student.seatNo) : "");
+            seat.setText(student != null ? context.getString(R.string.psy_archive_seat, student.seatNo) : "");
             location.setText(student != null ? student.schoolName : "");
             name.setText(student != null ? student.name : "");
             // Any gender other than MALE, not only FEMALE, takes the second icon.
             gender.setImageResource(
-                    student != null && student.gender != Gender.MALE ? 2131231133 : 2131231132
+                    student != null && student.gender != Gender.MALE ? R.drawable.ic_sex_girl : R.drawable.ic_sex_boy
             );
             // The explicit conversion keeps setText from reading an int as a string resource id.
             age.setText(student != null ? String.valueOf(student.age) : "");
@@ -317,7 +318,7 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
         TextView name;
 
         TitleHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493026);
+            super(context, parent, R.layout.counsel_item_review_section);
         }
 
         @Override
@@ -333,7 +334,7 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
         TextView text;
 
         TextHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492927);
+            super(context, parent, R.layout.adapter_flow_review_text);
         }
 
         @Override
@@ -351,7 +352,7 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
         private FlowImageAdapter imageAdapter;
 
         ImageHolder(Context context, ViewGroup parent, FlowImageAdapter.OnImageClickListener callback) {
-            super(context, parent, 2131492925);
+            super(context, parent, R.layout.adapter_flow_review_image);
             // Each image row owns one nested adapter, created with the holder and reused on every
             // later bind.
             imageAdapter = new FlowImageAdapter(context);
@@ -379,13 +380,13 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
 
     public static class PlaceholderHolder extends ReviewHolder<PlaceholderItem> {
         public PlaceholderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492964);
+            super(context, parent, R.layout.blank_placeholder);
         }
     }
 
     public static class EmptyHolder extends ReviewHolder<EmptyItem> {
         EmptyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493023);
+            super(context, parent, R.layout.counsel_item_review_empty);
         }
     }
 
@@ -396,7 +397,7 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
         TextView content;
 
         ProgressHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493024);
+            super(context, parent, R.layout.counsel_item_review_progress);
         }
 
         @Override
@@ -408,11 +409,11 @@ class ReviewAdapter extends BaseHolderAdapter<ReviewAdapter.ReviewHolder> {
             // Same three-way split as getStatusIconRes: done, current (depending on stepStatus),
             // and pending.
             if (item.stepIndex < item.curStep) {
-                statusImg.setImageResource(2131231196);
+                statusImg.setImageResource(R.drawable.icon_step_track_primary);
             } else if (item.stepIndex == item.curStep) {
-                statusImg.setImageResource(item.stepStatus != 0 ? 2131231195 : 2131231196);
+                statusImg.setImageResource(item.stepStatus != 0 ? R.drawable.icon_step_track_gray : R.drawable.icon_step_track_primary);
             } else {
-                statusImg.setImageResource(2131231195);
+                statusImg.setImageResource(R.drawable.icon_step_track_gray);
             }
             // Visibility is set on every bind so a recycled row never keeps the previous item's
             // state.

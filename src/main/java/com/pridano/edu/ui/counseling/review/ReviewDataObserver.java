@@ -8,6 +8,7 @@ import com.pridano.edu.util.ListUtil;
 
 import java.util.Date;
 import java.util.List;
+import com.pridano.edu.R;
 
 class ReviewDataObserver extends RecyclerView.AdapterDataObserver {
 
@@ -29,14 +30,14 @@ class ReviewDataObserver extends RecyclerView.AdapterDataObserver {
             PsychoRefer psychoRefer = adapter.referDetail.psychoRefer;
             if (psychoRefer != null) {
                 //-------------------- 基本信息 --------------------
-                adapter.items.add(new ReviewAdapter.TitleItem(adapter.context.getString(2131755466), 2131231074));
-                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(2131755399), psychoRefer.schoolName));
+                adapter.items.add(new ReviewAdapter.TitleItem(adapter.context.getString(R.string.psy_review_title), R.drawable.ic_title_detail));
+                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(R.string.psy_counseling_school), psychoRefer.schoolName));
                 // createTime is taken as epoch milliseconds.
-                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(2131755462), adapter.dateFormat.format(new Date(psychoRefer.createTime))));
-                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(2131755463), psychoRefer.typeName));
-                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(2131755461), psychoRefer.intro));
+                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(R.string.psy_review_request_time), adapter.dateFormat.format(new Date(psychoRefer.createTime))));
+                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(R.string.psy_review_request_type), psychoRefer.typeName));
+                adapter.items.add(new ReviewAdapter.TextItem(adapter.context.getString(R.string.psy_review_request_reason), psychoRefer.intro));
                 if (ListUtil.isNotEmpty(psychoRefer.images)) {
-                    adapter.items.add(new ReviewAdapter.ImageListItem(adapter.context.getString(2131755474), psychoRefer.images));
+                    adapter.items.add(new ReviewAdapter.ImageListItem(adapter.context.getString(R.string.quality_student_photo_instruction), psychoRefer.images));
                 }
             }
         }
@@ -48,7 +49,7 @@ class ReviewDataObserver extends RecyclerView.AdapterDataObserver {
             List<ReferStep> steps = adapter.referProgress.steps;
             if (ListUtil.isNotEmpty(steps)) {
                 //-------------------- 反馈信息 --------------------
-                adapter.items.add(new ReviewAdapter.TitleItem(adapter.context.getString(2131755117), 2131231075));
+                adapter.items.add(new ReviewAdapter.TitleItem(adapter.context.getString(R.string.flow_examine_title), R.drawable.ic_title_progress));
                 adapter.items.add(new ReviewAdapter.EmptyItem());
 
                 // Each step gets its index and a last-row flag. With 3 steps the indexes are 0 to

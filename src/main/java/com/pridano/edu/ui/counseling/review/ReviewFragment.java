@@ -22,6 +22,7 @@ import com.pridano.edu.mvp.counseling.ReferDetailView;
 import com.pridano.edu.ui.psy.report.PsyReportFragment;
 import com.pridano.edu.util.IntentNavigator;
 import com.pridano.edu.widget.PullRefreshHeader;
+import com.pridano.edu.R;
 
 /**
  * Opened either by this route path or through launch(); in both cases the refer id arrives under
@@ -125,12 +126,12 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
 
     @Override
     protected int getLayoutResId() {
-        return 2131493124;
+        return R.layout.fragment_review;
     }
 
     @Override
     public String getPageName() {
-        return getResources().getString(2131755466);
+        return getResources().getString(R.string.psy_review_title);
     }
 
     @Override
@@ -191,7 +192,7 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
             id = savedInstanceState.getString("referID");
         }
 
-        title.setText(2131755466);
+        title.setText(R.string.psy_review_title);
 
         toolbar.setNavigationOnClickListener(backListener);
 
@@ -208,7 +209,7 @@ public class ReviewFragment extends BaseFragment implements ReferDetailView, Pag
         layoutManager.setReverseLayout(false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new TitleDividerDecoration(getContext(), 2131231138, 2131165436));
+        recyclerView.addItemDecoration(new TitleDividerDecoration(getContext(), R.drawable.icon_divider, R.dimen.space_title_divider));
         recyclerView.setAdapter(adapter);
     }
 

@@ -19,6 +19,7 @@ import com.pridano.edu.widget.CircleTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Adapter for the homework details screen. setDetails only stores fields; the rows are rebuilt
@@ -85,7 +86,7 @@ public class HomeworkDetailsAdapter extends BaseHolderAdapter<HomeworkDetailsAda
 
   public static class EmptyHolder extends BaseHolder<EmptyItem> {
     EmptyHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492933);
+      super(context, parent, R.layout.adapter_homework_details_empty);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class HomeworkDetailsAdapter extends BaseHolderAdapter<HomeworkDetailsAda
     private ImagesAdapter imagesAdapter;
 
     ContentHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492932);
+      super(context, parent, R.layout.adapter_homework_details_content);
       this.imagesAdapter = new ImagesAdapter(context);
       // Images are laid out three per row, so 7 images take 3 rows.
       GridLayoutManager lm = new GridLayoutManager(context, 3);
@@ -132,7 +133,7 @@ public class HomeworkDetailsAdapter extends BaseHolderAdapter<HomeworkDetailsAda
     TextView subjectName;
 
     SubjectHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492937);
+      super(context, parent, R.layout.adapter_homework_details_subject);
     }
 
     @Override

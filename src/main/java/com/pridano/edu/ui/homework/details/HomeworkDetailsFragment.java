@@ -18,6 +18,7 @@ import com.pridano.edu.presenter.homework.HomeworkDetailPresenter;
 import com.pridano.edu.presenter.homework.HomeworkDetailView;
 import com.pridano.edu.widget.PullRefreshHeader;
 import com.pridano.edu.widget.SwipeItemLayout;
+import com.pridano.edu.R;
 
 /**
  * Shows one homework's details. The id comes from the arguments, loading goes through the
@@ -127,12 +128,12 @@ public class HomeworkDetailsFragment extends BaseFragment implements HomeworkDet
 
   @Override
   protected int getLayoutResId() {
-    return 2131493132;
+    return R.layout.fragment_student_card;
   }
 
   @Override
   public String getPageName() {
-    return getContext().getString(2131755130);
+    return getContext().getString(R.string.homework_details_title);
   }
 
   @Override
@@ -164,7 +165,7 @@ public class HomeworkDetailsFragment extends BaseFragment implements HomeworkDet
     setHasOptionsMenu(true);
     toolbar.setNavigationOnClickListener(backClickListener);
     // The title and getPageName use the same string.
-    title.setText(getContext().getString(2131755130));
+    title.setText(getContext().getString(R.string.homework_details_title));
 
     multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
     multipleRefreshLayout.setOnRefreshListener(refreshListener);
@@ -175,7 +176,7 @@ public class HomeworkDetailsFragment extends BaseFragment implements HomeworkDet
     LinearLayoutManager llm = new LinearLayoutManager(getContext());
     llm.setReverseLayout(false);
     llm.setSmoothScrollbarEnabled(true);
-    recyclerView.addItemDecoration(new DetailsDividerDecoration(getContext(), 2131231138));
+    recyclerView.addItemDecoration(new DetailsDividerDecoration(getContext(), R.drawable.icon_divider));
     recyclerView.setLayoutManager(llm);
     recyclerView.setAdapter(adapter);
     recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));

@@ -13,6 +13,7 @@ import com.pridano.edu.glide.GlideRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Grid adapter for a content row's images. items is rebuilt from images by ImagesObserver on each
@@ -56,15 +57,15 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
     ImageView image;
 
     ImageHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492934);
+      super(context, parent, R.layout.adapter_image);
     }
 
     @Override
     public void bind(final Context context, final UrlItem item, final HomeworkDetailsAdapter.PhotoClickListener photoClickListener) {
       GlideRequest<Drawable> glideRequest = GlideApp.with(context).load(item.url);
       // The same drawable is shown while loading and on failure; centerCrop fills the cell.
-      glideRequest.placeholderId(2131231411);
-      glideRequest.error(2131231411);
+      glideRequest.placeholderId(R.drawable.img_task_broken_figure);
+      glideRequest.error(R.drawable.img_task_broken_figure);
       glideRequest.centerCrop();
       glideRequest.into(image);
       // The listener is replaced on each bind, so a recycled view opens the item it now shows.

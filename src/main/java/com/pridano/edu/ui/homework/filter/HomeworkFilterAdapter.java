@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.pridano.edu.R;
 
 /**
  * 过滤界面
@@ -275,11 +276,11 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
     }
 
     String getHint(Context context) {
-      return context.getString(isStart() ? 2131755139 : 2131755135);
+      return context.getString(isStart() ? R.string.homework_filter_start_tip : R.string.homework_filter_end_tip);
     }
 
     String getTitle(Context context) {
-      return context.getString(isStart() ? 2131755138 : 2131755134);
+      return context.getString(isStart() ? R.string.homework_filter_start : R.string.homework_filter_end);
     }
 
     boolean isStart() {
@@ -312,12 +313,12 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
     }
 
     int getRightPadding(Context context) {
-      return position % 2 == 0 ? context.getResources().getDimensionPixelOffset(2131165333)
-          : context.getResources().getDimensionPixelSize(2131165332);
+      return position % 2 == 0 ? context.getResources().getDimensionPixelOffset(R.dimen.homework_filter_item_margin_center)
+          : context.getResources().getDimensionPixelSize(R.dimen.homework_filter_item_margin);
     }
 
     int getCheckIconRes() {
-      return !isSelected() ? 2131231251 : 2131231252;
+      return !isSelected() ? R.drawable.icon_vote_off : R.drawable.icon_vote_on;
     }
 
     /**
@@ -346,16 +347,16 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
 
     Drawable getBackground(Context context) {
       return ContextCompat
-          .getDrawable(context, isSelected() ? 2131230909 : 2131230908);
+          .getDrawable(context, isSelected() ? R.drawable.bg_subject_selected : R.drawable.bg_subject_normal);
     }
 
     int getTopPadding(Context context) {
-      return context.getResources().getDimensionPixelOffset(2131165334);
+      return context.getResources().getDimensionPixelOffset(R.dimen.homework_filter_item_margin_top);
     }
 
     int getLeftPadding(Context context) {
-      return position % 2 == 0 ? context.getResources().getDimensionPixelOffset(2131165332)
-          : context.getResources().getDimensionPixelSize(2131165332);
+      return position % 2 == 0 ? context.getResources().getDimensionPixelOffset(R.dimen.homework_filter_item_margin)
+          : context.getResources().getDimensionPixelSize(R.dimen.homework_filter_item_margin);
     }
 
     @Override
@@ -371,7 +372,7 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
 
   public static class SingleHolder extends FilterHolder<SingleItem> {
     SingleHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492933);
+      super(context, parent, R.layout.adapter_homework_details_empty);
     }
 
     @Override
@@ -393,7 +394,7 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
     private DatePickerDialogWrapper datePicker;
 
     TimeHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492942);
+      super(context, parent, R.layout.adapter_homework_filter_time);
     }
 
     @Override
@@ -431,7 +432,7 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
 
   public static class FooterHolder extends FilterHolder<FooterItem> {
     FooterHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492940);
+      super(context, parent, R.layout.adapter_homework_filter_subject_footer);
     }
 
     @Override
@@ -441,7 +442,7 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
 
   public static class SpacerHolder extends FilterHolder<SpacerItem> {
     SpacerHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492941);
+      super(context, parent, R.layout.adapter_homework_filter_subject_title);
     }
 
     @Override
@@ -455,7 +456,7 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
     View group;
 
     SubjectHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492939);
+      super(context, parent, R.layout.adapter_homework_filter_subject);
     }
 
     @Override
@@ -476,7 +477,7 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
 
   public static class WideHolder extends FilterHolder<WideItem> {
     WideHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492938);
+      super(context, parent, R.layout.adapter_homework_filter_placeholder);
     }
 
     @Override

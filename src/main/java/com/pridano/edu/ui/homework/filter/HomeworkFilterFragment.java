@@ -23,6 +23,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 public class HomeworkFilterFragment extends BaseFragment implements PageNameProvider, SubjectView {
 
@@ -112,12 +113,12 @@ public class HomeworkFilterFragment extends BaseFragment implements PageNameProv
 
   @Override
   protected int getLayoutResId() {
-    return 2131493095;
+    return R.layout.fragment_homework_filter;
   }
 
   @Override
   public String getPageName() {
-    return getContext().getString(2131755143);
+    return getContext().getString(R.string.homework_filter_title);
   }
 
   @Override
@@ -179,24 +180,24 @@ public class HomeworkFilterFragment extends BaseFragment implements PageNameProv
 
       long startTime = adapter.getStartTime();
       if (startTime <= 0L) {
-        showToast(getContext().getString(2131755139));
+        showToast(getContext().getString(R.string.homework_filter_start_tip));
         return;
       }
 
       long endTime = adapter.getEndTime();
       if (endTime <= 0L) {
-        showToast(getContext().getString(2131755135));
+        showToast(getContext().getString(R.string.homework_filter_end_tip));
         return;
       }
 
       String[] subjectIds = adapter.getSelectedSubjectIds();
       if (subjectIds == null || subjectIds.length == 0) {
-        showToast(getContext().getString(2131755141));
+        showToast(getContext().getString(R.string.homework_filter_subject_tip));
         return;
       }
 
       if (!isSameDay(startTime, endTime)) {
-        showToast(getString(2131755142));
+        showToast(getString(R.string.homework_filter_tip_not_small_end));
         return;
       }
 
@@ -213,7 +214,7 @@ public class HomeworkFilterFragment extends BaseFragment implements PageNameProv
     setHasOptionsMenu(true);
     //Navigation button
     toolbar.setNavigationOnClickListener(navigationClickListener);
-    title.setText(getContext().getString(2131755143));
+    title.setText(getContext().getString(R.string.homework_filter_title));
     // Refresh
     multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
     multipleRefreshLayout.setOnRefreshListener(refreshListener);
@@ -224,8 +225,8 @@ public class HomeworkFilterFragment extends BaseFragment implements PageNameProv
     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
     FilterSpanSizeLookup spanSizeLookup = new FilterSpanSizeLookup(this);
     layoutManager.setSpanSizeLookup(spanSizeLookup);
-    recyclerView.addItemDecoration(new FilterDividerDecoration(getContext(), 2131231138,
-                                               2131165359));
+    recyclerView.addItemDecoration(new FilterDividerDecoration(getContext(), R.drawable.icon_divider,
+                                               R.dimen.list_divider_inset));
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     recyclerView.addOnItemTouchListener((new SwipeItemLayout.OnSwipeItemTouchListener(getContext())));

@@ -26,9 +26,9 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.title = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.title, "field 'title'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.bottomButton = Utils.findRequiredView(source, 2131296320, "field 'bottomButton'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.bottomButton = Utils.findRequiredView(source, R.id.bottom_button, "field 'bottomButton'");
     view = Utils.findRequiredView(source, com.pridano.edu.R.id.select, "method 'onSelect'");
     selectView = view;
     view.setOnClickListener(new SelectClickAction(this, target));

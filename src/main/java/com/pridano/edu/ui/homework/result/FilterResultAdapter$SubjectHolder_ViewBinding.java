@@ -20,9 +20,9 @@ public class FilterResultAdapter$SubjectHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.subjectName = Utils.findRequiredViewAsType(source, 2131296738, "field 'subjectName'", TextView.class);
-    target.subjectIcon = Utils.findRequiredViewAsType(source, 2131296737, "field 'subjectIcon'", CircleTextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+    target.subjectName = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'subjectName'", TextView.class);
+    target.subjectIcon = Utils.findRequiredViewAsType(source, R.id.subject_icon, "field 'subjectIcon'", CircleTextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 

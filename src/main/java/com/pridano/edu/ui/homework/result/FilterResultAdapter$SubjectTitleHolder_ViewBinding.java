@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the single title view of SubjectTitleHolder. The lookup throws if the view is absent or of
@@ -17,7 +18,7 @@ public class FilterResultAdapter$SubjectTitleHolder_ViewBinding implements Unbin
       FilterResultAdapter.SubjectTitleHolder target, View source) {
     this.target = target;
 
-    target.subjectTitle = Utils.findRequiredViewAsType(source, 2131296739, "field 'subjectTitle'", TextView.class);
+    target.subjectTitle = Utils.findRequiredViewAsType(source, R.id.subject_title, "field 'subjectTitle'", TextView.class);
   }
 
   @Override

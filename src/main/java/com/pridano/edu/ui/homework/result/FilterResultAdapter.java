@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.pridano.edu.R;
 
 /**
  * 筛选结果
@@ -215,7 +216,7 @@ public class FilterResultAdapter extends DelayedAdapter {
         TextView subjectTitle;
 
         SubjectTitleHolder(ViewGroup parent) {
-            super(parent, 2131492941);
+            super(parent, R.layout.adapter_homework_filter_subject_title);
         }
 
         void bind(Fragment fragment, DateTitleItem item) {
@@ -226,7 +227,7 @@ public class FilterResultAdapter extends DelayedAdapter {
     public static class SpacerHolder extends BaseHolder<SpacerItem> {
 
         SpacerHolder(ViewGroup parent) {
-            super(parent, 2131492933);
+            super(parent, R.layout.adapter_homework_details_empty);
         }
 
         void bind(Fragment fragment, SpacerItem item) {
@@ -244,7 +245,7 @@ public class FilterResultAdapter extends DelayedAdapter {
         TextView time;
 
         SubjectHolder(ViewGroup parent) {
-            super(parent, 2131492937);
+            super(parent, R.layout.adapter_homework_details_subject);
         }
 
         /**

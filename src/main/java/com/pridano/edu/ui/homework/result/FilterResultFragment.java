@@ -22,6 +22,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 ///////////////////////////
 /// 作业筛选结果
@@ -138,7 +139,7 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
 
     @Override
     public String getPageName() {
-        return getString(2131755143);
+        return getString(R.string.homework_filter_title);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
 
     @Override
     protected int getLayoutResId() {
-        return 2131493110;
+        return R.layout.fragment_normal;
     }
 
     @Override
@@ -194,8 +195,8 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
         setHasOptionsMenu(true);
 
         toolbar.setNavigationOnClickListener(navClickListener);
-        title.setText(getContext().getString(2131755136));
-        multipleRefreshLayout.setEmptyLayoutId(2131493163);
+        title.setText(getContext().getString(R.string.homework_filter_result_title));
+        multipleRefreshLayout.setEmptyLayoutId(R.layout.multiple_homework_filter_empty_view);
 
         // wizard
         multipleRefreshLayout.setRefreshWizard(new PullRefreshHeader(getContext(), multipleRefreshLayout));
@@ -212,7 +213,7 @@ public class FilterResultFragment extends BaseFragment implements HomeworkView, 
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         DetailsDividerDecoration divider = new DetailsDividerDecoration(getContext(),
-                2131231138);
+                R.drawable.icon_divider);
 
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(manager);

@@ -22,7 +22,7 @@ public class AttendanceHolder_ViewBinding implements Unbinder {
         target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-        target.verticalLine = Utils.findRequiredViewAsType(source, 2131296861, "field 'verticalLine'", ImageView.class);
+        target.verticalLine = Utils.findRequiredViewAsType(source, R.id.vertical_line, "field 'verticalLine'", ImageView.class);
     }
 
     @Override

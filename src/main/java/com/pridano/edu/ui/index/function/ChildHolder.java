@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.ui.index.IndexCallback;
+import com.pridano.edu.R;
 
 /**
  * Grid cell for one function entry. It is bound to a ChildItem and shows the FunctionItem that the
@@ -21,7 +22,7 @@ public class ChildHolder extends FunctionAdapter.FunctionViewHolder<ChildItem> {
     TextView pointNum;
 
     ChildHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, 2131492986);
+        super(context, viewGroup, R.layout.common_function_item);
     }
 
     @Override
@@ -40,8 +41,8 @@ public class ChildHolder extends FunctionAdapter.FunctionViewHolder<ChildItem> {
         // Clears any tint so that a recycled view does not keep a filter from an earlier bind.
         picture.setColorFilter(null);
         GlideApp.with(context).load(function.image)
-                .fallbackId(2131231179)
-                .placeholderId(2131231179).noAnimation().into(picture);
+                .fallbackId(R.drawable.icon_loading_default)
+                .placeholderId(R.drawable.icon_loading_default).noAnimation().into(picture);
 
         title.setText(function.title);
 

@@ -20,9 +20,9 @@ public class ChildHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.picture = Utils.findRequiredViewAsType(source, 2131296612, "field 'picture'", ImageView.class);
-        target.point = Utils.findRequiredViewAsType(source, 2131296624, "field 'point'", TextView.class);
-        target.pointNum = Utils.findRequiredViewAsType(source, 2131296625, "field 'pointNum'", TextView.class);
+        target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
+        target.point = Utils.findRequiredViewAsType(source, R.id.point, "field 'point'", TextView.class);
+        target.pointNum = Utils.findRequiredViewAsType(source, R.id.point_num, "field 'pointNum'", TextView.class);
     }
 
     @Override

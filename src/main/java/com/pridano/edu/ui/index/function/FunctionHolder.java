@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.pridano.edu.ui.index.IndexAdapter;
 import com.pridano.edu.ui.index.IndexCallback;
+import com.pridano.edu.R;
 
 /**
  * Index row that lays out the function list as a nested four-column grid.
@@ -19,7 +20,7 @@ public class FunctionHolder extends IndexAdapter.CompareHolder<FunctionListItem>
     private FunctionAdapter adapter;
 
     FunctionHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, 2131492951);
+        super(context, viewGroup, R.layout.adapter_index_function);
 
         // Four cells per row, and every ChildItem spans one column.
         LinearLayoutManager layoutManager = new GridLayoutManager(context, 4);

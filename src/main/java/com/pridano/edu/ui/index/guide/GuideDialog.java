@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatDialog;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+import com.pridano.edu.R;
 
 /**
  * Step-by-step guide. Each tap shows the next image from a typed array, and the dialog closes
@@ -20,7 +21,7 @@ public class GuideDialog extends AppCompatDialog {
     private TypedArray icons;
 
     public GuideDialog(Context context) {
-        super(context, 2131820995);
+        super(context, R.style.Style_Guide_Dialog);
         this.context = context;
     }
 
@@ -42,14 +43,14 @@ public class GuideDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493070);
+        setContentView(R.layout.dialog_guide);
         ButterKnife.bind(this);
         // Touching outside does not close the dialog.
         setCanceledOnTouchOutside(false);
 
         currentStep = 0;
         // Must be loaded before showStep, which reads it.
-        icons = context.getResources().obtainTypedArray(2130903041);
+        icons = context.getResources().obtainTypedArray(R.array.guideSteps);
         showStep(currentStep);
     }
 }

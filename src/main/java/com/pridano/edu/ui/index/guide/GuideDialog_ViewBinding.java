@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the guide image and makes it the step button. Clicks go through GuideClickListener to
@@ -19,8 +20,8 @@ public class GuideDialog_ViewBinding implements Unbinder {
 
         View step;
 
-        step = Utils.findRequiredView(source, 2131296450, "field 'guide' and method 'nextStep'");
-        target.guide = Utils.castView(step, 2131296450, "field 'guide'", ImageView.class);
+        step = Utils.findRequiredView(source, R.id.guide, "field 'guide' and method 'nextStep'");
+        target.guide = Utils.castView(step, R.id.guide, "field 'guide'", ImageView.class);
         stepView = step;
         step.setOnClickListener(new GuideClickListener(this, target));
     }

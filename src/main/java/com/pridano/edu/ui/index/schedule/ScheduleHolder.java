@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.pridano.edu.ui.index.IndexAdapter;
 import com.pridano.edu.ui.index.IndexCallback;
+import com.pridano.edu.R;
 
 /**
  * Index row for the schedule. It shows a time column beside a course grid, or the empty view when
@@ -26,7 +27,7 @@ public class ScheduleHolder extends IndexAdapter.CompareHolder<ScheduleGroupItem
 
 
     public ScheduleHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, 2131492955);
+        super(context, viewGroup, R.layout.adapter_index_schedule);
         this.context = context;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Fills the holder's views by id. Every lookup throws if its view is missing, so the null checks
@@ -16,11 +17,11 @@ public class ScheduleHolder_ViewBinding implements Unbinder {
     public ScheduleHolder_ViewBinding(ScheduleHolder target, View source) {
         this.target = target;
 
-        target.courseTime = Utils.findRequiredViewAsType(source, 2131296386, "field 'courseTime'", RecyclerView.class);
-        target.courseName = Utils.findRequiredViewAsType(source, 2131296385, "field 'courseName'", RecyclerView.class);
-        target.todaySchedule = Utils.findRequiredView(source, 2131296793, "field 'todaySchedule'");
-        target.empty = Utils.findRequiredView(source, 2131296420, "field 'empty'");
-        target.table = Utils.findRequiredView(source, 2131296748, "field 'table'");
+        target.courseTime = Utils.findRequiredViewAsType(source, R.id.course_time, "field 'courseTime'", RecyclerView.class);
+        target.courseName = Utils.findRequiredViewAsType(source, R.id.course_name, "field 'courseName'", RecyclerView.class);
+        target.todaySchedule = Utils.findRequiredView(source, R.id.today_schedule, "field 'todaySchedule'");
+        target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
+        target.table = Utils.findRequiredView(source, R.id.table, "field 'table'");
     }
 
     @Override

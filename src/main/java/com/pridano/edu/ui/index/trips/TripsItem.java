@@ -7,6 +7,7 @@ import com.pridano.edu.domain.ItemCompare;
 
 import java.util.Date;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * The board is redrawn on every bind because content is never reported equal.
@@ -50,10 +51,10 @@ public class TripsItem implements ItemCompare {
     // Drawable resource for the class type badge; 0 for unknown types
     int getClassTypeBackground(int classType) {
         if (classType == 1) {
-            return 2131231115;
+            return R.drawable.ic_class_type_1;
         }
         if (classType == 2) {
-            return 2131231118;
+            return R.drawable.ic_class_type_2;
         }
         return 0;
     }

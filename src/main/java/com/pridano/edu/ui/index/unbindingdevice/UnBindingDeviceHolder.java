@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.pridano.edu.ui.index.IndexAdapter;
 import com.pridano.edu.ui.index.IndexCallback;
+import com.pridano.edu.R;
 
 /**
  * Index row with a card ID input and a button; the button hands the trimmed ID and the item's
@@ -18,7 +19,7 @@ public class UnBindingDeviceHolder extends IndexAdapter.CompareHolder<UnBindingD
     TextView bindingCard;
 
     public UnBindingDeviceHolder(Context context, ViewGroup group) {
-        super(context, group, 2131492959);
+        super(context, group, R.layout.adapter_index_unbinding_device);
     }
 
     public static UnBindingDeviceHolder create(Context context, ViewGroup group) {

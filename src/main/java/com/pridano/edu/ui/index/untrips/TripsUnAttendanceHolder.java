@@ -15,6 +15,7 @@ import com.pridano.edu.ui.index.IndexAdapter;
 import com.pridano.edu.ui.index.IndexCallback;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Index row for one trip: class type icon, and event name coloured by the event type's style.
@@ -24,7 +25,7 @@ public class TripsUnAttendanceHolder extends IndexAdapter.CompareHolder<TripsUnA
     ImageView classType;
 
     public TripsUnAttendanceHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131492953);
+        super(context, parent, R.layout.adapter_index_no_attendance);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.edu.business.domain.Trip;
 import com.pridano.edu.domain.ItemCompare;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 public class TripsUnAttendanceItem implements ItemCompare {
     private List<Trip> trips;
@@ -36,8 +37,8 @@ public class TripsUnAttendanceItem implements ItemCompare {
     int getClassTypeIcon(int classType) {
         // Only class types 1 and 2 have an icon.
         switch (classType) {
-            case 1:  return 2131231115;
-            case 2:  return 2131231118;
+            case 1:  return R.drawable.ic_class_type_1;
+            case 2:  return R.drawable.ic_class_type_2;
             default: return 0;
         }
     }

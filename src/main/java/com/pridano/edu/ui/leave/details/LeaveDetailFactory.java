@@ -3,6 +3,7 @@ package com.pridano.edu.ui.leave.details;
 import android.content.Context;
 
 import com.pridano.edu.util.DateFormatUtil;
+import com.pridano.edu.R;
 
 /**
  * Builds the label and value rows for the default row type; each row takes its title from a string
@@ -12,14 +13,14 @@ public class LeaveDetailFactory {
 
     public static DetailItem createStartDateItem(Context context, long startDate) {
         DetailItem item = new DetailItem();
-        item.title = context.getString(2131755215);
+        item.title = context.getString(R.string.leave_end);
         item.content = DateFormatUtil.formatDateTime(startDate);
         return item;
     }
 
     public static DetailItem createEndDateItem(Context context, long endDate) {
         DetailItem item = new DetailItem();
-        item.title = context.getString(2131755231);
+        item.title = context.getString(R.string.leave_start);
         item.content = DateFormatUtil.formatDateTime(endDate);
         return item;
     }
@@ -30,21 +31,21 @@ public class LeaveDetailFactory {
      */
     public static DetailItem createTypeItem(Context context, int type) {
         DetailItem item = new DetailItem();
-        item.title = context.getString(2131755239);
+        item.title = context.getString(R.string.leave_type);
         item.type = type;
         if (type == 0) {
-            item.content = context.getString(2131755229);
+            item.content = context.getString(R.string.leave_sick);
         } else if (type == 1) {
-            item.content = context.getString(2131755235);
+            item.content = context.getString(R.string.leave_thing);
         }
         return item;
     }
 
     public static DetailItem createReasonItem(Context context, String reason) {
         DetailItem item = new DetailItem();
-        item.title = context.getString(2131755233);
+        item.title = context.getString(R.string.leave_temperature);
         // reason is passed as the format argument of the string resource.
-        item.content = context.getString(2131755208, reason);
+        item.content = context.getString(R.string.leave_celsius, reason);
         return item;
     }
 

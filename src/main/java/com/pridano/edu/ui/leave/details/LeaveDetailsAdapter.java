@@ -25,6 +25,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * 请假详情：适配器
@@ -175,17 +176,17 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
          * Any type other than 0 or 1, including the default -1, keeps the first colour.
          */
         int getTextColor(Context context) {
-            int color = getColor(context, 2131099859);
+            int color = getColor(context, R.color.palette_text_primary);
             if (type == 0) {
-                color = getColor(context, 2131099805);
+                color = getColor(context, R.color.leave_details_sick);
             } else if (type == 1) {
-                color = getColor(context, 2131099806);
+                color = getColor(context, R.color.leave_details_thing);
             }
             return color;
         }
 
         int getBackground() {
-            return 2131230867;
+            return R.drawable.bg_solid_white;
         }
 
         int getColor(Context context, int resId) {
@@ -235,9 +236,9 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         String getTitle(Context context) {
             String title = null;
             if (type == 1) {
-                title = context.getString(2131755209);
+                title = context.getString(R.string.leave_details_title);
             } else if (type == 0) {
-                title = context.getString(2131755226);
+                title = context.getString(R.string.leave_remarks);
             }
             return title;
         }
@@ -273,7 +274,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         Button btnCancel;
 
         private CancelHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492968);
+            super(context, parent, R.layout.cell_leave_details_cancel);
         }
 
         /**
@@ -291,7 +292,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         View viewEmpty;
 
         private EmptyHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492973);
+            super(context, parent, R.layout.cell_leave_empty);
         }
 
         /**
@@ -313,7 +314,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         TextView txtContent;
 
         private RemarkHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492971);
+            super(context, parent, R.layout.cell_leave_details_remark);
         }
 
         @Override
@@ -330,7 +331,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         TagFlowLayout leaveFlowLayout;
 
         protected SymptomHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492972);
+            super(context, parent, R.layout.cell_leave_details_symptom);
         }
 
         /**
@@ -354,7 +355,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
             leaveLabelLayout.removeAllViews();
             for (LeaveSick sick : itemList) {
                 TextView textView = (TextView) inflater
-                        .inflate(2131492970, leaveLabelLayout, false);
+                        .inflate(R.layout.cell_leave_details_label, leaveLabelLayout, false);
                 // Null entries are skipped, and the view inflated for them is dropped.
                 if (sick != null) {
                     textView.setText(sick.sickName);
@@ -395,7 +396,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         TextView txtContent;
 
         public DefaultHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492969);
+            super(context, parent, R.layout.cell_leave_details_default);
         }
 
         @Override
@@ -415,7 +416,7 @@ public class LeaveDetailsAdapter extends BaseHolderAdapter<LeaveDetailsAdapter.I
         TextView txtDescription;
 
         private ApprovalHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492967);
+            super(context, parent, R.layout.cell_leave_details_approval);
         }
 
         @Override

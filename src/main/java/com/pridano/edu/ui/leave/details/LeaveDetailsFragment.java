@@ -19,6 +19,7 @@ import app.stats.PageHitBuilder.PageNameProvider;
 import app.widget.refresh.RefreshLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.pridano.edu.R;
 
 /**
  * 请假详情：Fragment
@@ -42,7 +43,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
 
     @Override
     protected int getLayoutResId() {
-        return 2131493103;
+        return R.layout.fragment_leave_details;
     }
 
     @Override
@@ -89,7 +90,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
         // Details without leaveInfo are treated like no data: a toast is shown and the list keeps
         // its rows.
         if (details == null || details.leaveInfo == null) {
-            showToast(getContext().getString(2131755093));
+            showToast(getContext().getString(R.string.error_network));
         } else {
             adapter.setLeaveDetails(details);
             adapter.notifyDataSetChanged();
@@ -175,7 +176,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
 
     @Override
     public String getPageName() {
-        return getString(2131755209);
+        return getString(R.string.leave_details_title);
     }
 
     /**
@@ -183,10 +184,10 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
      */
     final void showCancelDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(2131755213);
-        builder.setMessage(2131755212);
-        builder.setNegativeButton(2131755210, new DismissDialogListener(this));
-        builder.setPositiveButton(2131755211, new CancelConfirmListener(this));
+        builder.setTitle(R.string.leave_dialog_title);
+        builder.setMessage(R.string.leave_dialog_content);
+        builder.setNegativeButton(R.string.leave_dialog_cancel, new DismissDialogListener(this));
+        builder.setPositiveButton(R.string.leave_dialog_confirm, new CancelConfirmListener(this));
         builder.show();
     }
 }

@@ -21,9 +21,9 @@ public class LeaveDetailsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-        target.contentRefreshLayout = Utils.findRequiredViewAsType(source, 2131296380, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+        target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+        target.contentRefreshLayout = Utils.findRequiredViewAsType(source, R.id.contentRefreshLayout, "field 'contentRefreshLayout'", MultipleRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

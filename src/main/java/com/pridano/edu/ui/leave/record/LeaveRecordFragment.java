@@ -22,6 +22,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 import com.pridano.edu.widget.SwipeItemLayout;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /** 请假记录 */
 public class LeaveRecordFragment extends BaseFragment
@@ -32,7 +33,7 @@ public class LeaveRecordFragment extends BaseFragment
      */
     @Override
     protected int getLayoutResId() {
-        return 2131493104;
+        return R.layout.fragment_leave_record;
     }
 
     @Override
@@ -190,7 +191,7 @@ public class LeaveRecordFragment extends BaseFragment
 
     @Override
     public String getPageName() {
-        return getString(2131755222);
+        return getString(R.string.leave_record);
     }
 
     private void updateRefreshState() {

@@ -202,8 +202,8 @@ public class HeaderGridViewAdapter extends BaseHolderAdapter<HeaderGridViewAdapt
         private int getAvatarPlaceholder(int position) {
             if (position == 0)
                 return R.mipmap.icon_all_student;
-            return getStudent().gender == Gender.MALE ? 2131231222 :
-                    2131231224;
+            return getStudent().gender == Gender.MALE ? R.drawable.icon_user_boy :
+                    R.drawable.icon_user_girl;
         }
 
         private float getAlpha() {

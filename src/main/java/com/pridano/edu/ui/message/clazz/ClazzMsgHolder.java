@@ -21,6 +21,7 @@ import com.pridano.edu.ui.message.MessageItemListener;
 
 import java.util.Arrays;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Row for a class message: sender avatar, title, content, optional images, action buttons and a
@@ -50,7 +51,7 @@ public class ClazzMsgHolder extends DelayedAdapter.BaseHolder<ClazzMsgItem> {
      * already be bound by then.
      */
     private ClazzMsgHolder(ViewGroup parent, MessageItemListener callback) {
-        super(parent, 2131492904);
+        super(parent, R.layout.adapter_clazz_message_default);
 
         this.context = parent.getContext();
         this.callback = callback;
@@ -103,7 +104,7 @@ public class ClazzMsgHolder extends DelayedAdapter.BaseHolder<ClazzMsgItem> {
         llMsgDetails.setVisibility(item.isReceipt() ? View.VISIBLE : View.GONE);
         llMsgDetails.setEnabled(item.isEnabled());
         txtDetails.setEnabled(item.isEnabled());
-        txtDetails.setText(item.isEnabled() ? context.getString(2131755255) : context.getString(2131755256));
+        txtDetails.setText(item.isEnabled() ? context.getString(R.string.message_clazz_receipt) : context.getString(R.string.message_clazz_receipted));
 
         // updateVisibility runs last, so its visibility rules win over those set while binding.
         bindActions(context, msg.actions, callback);
@@ -121,8 +122,8 @@ public class ClazzMsgHolder extends DelayedAdapter.BaseHolder<ClazzMsgItem> {
         actionGroup.removeAllViews();
         for (int i = 0; i < actions.size(); i++) {
             Action action = actions.get(i);
-            View v = View.inflate(context, 2131493220, null);
-            TextView txtAction = v.findViewById(2131296299);
+            View v = View.inflate(context, R.layout.view_action_button, null);
+            TextView txtAction = v.findViewById(R.id.apply_action);
             // A null action gets a blank label, and its click listener ignores it.
             txtAction.setText(action == null ? null : action.actionTitle);
             txtAction.setOnClickListener(new ClazzActionClickListener(this, callback, action));

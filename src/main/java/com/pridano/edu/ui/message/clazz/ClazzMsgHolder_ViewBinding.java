@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the holder's view fields by id. A view that is missing or of another type makes the
@@ -20,17 +21,17 @@ public class ClazzMsgHolder_ViewBinding implements Unbinder {
   public ClazzMsgHolder_ViewBinding(ClazzMsgHolder target, View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296304, "field 'avatar'", ImageView.class);
-    target.txtContent = Utils.findRequiredViewAsType(source, 2131296824, "field 'txtContent'", TextView.class);
-    target.txtTime = Utils.findRequiredViewAsType(source, 2131296840, "field 'txtTime'", ChatTimeTextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'txtTime'", ChatTimeTextView.class);
     // Bound as a plain View because only click, visibility and enabled state are used on it.
-    target.llMsgDetails = Utils.findRequiredView(source, 2131296543, "field 'llMsgDetails'");
-    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
-    target.txtTitle = Utils.findRequiredViewAsType(source, 2131296841, "field 'txtTitle'", TextView.class);
-    target.txtDetails = Utils.findRequiredViewAsType(source, 2131296827, "field 'txtDetails'", TextView.class);
-    target.imagesGroup = Utils.findRequiredViewAsType(source, 2131296491, "field 'imagesGroup'", RecyclerView.class);
-    target.actionGroup = Utils.findRequiredViewAsType(source, 2131296273, "field 'actionGroup'", LinearLayout.class);
-    target.contentLine = Utils.findRequiredViewAsType(source, 2131296379, "field 'contentLine'", ImageView.class);
+    target.llMsgDetails = Utils.findRequiredView(source, R.id.ll_msg_details, "field 'llMsgDetails'");
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtDetails = Utils.findRequiredViewAsType(source, R.id.txt_details, "field 'txtDetails'", TextView.class);
+    target.imagesGroup = Utils.findRequiredViewAsType(source, R.id.imagesGroup, "field 'imagesGroup'", RecyclerView.class);
+    target.actionGroup = Utils.findRequiredViewAsType(source, R.id.action_group, "field 'actionGroup'", LinearLayout.class);
+    target.contentLine = Utils.findRequiredViewAsType(source, R.id.content_line, "field 'contentLine'", ImageView.class);
   }
 
   @Override

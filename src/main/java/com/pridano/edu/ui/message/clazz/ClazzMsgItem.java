@@ -8,6 +8,7 @@ import android.edu.business.domain.msg.AttendanceMsg;
 import com.pridano.edu.adapter.item.BaseItem;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Wraps a message and resolves its sender once, when the item is built.
@@ -29,7 +30,7 @@ public class ClazzMsgItem extends BaseItem {
     }
 
     private int getDefaultPlaceholderRes() {
-        return 2131231158;
+        return R.drawable.icon_head_school;
     }
 
     private boolean isTeacherMissing() {
@@ -48,17 +49,17 @@ public class ClazzMsgItem extends BaseItem {
         // A missing student counts as male, and so does any gender other than the one checked
         // against.
         if (isStudentMissing() || student.gender == Gender.MALE) {
-            return 2131231155;
+            return R.drawable.icon_head_boy;
         }
 
-        return 2131231157;
+        return R.drawable.icon_head_girl;
     }
 
     private int getTeacherPlaceholderRes() {
         if (isTeacherMissing() || teacher.gender == Gender.MALE) {
-            return 2131231159;
+            return R.drawable.icon_head_teacher_boy;
         }
-        return 2131231160;
+        return R.drawable.icon_head_teacher_girl;
     }
 
     /**

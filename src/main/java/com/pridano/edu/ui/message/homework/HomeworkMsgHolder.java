@@ -16,6 +16,7 @@ import com.pridano.edu.glide.GlideApp;
 import com.pridano.edu.glide.GlideRequest;
 import com.pridano.edu.ui.message.MessageItemListener;
 import com.pridano.edu.widget.CircleTextView;
+import com.pridano.edu.R;
 
 /**
  * Row for a homework message. It shows either the student's photo or a subject badge, never both.
@@ -33,7 +34,7 @@ public class HomeworkMsgHolder extends DelayedAdapter.BaseHolder<HomeworkMsgItem
     private Student student;
 
     private HomeworkMsgHolder(ViewGroup parent, MessageItemListener callback) {
-        super(parent, 2131492943);
+        super(parent, R.layout.adapter_homework_message_default);
         this.callback = callback;
     }
 
@@ -78,7 +79,7 @@ public class HomeworkMsgHolder extends DelayedAdapter.BaseHolder<HomeworkMsgItem
             avatarSubject
                     .setText(subject.abbreviation)
                     .setColor(subject.themeColor)
-                    .setTextSizeRes(2131165335);
+                    .setTextSizeRes(R.dimen.homework_subject_text_size);
         }
     }
 

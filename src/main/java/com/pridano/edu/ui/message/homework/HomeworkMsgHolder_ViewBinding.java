@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pridano.edu.widget.CircleTextView;
+import com.pridano.edu.R;
 
 /**
  * Binds the homework holder's view fields by id. A missing view or a wrong type makes construction
@@ -20,13 +21,13 @@ public class HomeworkMsgHolder_ViewBinding implements Unbinder {
   public HomeworkMsgHolder_ViewBinding(HomeworkMsgHolder target, View source) {
     this.target = target;
 
-    target.avatarSubject = Utils.findRequiredViewAsType(source, 2131296307, "field 'avatarSubject'", CircleTextView.class);
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296304, "field 'avatar'", ImageView.class);
-    target.txtContent = Utils.findRequiredViewAsType(source, 2131296824, "field 'txtContent'", TextView.class);
-    target.txtTime = Utils.findRequiredViewAsType(source, 2131296840, "field 'txtTime'", ChatTimeTextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
+    target.avatarSubject = Utils.findRequiredViewAsType(source, R.id.avatar_subject, "field 'avatarSubject'", CircleTextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'txtTime'", ChatTimeTextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     // Bound as a plain View because only a click listener is set on it.
-    target.contentGroup = Utils.findRequiredView(source, 2131296377, "field 'contentGroup'");
+    target.contentGroup = Utils.findRequiredView(source, R.id.content_group, "field 'contentGroup'");
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.edu.business.domain.msg.AttendanceMsg;
 import com.pridano.edu.adapter.item.BaseItem;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Wraps a homework message. The student is resolved once, when the item is built.
@@ -79,6 +80,6 @@ public class HomeworkMsgItem extends BaseItem {
 
     int getPlaceholderRes() {
         // Same rule as for class messages: a missing student gets the male placeholder.
-        return student == null || student.gender == Gender.MALE ? 2131231155 : 2131231157;
+        return student == null || student.gender == Gender.MALE ? R.drawable.icon_head_boy : R.drawable.icon_head_girl;
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Row count and view types come from items; the view type picks the holder (0 report row, 1
@@ -91,7 +92,7 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE);
 
     public StandardHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492990);
+      super(context, parent, R.layout.counsel_archive_item);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
 
   static class FooterHolder extends ArchiveHolder<FooterItem> {
     FooterHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492928);
+      super(context, parent, R.layout.adapter_footer_end);
     }
   }
 
@@ -117,7 +118,7 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
     TextView txtMore;
 
     FooterLoadingHolder(Context context, ViewGroup parent) {
-      super(context, parent, 2131492930);
+      super(context, parent, R.layout.adapter_footer_loading);
     }
 
     @Override
@@ -127,9 +128,9 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
       // it, the spinner shows and no click listener is set.
       progressBar.setVisibility(item.hasMore ? View.GONE : View.VISIBLE);
       if (!item.hasMore) {
-        txtMore.setText(mContext.getString(2131755544));
+        txtMore.setText(mContext.getString(R.string.tag_refresh));
       } else {
-        txtMore.setText(2131755541);
+        txtMore.setText(R.string.tag_error);
         itemView.setOnClickListener(new FooterClickListener(this, callback, item));
       }
     }

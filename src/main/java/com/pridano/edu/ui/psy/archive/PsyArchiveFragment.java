@@ -24,6 +24,7 @@ import com.pridano.edu.ui.psy.event.PsyEventFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Archive screen for one student: a header card plus three tabbed pages, all following studentID.
@@ -108,7 +109,7 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
 
   @Override
   protected int getLayoutResId() {
-    return 2131493112;
+    return R.layout.fragment_psy_archive;
   }
 
   public void back() {
@@ -124,7 +125,7 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
 
   @Override
   public String getPageName() {
-    return getContext().getString(2131755391);
+    return getContext().getString(R.string.psy_archive_title);
   }
 
   @Override
@@ -214,8 +215,8 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
     // A null card leaves the header unchanged.
     if (null != student) {
       // Any gender other than MALE, including null, gets the second placeholder and icon.
-      int holder = student.gender == Gender.MALE ? 2131231089 : 2131231091;
-      int iconSexId = student.gender == Gender.MALE ? 2131231132 : 2131231133;
+      int holder = student.gender == Gender.MALE ? R.drawable.ic_user_boy : R.drawable.ic_user_girl;
+      int iconSexId = student.gender == Gender.MALE ? R.drawable.ic_sex_boy : R.drawable.ic_sex_girl;
       GlideRequest<Drawable> requestBuilder = GlideApp.with(getContext()).load(student.avatarURL);
       requestBuilder.noAnimation();
       requestBuilder.fallbackId(holder);
@@ -224,12 +225,12 @@ public class PsyArchiveFragment extends BaseFragment implements PageNameProvider
       name.setText(student.fullName);
       className.setText(student.clazz);
       // age and seatNo fill the format arguments of string resources.
-      age.setText(getContext().getString(2131755382, student.age));
+      age.setText(getContext().getString(R.string.psy_archive_age, student.age));
       teacher.setText(student.headTeacher);
       parentName.setText(student.guardian);
       phone.setText(student.guardianPhone);
       location.setText(student.school);
-      seat.setText(getContext().getString(2131755389, student.seatNo));
+      seat.setText(getContext().getString(R.string.psy_archive_seat, student.seatNo));
       GlideApp.with(getContext()).loadResource(iconSexId).into(iconSex);
     }
   }

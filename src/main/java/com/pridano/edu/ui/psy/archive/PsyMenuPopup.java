@@ -19,6 +19,7 @@ import app.paging.decoration.DividerItemDecoration;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import com.pridano.edu.R;
 
 /** 下拉列表 */
 public class PsyMenuPopup {
@@ -49,8 +50,8 @@ public class PsyMenuPopup {
      * colors.
      */
     public PsyMenuPopup(Context context) {
-        this.tintColorRes = 2131230829;
-        this.backgroundColor = 2131099938;
+        this.tintColorRes = R.drawable.bg_psy_menu;
+        this.backgroundColor = R.color.popup_background_dim;
         this.focusable = true;
         this.cancelable = true;
         this.context = context;
@@ -81,13 +82,13 @@ public class PsyMenuPopup {
         PopupWindow popupWindow = new PopupWindow(context);
 
         /* 主体 */
-        View contentView = View.inflate(context, 2131493204, null);
+        View contentView = View.inflate(context, R.layout.popup_psy_menu, null);
         contentView.setOnKeyListener(new KeyDismissListener(this));
         contentView.setOnClickListener(new CloseClickListener(this));
         popupWindow.setContentView(contentView);
 
         // animation
-        popupWindow.setAnimationStyle(2131820552);
+        popupWindow.setAnimationStyle(R.style.Animation_PsyMenu);
 
         /* 宽高 */
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
@@ -124,7 +125,7 @@ public class PsyMenuPopup {
         popupWindow.setOnDismissListener(new PopupDismissListener(this));
 
         /* 获取列表容器 */
-        RecyclerView mList = (RecyclerView) popupWindow.getContentView().findViewById(2131296643);
+        RecyclerView mList = (RecyclerView) popupWindow.getContentView().findViewById(R.id.recycler_view);
         ViewCompat.setBackground(mList, ContextCompat.getDrawable(context, tintColorRes));
 
         mList.setHasFixedSize(true);
@@ -132,7 +133,7 @@ public class PsyMenuPopup {
         /* 添加分割线 */
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
         DividerItemDecoration.Builder dividerAdapter = new DividerItemDecoration.Builder(context);
-        dividerAdapter.setDividerResource(2131231138);
+        dividerAdapter.setDividerResource(R.drawable.icon_divider);
         imageLoaderBuilder.add(dividerAdapter.build());
         mList.addItemDecoration(imageLoaderBuilder.build());
 
@@ -158,7 +159,7 @@ public class PsyMenuPopup {
         // The list starts right under the anchor. For example, an anchor at screen y 200 that is
         // 96 px tall gives topMargin 296.
         contentLayoutParams.topMargin = sharePosition[1] + parent.getHeight();
-        contentLayoutParams.rightMargin = context.getResources().getDimensionPixelOffset(2131165345);
+        contentLayoutParams.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.item_popup_margin_right);
         mList.setLayoutParams(contentLayoutParams);
 
         /* 全屏显示，列表位于锚点视图下方 */

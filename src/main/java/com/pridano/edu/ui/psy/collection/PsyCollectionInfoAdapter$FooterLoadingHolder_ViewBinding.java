@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 public class PsyCollectionInfoAdapter$FooterLoadingHolder_ViewBinding implements Unbinder {
   private PsyCollectionInfoAdapter.FooterLoadingHolder target;
@@ -17,8 +18,8 @@ public class PsyCollectionInfoAdapter$FooterLoadingHolder_ViewBinding implements
 
     // Both views are required. A missing id or wrong type fails here, so the fields are never null
     // after binding.
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131296632, "field 'progressBar'", ProgressBar.class);
-    target.txtMore = Utils.findRequiredViewAsType(source, 2131296832, "field 'txtMore'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TextView.class);
   }
 
   @Override

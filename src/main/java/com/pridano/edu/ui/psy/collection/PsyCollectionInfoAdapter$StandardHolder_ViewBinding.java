@@ -19,10 +19,10 @@ public class PsyCollectionInfoAdapter$StandardHolder_ViewBinding implements Unbi
     // title and time use ids from the imported R class, and the others use numeric ids. All five
     // views are required.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.top = Utils.findRequiredViewAsType(source, 2131296796, "field 'top'", ImageView.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131296586, "field 'number'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.pic = Utils.findRequiredViewAsType(source, 2131296611, "field 'pic'", ImageView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
   }
 
   @Override

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /** 心理资讯收藏列表 */
 public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInfoAdapter.BaseHolder> {
@@ -171,7 +172,7 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
     static class NoMoreHolder extends BaseHolder<NoMoreItem> {
 
         NoMoreHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492928);
+            super(context, parent, R.layout.adapter_footer_end);
         }
     }
 
@@ -182,7 +183,7 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
         TextView txtMore;
 
         FooterLoadingHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492930);
+            super(context, parent, R.layout.adapter_footer_loading);
         }
 
         @Override
@@ -192,10 +193,10 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
             // The spinner shows only when loading is false.
             progressBar.setVisibility(item.loading ? View.GONE : View.VISIBLE);
             if (!item.loading){
-                txtMore.setText(context.getString(2131755544));
+                txtMore.setText(context.getString(R.string.tag_refresh));
             } else {
                 // Only the loading=true state, which showError sets, makes the footer clickable.
-                txtMore.setText(2131755541);
+                txtMore.setText(R.string.tag_error);
                 itemView.setOnClickListener(new PsyCollectionFooterClickListener(this, callback, item));
             }
         }
@@ -212,7 +213,7 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
         TextView time;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493000);
+            super(context, parent, R.layout.counsel_item_info);
         }
 
         @Override
@@ -227,13 +228,13 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
             // A null cover hides the picture, but the load below still runs.
             pic.setVisibility(cover != null ? View.VISIBLE:View.GONE);
             GlideRequest<Drawable> builder = GlideApp.with(context).load(cover);
-            builder.fallbackId(2131231403);
-            builder.placeholderId(2131231403);
+            builder.fallbackId(R.drawable.img_placeholder);
+            builder.placeholderId(R.drawable.img_placeholder);
             builder.into(pic);
             title.setText(information.title);
 
             // The read count fills the format string's placeholder.
-            number.setText(context.getString(2131755437, information.readNum));
+            number.setText(context.getString(R.string.psy_read, information.readNum));
 
             // Uses the shared yyyy-MM-dd format passed in through the item.
             time.setText(dmf.format(information.timingTime));
@@ -246,7 +247,7 @@ public class PsyCollectionInfoAdapter extends BaseHolderAdapter<PsyCollectionInf
     static class DividerHolder extends BaseHolder<DividerItem> {
 
         DividerHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492908);
+            super(context, parent, R.layout.adapter_common_separator);
         }
     }
 

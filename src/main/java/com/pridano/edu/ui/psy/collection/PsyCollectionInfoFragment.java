@@ -21,6 +21,7 @@ import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /** 心理资讯收藏 */
 @Route(path = "/push/PsyCollectList")
@@ -115,7 +116,7 @@ public class PsyCollectionInfoFragment extends BaseFragment
 
     @Override
     protected int getLayoutResId() {
-        return 2131493117;
+        return R.layout.fragment_psy_info;
     }
 
     @Override
@@ -144,7 +145,7 @@ public class PsyCollectionInfoFragment extends BaseFragment
 
     @Override
     public String getPageName() {
-        return getString(2131755436);
+        return getString(R.string.psy_information_title);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the footer holder's views by id. Both lookups are required, so a layout missing either
@@ -17,8 +18,8 @@ public class PsyEvaluateAdapter$FooterLoadingHolder_ViewBinding implements Unbin
   public PsyEvaluateAdapter$FooterLoadingHolder_ViewBinding(PsyEvaluateAdapter.FooterLoadingHolder target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131296632, "field 'progressBar'", ProgressBar.class);
-    target.txtMore = Utils.findRequiredViewAsType(source, 2131296832, "field 'txtMore'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class PsyEvaluateAdapter$StandardHolder_ViewBinding implements Unbinder {
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Flat row list of header, dividers, evaluates, empty and footer rows. items is rebuilt from
@@ -99,13 +100,13 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
 
   static class HeaderViewHolder extends ViewHolder<HeaderItem> {
     public HeaderViewHolder(ViewGroup parent) {
-      super(parent, 2131492992);
+      super(parent, R.layout.counsel_item_evaluate_head);
     }
   }
 
   static class DividerViewHolder extends ViewHolder<DividerItem> {
     public DividerViewHolder(ViewGroup parent) {
-      super(parent, 2131492908);
+      super(parent, R.layout.adapter_common_separator);
     }
   }
 
@@ -114,7 +115,7 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
     TextView txtMore;
 
     FooterLoadingHolder(ViewGroup parent) {
-      super(parent, 2131492930);
+      super(parent, R.layout.adapter_footer_loading);
     }
 
     @Override
@@ -123,9 +124,9 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
       // The spinner shows while loading. On failure it hides and the row becomes a tap-to-retry.
       progressBar.setVisibility(object.loadFailed ? View.GONE : View.VISIBLE);
       if (!object.loadFailed) {
-        txtMore.setText(context.getString(2131755544));
+        txtMore.setText(context.getString(R.string.tag_refresh));
       } else {
-        txtMore.setText(2131755541);
+        txtMore.setText(R.string.tag_error);
         itemView.setOnClickListener(new PsyEvaluateFooterClickListener(this, callback, object));
       }
     }
@@ -133,7 +134,7 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
 
   static class EmptyViewHolder extends ViewHolder<PsyEvaluateAdapter.EmptyItem> {
     EmptyViewHolder(ViewGroup parent) {
-      super(parent, 2131492928);
+      super(parent, R.layout.adapter_footer_end);
     }
   }
 
@@ -144,7 +145,7 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
     private java.text.SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
     public StandardHolder(ViewGroup parent) {
-      super(parent, 2131492993);
+      super(parent, R.layout.counsel_item_evaluate_row);
     }
 
     @Override
@@ -159,11 +160,11 @@ public class PsyEvaluateAdapter extends BaseHolderAdapter<PsyEvaluateAdapter.Vie
         // endTime 0 counts as no end time and gets a fixed string. Any other value is epoch
         // milliseconds, as Date takes it.
         if (evaluate.endTime == 0) {
-          timeText = context.getString(2131755406);
+          timeText = context.getString(R.string.psy_evaluate_empty_time);
         } else {
           timeText = dateFormat.format(new Date(evaluate.endTime));
         }
-        time.setText(context.getString(2131755407, timeText));
+        time.setText(context.getString(R.string.psy_evaluate_time, timeText));
         // The status lookup only supplies the text colour; the text comes from statusName.
         com.pridano.edu.event.EvaluateItem item = com.pridano.edu.event.EvaluateLoader.with(context).get(evaluate.status);
         status.setText(evaluate.statusName);

@@ -21,6 +21,7 @@ import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Lists evaluations for studentID, with pull-to-refresh, paged loading and a broadcast-driven
@@ -116,7 +117,7 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
 
   @Override
   public String getPageName() {
-    return getString(2131755400);
+    return getString(R.string.psy_counseling_test_group);
   }
 
   @Override
@@ -202,6 +203,6 @@ public class PsyEvaluateFragment extends BaseFragment implements PageHitBuilder.
 
   @Override
   protected int getLayoutResId() {
-    return 2131493114;
+    return R.layout.fragment_psy_evaluate;
   }
 }

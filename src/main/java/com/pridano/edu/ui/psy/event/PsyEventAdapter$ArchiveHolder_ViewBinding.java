@@ -19,7 +19,7 @@ public class PsyEventAdapter$ArchiveHolder_ViewBinding implements Unbinder {
     // all three views.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

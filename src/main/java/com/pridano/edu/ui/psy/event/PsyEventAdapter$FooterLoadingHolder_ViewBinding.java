@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 public class PsyEventAdapter$FooterLoadingHolder_ViewBinding implements Unbinder {
   private PsyEventAdapter.FooterLoadingHolder target;
@@ -15,8 +16,8 @@ public class PsyEventAdapter$FooterLoadingHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Both views are required; binding fails if the footer layout lacks either one.
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131296632, "field 'progressBar'", ProgressBar.class);
-    target.txtMore = Utils.findRequiredViewAsType(source, 2131296832, "field 'txtMore'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TextView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class PsyEventAdapter$StandardHolder_ViewBinding implements Unbinder {
 
     // All five views are required, and bind() relies on each being non-null; a missing or mistyped
     // view makes binding throw.
-    target.pic = Utils.findRequiredViewAsType(source, 2131296611, "field 'pic'", ImageView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131296586, "field 'number'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * 心理活动列表适配器
@@ -278,7 +279,7 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
      */
     static class BlankHolder extends EventViewHolder<BlankItem> {
         BlankHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492908);
+            super(context, parent, R.layout.adapter_common_separator);
         }
     }
 
@@ -287,7 +288,7 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
      */
     static class SpacerHolder extends EventViewHolder<SpacerItem> {
         SpacerHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492928);
+            super(context, parent, R.layout.adapter_footer_end);
         }
     }
 
@@ -304,7 +305,7 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
         private PsychologicalEventLoader statusStyles;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492999);
+            super(context, parent, R.layout.counsel_item_event_standard);
             statusStyles = PsychologicalEventLoader.with(context);
         }
 
@@ -317,16 +318,16 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
 
             this.title.setText(infoObj.title);  // 设置标题
             // applyEndTime is read as epoch milliseconds by Date.
-            this.time.setText(context.getString(2131755429, item.dateFormat.format(new Date(infoObj.applyEndTime))));
-            this.number.setText(context.getString(2131755421, infoObj.applyNum));
+            this.time.setText(context.getString(R.string.psy_event_time, item.dateFormat.format(new Date(infoObj.applyEndTime))));
+            this.number.setText(context.getString(R.string.psy_event_number, infoObj.applyNum));
             // 状态显示
             this.status.setText(infoObj.activityStatusName);
             this.status.setTextColor(context.getResources().getColor(mark.getResId()));
             ViewCompat.setBackground(this.status, mark.getDrawable());
 
             GlideRequest<Drawable> g = GlideApp.with(context).load(infoObj.cover);
-            g.fallbackId(2131231403);
-            g.placeholderId(2131231403);
+            g.fallbackId(R.drawable.img_placeholder);
+            g.placeholderId(R.drawable.img_placeholder);
             g.into(pic);
 
             // 点击事件
@@ -349,7 +350,7 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
         TextView status;
 
         ArchiveHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492990);
+            super(context, parent, R.layout.counsel_archive_item);
         }
 
         @Override
@@ -380,7 +381,7 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
         TextView txtMore;
 
         FooterLoadingHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492930);
+            super(context, parent, R.layout.adapter_footer_loading);
         }
 
         @Override
@@ -391,9 +392,9 @@ public class PsyEventAdapter extends BaseHolderAdapter<PsyEventAdapter.EventView
             // shows the progress bar with the first text.
             progressBar.setVisibility(item.loading ? View.GONE : View.VISIBLE);
             if (!item.loading) {
-                txtMore.setText(context.getString(2131755544));
+                txtMore.setText(context.getString(R.string.tag_refresh));
             } else {
-                txtMore.setText(2131755541);
+                txtMore.setText(R.string.tag_error);
                 // Only the failed state installs a click listener.
                 itemView.setOnClickListener(new FooterLoadingClickListener(this, callback, item));
             }

@@ -25,6 +25,7 @@ import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * 心理活动列表
@@ -118,7 +119,7 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
 
     @Override
     protected int getLayoutResId() {
-        return 2131493115;
+        return R.layout.fragment_psy_event;
     }
 
     @Override
@@ -253,9 +254,9 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
         if(this.archiveType != -1){
             RecyclerView recyclerView = this.recyclerView;
             CompositeItemDecoration.ImageLoaderBuilder builder = new CompositeItemDecoration.ImageLoaderBuilder(getContext());
-            int dividerHeight = getContext().getResources().getDimensionPixelSize(2131165359);
+            int dividerHeight = getContext().getResources().getDimensionPixelSize(R.dimen.list_divider_inset);
             DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
-            dividerBuilder.setDividerResource(2131231138);
+            dividerBuilder.setDividerResource(R.drawable.icon_divider);
             dividerBuilder.setStartInset(dividerHeight);
             builder.add(dividerBuilder.build());
             recyclerView.addItemDecoration(builder.build());
@@ -295,14 +296,14 @@ public class PsyEventFragment extends BaseFragment implements PageHitBuilder.Pag
         if (this.multipleRefreshLayout != null) {
             // Archive lists use their own empty layout, which must be set before showEmpty.
             if(archiveType != -1)
-                this.multipleRefreshLayout.setEmptyLayoutId(2131493168);
+                this.multipleRefreshLayout.setEmptyLayoutId(R.layout.layout_psy_archive_empty);
             this.multipleRefreshLayout.showEmpty();
         }
     }
 
     @Override
     public String getPageName() {
-        return getString(2131755430);
+        return getString(R.string.psy_event_title);
     }
 
 }

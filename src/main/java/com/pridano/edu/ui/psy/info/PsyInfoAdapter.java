@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * News list adapter. newsList is the source data and items is the rendered row list built from it.
@@ -199,7 +200,7 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
 
     static class EndHolder extends BaseInfoHolder<EndItem> {
         EndHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492928);
+            super(context, parent, R.layout.adapter_footer_end);
         }
     }
 
@@ -208,7 +209,7 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
         TextView txtMore;
 
         FooterLoadingHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492930);
+            super(context, parent, R.layout.adapter_footer_loading);
         }
 
         @Override
@@ -216,9 +217,9 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
             super.bind(context, item, callback, listener);
             progressBar.setVisibility(item.loadFailed ? View.GONE : View.VISIBLE);
             if (!item.loadFailed) {
-                txtMore.setText(context.getString(2131755544));
+                txtMore.setText(context.getString(R.string.tag_refresh));
             } else {
-                txtMore.setText(2131755541);
+                txtMore.setText(R.string.tag_error);
                 // The retry listener is attached only in the failed state.
                 itemView.setOnClickListener(new FooterRetryClickListener(this, callback, item));
             }
@@ -227,7 +228,7 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
 
     static class DividerHolder extends BaseInfoHolder<DividerItem> {
         DividerHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492908);
+            super(context, parent, R.layout.adapter_common_separator);
         }
     }
 
@@ -239,7 +240,7 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
         ImageView pic;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131493000);
+            super(context, parent, R.layout.counsel_item_info);
         }
 
         @Override
@@ -261,7 +262,7 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
             builder.placeholderId(2131231384);
             builder.into(pic);
             title.setText(news.title);
-            number.setText(context.getString(2131755437, news.readNum));
+            number.setText(context.getString(R.string.psy_read, news.readNum));
             // timingTime goes straight to the shared formatter.
             time.setText(dateFormat.format(news.timingTime));
 

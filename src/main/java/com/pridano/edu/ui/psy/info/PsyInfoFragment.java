@@ -19,6 +19,7 @@ import com.pridano.edu.util.ListUtil;
 import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Paged news list for the student held in studentID.
@@ -40,7 +41,7 @@ public class PsyInfoFragment extends BaseFragment implements PageHitBuilder.Page
 
     @Override
     protected int getLayoutResId() {
-        return 2131493117;
+        return R.layout.fragment_psy_info;
     }
 
     /**
@@ -195,6 +196,6 @@ public class PsyInfoFragment extends BaseFragment implements PageHitBuilder.Page
     @Override
     public String getPageName() {
         // Screen name used for page-hit statistics.
-        return getString(2131755436);
+        return getString(R.string.psy_information_title);
     }
 }

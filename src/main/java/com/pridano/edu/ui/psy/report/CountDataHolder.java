@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pridano.edu.util.ListUtil;
 
 import java.util.List;
+import com.pridano.edu.R;
 
 public class CountDataHolder extends PsyReportAdapter.ReportViewHolder<CountDataItem> {
     TextView title;
@@ -22,7 +23,7 @@ public class CountDataHolder extends PsyReportAdapter.ReportViewHolder<CountData
     private CountDataAdapter adapter;
 
     public CountDataHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131492917);
+        super(context, parent, R.layout.adapter_flow_count_data);
 
         adapter = new CountDataAdapter(context);
         // A one-column grid lays the rows out as a vertical list.

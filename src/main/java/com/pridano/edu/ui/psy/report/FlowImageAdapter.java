@@ -14,6 +14,7 @@ import com.pridano.edu.ui.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedImageHolder> {
     public interface ImageUrlsListener {
@@ -52,7 +53,7 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedIm
         ImageView image;
 
         ImageHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492921);
+            super(context, parent, R.layout.adapter_flow_image);
         }
 
         @Override
@@ -62,8 +63,8 @@ public class FlowImageAdapter extends BaseHolderAdapter<FlowImageAdapter.TypedIm
             final Context context = itemView.getContext();
             final String url = item.url;
             GlideRequest<Drawable> request = GlideApp.with(context).load(url);
-            request.fallbackId(2131231413);
-            request.placeholderId(2131231413);
+            request.fallbackId(R.drawable.img_task_placeholder);
+            request.placeholderId(R.drawable.img_task_placeholder);
             request.centerCrop();
             request.into(image);
             // Each bind sets a new click handler, replacing the one left from the holder's

@@ -20,7 +20,7 @@ public class PsyReportAdapter$HeaderHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.reportName = Utils.findRequiredViewAsType(source, 2131296647, "field 'reportName'", TextView.class);
+    target.reportName = Utils.findRequiredViewAsType(source, R.id.reportName, "field 'reportName'", TextView.class);
   }
 
   @Override

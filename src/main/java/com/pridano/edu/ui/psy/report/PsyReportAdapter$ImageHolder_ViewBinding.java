@@ -20,7 +20,7 @@ public class PsyReportAdapter$ImageHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageRecycler = Utils.findRequiredViewAsType(source, 2131296486, "field 'imageRecycler'", RecyclerView.class);
+    target.imageRecycler = Utils.findRequiredViewAsType(source, R.id.imageRecycler, "field 'imageRecycler'", RecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 

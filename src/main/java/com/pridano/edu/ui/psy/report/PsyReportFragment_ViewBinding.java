@@ -20,9 +20,9 @@ public class PsyReportFragment_ViewBinding implements Unbinder {
   public PsyReportFragment_ViewBinding(PsyReportFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
   }
 
   @Override

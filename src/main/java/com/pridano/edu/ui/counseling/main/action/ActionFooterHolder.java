@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.pridano.edu.ui.counseling.main.CounselingAdapter;
+import com.pridano.edu.R;
 
 /**
  * "More" row under the activity cards. It holds only the listener.
@@ -14,7 +15,7 @@ public class ActionFooterHolder extends CounselingAdapter.ItemHolder<ActionFoote
     CounselingAdapter.CounselingListener callback;
 
     public ActionFooterHolder(Context context, ViewGroup parent, CounselingAdapter.CounselingListener callback) {
-        super(context, parent, 2131492896);
+        super(context, parent, R.layout.adapter_action_footer);
         this.context = context;
         this.callback = callback;
     }

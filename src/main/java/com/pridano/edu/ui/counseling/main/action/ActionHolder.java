@@ -21,6 +21,7 @@ import com.pridano.edu.ui.counseling.main.CounselingAdapter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Card for one activity, showing cover, title, applicant count, apply deadline and a styled status
@@ -40,7 +41,7 @@ public class ActionHolder extends CounselingAdapter.ItemHolder<ActionItem> {
     CounselingAdapter.CounselingListener callback;
 
     public ActionHolder(Context context, ViewGroup parent, CounselingAdapter.CounselingListener callback) {
-        super(context, parent, 2131492895);
+        super(context, parent, R.layout.adapter_action);
         // Each holder has its own formatter, so the non-thread-safe SimpleDateFormat is never
         // shared.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE);
@@ -61,8 +62,8 @@ public class ActionHolder extends CounselingAdapter.ItemHolder<ActionItem> {
         EvaluateItem evaluateItem = statusStyles.get(activity.activityStatus);
         {
             GlideRequest<Drawable> request = GlideApp.with(context).load(activity.cover);
-            request.fallbackId(2131231403);
-            request.placeholderId(2131231403);
+            request.fallbackId(R.drawable.img_placeholder);
+            request.placeholderId(R.drawable.img_placeholder);
             request.into(image);
         }
         {
@@ -70,9 +71,9 @@ public class ActionHolder extends CounselingAdapter.ItemHolder<ActionItem> {
             // that is indices 2 to 5: the two digits plus one more character. The formatted string
             // must be at least that long, or setSpan throws IndexOutOfBoundsException.
             String applyNumber = String.valueOf(activity.applyNum);
-            String formatApplyNum = context.getString(2131755443, applyNumber);
+            String formatApplyNum = context.getString(R.string.psy_reservation_apply_number, applyNumber);
             SpannableString spannableString = new SpannableString(formatApplyNum);
-            spannableString.setSpan(new ForegroundColorSpan(itemView.getContext().getResources().getColor(2131099856)), 2, applyNumber.length() + 2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.palette_primary)), 2, applyNumber.length() + 2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             number.setText(spannableString);
         }
         {
@@ -80,7 +81,7 @@ public class ActionHolder extends CounselingAdapter.ItemHolder<ActionItem> {
             // HH:mm".
             Date d = new Date(activity.applyEndTime);
             String t = dateFormat.format(d);
-            time.setText(context.getString(2131755446, t));
+            time.setText(context.getString(R.string.psy_reservation_end_time, t));
         }
         title.setText(activity.title);
         activityStatus.setText(activity.activityStatusName);

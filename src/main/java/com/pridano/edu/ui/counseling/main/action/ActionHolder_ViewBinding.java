@@ -21,8 +21,8 @@ public class ActionHolder_ViewBinding implements Unbinder {
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-        target.number = Utils.findRequiredViewAsType(source, 2131296586, "field 'number'", TextView.class);
-        target.activityStatus = Utils.findRequiredViewAsType(source, 2131296283, "field 'activityStatus'", TextView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+        target.activityStatus = Utils.findRequiredViewAsType(source, R.id.activityStatus, "field 'activityStatus'", TextView.class);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Fills NormalHolder's connector, marker and name views. Each lookup throws if its view is missing
@@ -16,10 +17,10 @@ public class ApplyAdapter$NormalHolder_ViewBinding implements Unbinder {
 
     public ApplyAdapter$NormalHolder_ViewBinding(ApplyAdapter.NormalHolder target, View source) {
         this.target = target;
-        target.statusLeft = Utils.findRequiredViewAsType(source, 2131296732, "field 'statusLeft'", ImageView.class);
-        target.statusRight = Utils.findRequiredViewAsType(source, 2131296734, "field 'statusRight'", ImageView.class);
-        target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", ImageView.class);
-        target.statusName = Utils.findRequiredViewAsType(source, 2131296733, "field 'statusName'", TextView.class);
+        target.statusLeft = Utils.findRequiredViewAsType(source, R.id.statusLeft, "field 'statusLeft'", ImageView.class);
+        target.statusRight = Utils.findRequiredViewAsType(source, R.id.statusRight, "field 'statusRight'", ImageView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", ImageView.class);
+        target.statusName = Utils.findRequiredViewAsType(source, R.id.statusName, "field 'statusName'", TextView.class);
     }
 
     /**

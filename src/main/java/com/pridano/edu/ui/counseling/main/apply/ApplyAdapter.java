@@ -14,6 +14,7 @@ import com.pridano.edu.ui.counseling.main.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Horizontal step list for one ReferProgress. items is rebuilt from progress by ApplyDataObserver
@@ -127,7 +128,7 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ApplyHolderB
         TextView statusName;
 
         public NormalHolder(Context context, ViewGroup parent, ApplyCallback callback) {
-            super(context, parent, 2131493011);
+            super(context, parent, R.layout.counsel_item_progress_step);
             this.context = context;
         }
 
@@ -145,7 +146,7 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ApplyHolderB
                 if (item.last) {
                     statusRight.setImageResource(0);
                 } else {
-                    statusRight.setImageResource(2131231111);
+                    statusRight.setImageResource(R.drawable.ic_step_line_gray);
                 }
             } else if (p.curStep == item.index) {
                 if (item.last) {
@@ -153,34 +154,34 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ApplyHolderB
                 } else if (item.first) {
                     statusLeft.setImageResource(0);
                 } else {
-                    statusLeft.setImageResource(2131231112);
-                    statusRight.setImageResource(2131231111);
+                    statusLeft.setImageResource(R.drawable.ic_step_line_primary);
+                    statusRight.setImageResource(R.drawable.ic_step_line_gray);
                 }
             } else {
                 if (item.first) {
                     statusLeft.setImageResource(0);
                 } else {
-                    statusLeft.setImageResource(2131231112);
+                    statusLeft.setImageResource(R.drawable.ic_step_line_primary);
                 }
-                statusRight.setImageResource(2131231112);
+                statusRight.setImageResource(R.drawable.ic_step_line_primary);
             }
             if (p.curStep > item.index) {
-                status.setImageResource(2131231114);
-                statusName.setTextColor(ContextCompat.getColor(context, 2131099856));
+                status.setImageResource(R.drawable.ic_step_point_primary);
+                statusName.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
             } else if (p.curStep == item.index) {
                 if (p.stepStatus == 0) {
-                    status.setImageResource(2131231114);
-                    statusName.setTextColor(ContextCompat.getColor(context, 2131099856));
+                    status.setImageResource(R.drawable.ic_step_point_primary);
+                    statusName.setTextColor(ContextCompat.getColor(context, R.color.palette_primary));
                 } else if (p.stepStatus == 1) {
-                    status.setImageResource(2131231110);
-                    statusName.setTextColor(ContextCompat.getColor(context, 2131099737));
+                    status.setImageResource(R.drawable.ic_step_current);
+                    statusName.setTextColor(ContextCompat.getColor(context, R.color.color_text_warning));
                 } else {
-                    status.setImageResource(2131231113);
-                    statusName.setTextColor(ContextCompat.getColor(context, 2131099863));
+                    status.setImageResource(R.drawable.ic_step_point_gray);
+                    statusName.setTextColor(ContextCompat.getColor(context, R.color.palette_text_tertiary));
                 }
             } else {
-                status.setImageResource(2131231113);
-                statusName.setTextColor(ContextCompat.getColor(context, 2131099863));
+                status.setImageResource(R.drawable.ic_step_point_gray);
+                statusName.setTextColor(ContextCompat.getColor(context, R.color.palette_text_tertiary));
             }
             statusName.setText(s.stepName);
         }

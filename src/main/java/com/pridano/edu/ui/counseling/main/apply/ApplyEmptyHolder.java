@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pridano.edu.ui.counseling.main.CounselingAdapter;
+import com.pridano.edu.R;
 
 /**
  * Shown when there is no referral progress. It offers a button to make a reservation.
@@ -15,7 +16,7 @@ public class ApplyEmptyHolder extends CounselingAdapter.ItemHolder<EmptyItem> {
     View reservation;
 
     public ApplyEmptyHolder(Context context, ViewGroup parent, CounselingAdapter.CounselingListener callback) {
-        super(context, parent, 2131492906);
+        super(context, parent, R.layout.adapter_counsel_reservation_empty);
         this.callback = callback;
     }
 

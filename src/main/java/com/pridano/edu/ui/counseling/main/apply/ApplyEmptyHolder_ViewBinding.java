@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Fills the reservation view, which can be any View type.
@@ -13,7 +14,7 @@ public class ApplyEmptyHolder_ViewBinding implements Unbinder {
 
     public ApplyEmptyHolder_ViewBinding(ApplyEmptyHolder target, View source) {
         this.target = target;
-        target.reservation = Utils.findRequiredView(source, 2131296649, "field 'reservation'");
+        target.reservation = Utils.findRequiredView(source, R.id.reservation, "field 'reservation'");
     }
 
     /**

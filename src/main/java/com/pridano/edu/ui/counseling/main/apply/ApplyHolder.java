@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.pridano.edu.ui.counseling.main.CounselingAdapter;
+import com.pridano.edu.R;
 
 /**
  * Row that hosts the horizontal step list. Each holder owns one ApplyAdapter, and the adapter is
@@ -18,7 +19,7 @@ public class ApplyHolder extends CounselingAdapter.ItemHolder<ProgressItem> {
     RecyclerView recyclerView;
 
     public ApplyHolder(Context context, ViewGroup parent, CounselingAdapter.CounselingListener callback) {
-        super(context, parent, 2131492907);
+        super(context, parent, R.layout.adapter_counsel_reservation_progress);
         this.context = context;
         this.adapter = new ApplyAdapter(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);

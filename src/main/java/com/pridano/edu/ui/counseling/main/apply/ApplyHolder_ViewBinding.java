@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the step list of ApplyHolder, which its constructor fills.
@@ -14,7 +15,7 @@ public class ApplyHolder_ViewBinding implements Unbinder {
 
     public ApplyHolder_ViewBinding(ApplyHolder target, View source) {
         this.target = target;
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

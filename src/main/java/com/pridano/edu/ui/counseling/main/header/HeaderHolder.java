@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.pridano.edu.ui.counseling.main.CounselingAdapter;
+import com.pridano.edu.R;
 
 /**
  * Header row with no data of its own; bind adds nothing to the base holder's binding.
  */
 public class HeaderHolder extends CounselingAdapter.ItemHolder<HeaderItem> {
     public HeaderHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2131492991);
+        super(context, parent, R.layout.counsel_header);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.pridano.edu.ui.counseling.main.CounselingAdapter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Row for one reservation under review. The views are filled in by ReviewHolder_ViewBinding before
@@ -33,7 +34,7 @@ public class ReviewHolder extends CounselingAdapter.ItemHolder<ReviewItem> {
     CounselingAdapter.CounselingListener callback;
 
     public ReviewHolder(Context context, ViewGroup view, CounselingAdapter.CounselingListener listener) {
-        super(context, view, 2131493022);
+        super(context, view, R.layout.counsel_item_review);
         this.context = context;
         // Minute precision, formatted in the device's default time zone.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE);
@@ -52,8 +53,8 @@ public class ReviewHolder extends CounselingAdapter.ItemHolder<ReviewItem> {
         this.name.setText(student != null ? student.name : "");
         // 头像
         GlideRequest<Drawable> glr = GlideApp.with(this.context).load(student != null ? student.avatar : null);
-        glr.fallbackId(2131231403);
-        glr.placeholderId(2131231403);
+        glr.fallbackId(R.drawable.img_placeholder);
+        glr.placeholderId(R.drawable.img_placeholder);
         glr.into(avatar);
         // 班级
         this.clazz.setText(student != null ? student.clazzName : "");

@@ -18,12 +18,12 @@ public class ReviewHolder_ViewBinding implements Unbinder {
   public ReviewHolder_ViewBinding(ReviewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, 2131296573, "field 'name'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131296844, "field 'type'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", TextView.class);
-    target.clazz = Utils.findRequiredViewAsType(source, 2131296355, "field 'clazz'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.clazz = Utils.findRequiredViewAsType(source, R.id.clazz, "field 'clazz'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296304, "field 'avatar'", ImageView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
   }
 
   @Override

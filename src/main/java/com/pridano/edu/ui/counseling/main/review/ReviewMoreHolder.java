@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.pridano.edu.ui.counseling.main.CounselingAdapter;
+import com.pridano.edu.R;
 
 /**
  * Row with no data of its own. Its only job is the "more" click.
@@ -13,7 +14,7 @@ public class ReviewMoreHolder extends CounselingAdapter.ItemHolder<ReviewMoreIte
     CounselingAdapter.CounselingListener callback;
 
     public ReviewMoreHolder(Context context, ViewGroup view, CounselingAdapter.CounselingListener listener) {
-        super(context, view, 2131493028);
+        super(context, view, R.layout.counsel_item_review_view_more);
         this.context = context;
         this.callback = listener;
     }

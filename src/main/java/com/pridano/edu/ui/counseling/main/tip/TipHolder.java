@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Header row that cycles through top messages and shows the date of the message on screen.
@@ -26,7 +27,7 @@ public class TipHolder extends CounselingAdapter.ItemHolder<TipItem> {
     CounselingAdapter.CounselingListener callback;
 
     public TipHolder(Context context, ViewGroup view, CounselingAdapter.CounselingListener listener) {
-        super(context, view, 2131493049);
+        super(context, view, R.layout.counsel_item_tip);
         this.context = context;
         // Month and day only, without the year.
         this.dateFormat = new SimpleDateFormat("MM-dd", Locale.SIMPLIFIED_CHINESE);

@@ -18,7 +18,7 @@ public class TipHolder_ViewBinding implements Unbinder {
   public TipHolder_ViewBinding(TipHolder target, View source) {
     this.target = target;
 
-    target.timeTextSwitcher = Utils.findRequiredViewAsType(source, 2131296784, "field 'timeTextSwitcher'", TimeTextSwitcher.class);
+    target.timeTextSwitcher = Utils.findRequiredViewAsType(source, R.id.timeTextSwitcher, "field 'timeTextSwitcher'", TimeTextSwitcher.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 

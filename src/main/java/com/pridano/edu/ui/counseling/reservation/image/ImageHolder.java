@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.pridano.edu.ui.counseling.reservation.ReservationAdapter;
 import com.pridano.edu.util.ListUtil;
+import com.pridano.edu.R;
 
 /**
  * A full-width row that shows the picked photos in a 4-column grid, or an empty view that opens
@@ -23,7 +24,7 @@ public class ImageHolder extends ReservationAdapter.ItemHolder<PhotosItem> {
     public ImageHolder(Context context, ViewGroup parent, ReservationAdapter.ReservationCallback callback) {
         // imagesGroup is used on the following lines, so it must already be bound when super
         // returns.
-        super(context, parent, 2131493013);
+        super(context, parent, R.layout.counsel_item_reservation_images);
         this.context = context;
         this.callback = callback;
         adapter = new ImagesAdapter(context);

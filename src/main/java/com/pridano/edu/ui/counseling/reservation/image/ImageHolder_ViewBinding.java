@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds and clears the grid and empty views of ImageHolder.
@@ -15,8 +16,8 @@ public class ImageHolder_ViewBinding implements Unbinder {
   public ImageHolder_ViewBinding(ImageHolder target, View source) {
     this.target = target;
 
-    target.imagesGroup = Utils.findRequiredViewAsType(source, 2131296491, "field 'imagesGroup'", RecyclerView.class);
-    target.empty = Utils.findRequiredView(source, 2131296420, "field 'empty'");
+    target.imagesGroup = Utils.findRequiredViewAsType(source, R.id.imagesGroup, "field 'imagesGroup'", RecyclerView.class);
+    target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
   }
 
   @Override

@@ -18,7 +18,7 @@ public class ImagesAdapter$ImageHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.imageClose = Utils.findRequiredViewAsType(source, 2131296483, "field 'imageClose'", ImageView.class);
+    target.imageClose = Utils.findRequiredViewAsType(source, R.id.imageClose, "field 'imageClose'", ImageView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import com.pridano.edu.ui.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Grid of photo, add and empty cells. The cells are rebuilt from uris only when
@@ -148,7 +149,7 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
         ImageView imageClose;
 
         ImageHolder(Context context, ViewGroup parent, ImageCallback callback) {
-            super(context, parent, 2131492934);
+            super(context, parent, R.layout.adapter_image);
             this.callback = callback;
         }
 
@@ -156,8 +157,8 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
         public void bind(Context context, PhotoItem item) {
             GlideRequest<Drawable> request = GlideApp.with(context).loadUri(item.uri);
             // The same drawable is used when the uri is null and while loading.
-            request.fallbackId(2131231411);
-            request.placeholderId(2131231411);
+            request.fallbackId(R.drawable.img_task_broken_figure);
+            request.placeholderId(R.drawable.img_task_broken_figure);
             request.centerCrop();
             request.into(image);
             // A new listener is made on each bind, so the position is read when the close view is
@@ -171,7 +172,7 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
         ImageView image;
 
         EmptyHolder(Context context, ViewGroup parent, ImageCallback callback) {
-            super(context, parent, 2131492936);
+            super(context, parent, R.layout.adapter_image_empty);
             this.callback = callback;
         }
 
@@ -186,7 +187,7 @@ public class ImagesAdapter extends BaseHolderAdapter<ImagesAdapter.BaseImageHold
         ImageView image;
 
         AddImageHolder(Context context, ViewGroup parent, ImageCallback callback) {
-            super(context, parent, 2131492935);
+            super(context, parent, R.layout.adapter_image_add);
             this.callback = callback;
         }
 

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Adapter for the review list. Rows, their count and their view types come only from items;
@@ -244,14 +245,14 @@ public class ReservationReviewAdapter extends BaseHolderAdapter<ReservationRevie
     public static class PlaceholderHolder extends ReviewViewHolder<PlaceholderItem> {
 
         public PlaceholderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492964);
+            super(context, parent, R.layout.blank_placeholder);
         }
     }
 
     public static class TitleHolder extends ReviewViewHolder<TitleItem> {
 
         TitleHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492928);
+            super(context, parent, R.layout.adapter_footer_end);
         }
 
     }
@@ -268,7 +269,7 @@ public class ReservationReviewAdapter extends BaseHolderAdapter<ReservationRevie
         private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE);
 
         ArchiveHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492990);
+            super(context, parent, R.layout.counsel_archive_item);
         }
 
         @Override
@@ -289,7 +290,7 @@ public class ReservationReviewAdapter extends BaseHolderAdapter<ReservationRevie
     public static class ViewDetailHolder extends ReviewViewHolder<ViewDetailItem> {
 
         ViewDetailHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492929);
+            super(context, parent, R.layout.adapter_footer_detail);
         }
 
         @Override
@@ -303,7 +304,7 @@ public class ReservationReviewAdapter extends BaseHolderAdapter<ReservationRevie
     public static class LoadMoreHolder extends ReviewViewHolder<LoadMoreItem> {
 
         LoadMoreHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492930);
+            super(context, parent, R.layout.adapter_footer_loading);
         }
 
     }

@@ -33,6 +33,7 @@ import com.pridano.edu.widget.PullRefreshHeader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pridano.edu.R;
 
 /**
  * Reservation list screen. With archiveType -1, the filter config is requested first and loading
@@ -90,7 +91,7 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
 
     @Override
     protected int getLayoutResId() {
-        return 2131493122;
+        return R.layout.fragment_reservation_review;
     }
 
     private final RecyclerView.OnScrollListener scrollListener = new FragmentScrollListener(this, 0);
@@ -235,7 +236,7 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
         if (multipleRefreshLayout != null) {
             // Archive mode uses its own empty layout. Filter mode keeps the layout's default.
             if (archiveType != -1) {
-                multipleRefreshLayout.setEmptyLayoutId(2131493168);
+                multipleRefreshLayout.setEmptyLayoutId(R.layout.layout_psy_archive_empty);
             }
             multipleRefreshLayout.showEmpty();
         }
@@ -345,7 +346,7 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
 
     @Override
     public String getPageName() {
-        return getString(2131755470);
+        return getString(R.string.psy_title);
     }
 
     @Override
@@ -391,12 +392,12 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
             recyclerView.addItemDecoration(
                     new ImageLoaderBuilder(getContext())
                             .add(new DividerItemDecoration.Builder(getContext())
-                                    .setDividerResource(2131231138)
-                                    .setStartInset(getContext().getResources().getDimensionPixelSize(2131165432))
+                                    .setDividerResource(R.drawable.icon_divider)
+                                    .setStartInset(getContext().getResources().getDimensionPixelSize(R.dimen.reservation_divider_inset))
                                     .build())
                             .build());
         }else{
-            recyclerView.addItemDecoration(new DividerDecoration(getContext(), 2131231138, 2131165432));
+            recyclerView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.icon_divider, R.dimen.reservation_divider_inset));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addOnScrollListener(scrollListener);

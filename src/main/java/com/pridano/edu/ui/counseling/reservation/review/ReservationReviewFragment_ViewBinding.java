@@ -27,21 +27,21 @@ public class ReservationReviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-    target.year = Utils.findRequiredViewAsType(source, 2131296877, "field 'year'", DownSelect.class);
-    target.month = Utils.findRequiredViewAsType(source, 2131296564, "field 'month'", DownSelect.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131296844, "field 'type'", DownSelect.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", DownSelect.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", DownSelect.class);
+    target.month = Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", DownSelect.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", DownSelect.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", DownSelect.class);
     View view;
     // searchGroup is both a bound field and a click target. The view is kept so that unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, 2131296688, "field 'searchGroup' and method 'onSearchGroup'");
-    target.searchGroup = Utils.castView(view, 2131296688, "field 'searchGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.searchGroup, "field 'searchGroup' and method 'onSearchGroup'");
+    target.searchGroup = Utils.castView(view, R.id.searchGroup, "field 'searchGroup'", LinearLayout.class);
     searchGroupClickView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
-    target.chooseGroup = Utils.findRequiredViewAsType(source, 2131296351, "field 'chooseGroup'", LinearLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296297, "field 'appBarLayout'", AppBarLayout.class);
+    target.chooseGroup = Utils.findRequiredViewAsType(source, R.id.chooseGroup, "field 'chooseGroup'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.pridano.edu.styles.ReviewStyles;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * Row for one reservation record (view type 2). It shows student, type, status and time, plus an
@@ -47,7 +48,7 @@ public class ReservationReviewHolder extends ReservationReviewAdapter.ReviewView
     private Context context;
 
     ReservationReviewHolder(Context context, ViewGroup parent, ReservationReviewAdapter.ReviewListener callback) {
-        super(context, parent, 2131493022);
+        super(context, parent, R.layout.counsel_item_review);
         this.context = context;
         this.callback = callback;
     }
@@ -72,8 +73,8 @@ public class ReservationReviewHolder extends ReservationReviewAdapter.ReviewView
         GlideRequest<Drawable> request = GlideApp.with(context).load(null != student ? student.avatar : null);
         // Male students and a null student get one drawable; any other gender gets the other. The
         // same choice is passed as fallback and placeholder.
-        request.fallbackId(null != student && student.gender != Gender.MALE ? 2131231224 : 2131231222);
-        request.placeholderId(null != student && student.gender != Gender.MALE ? 2131231224 : 2131231222);
+        request.fallbackId(null != student && student.gender != Gender.MALE ? R.drawable.icon_user_girl : R.drawable.icon_user_boy);
+        request.placeholderId(null != student && student.gender != Gender.MALE ? R.drawable.icon_user_girl : R.drawable.icon_user_boy);
         request.into(avatar);
 
         // Replaced on each bind, so a recycled row opens the record it currently shows.

@@ -20,8 +20,8 @@ public class PsyEventDetailAdapter$HeaderHolder_ViewBinding implements Unbinder 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.pic = Utils.findRequiredViewAsType(source, 2131296611, "field 'pic'", ImageView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296729, "field 'status'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

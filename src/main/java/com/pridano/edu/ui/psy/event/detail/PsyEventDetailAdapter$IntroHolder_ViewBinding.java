@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 public class PsyEventDetailAdapter$IntroHolder_ViewBinding implements Unbinder {
   private PsyEventDetailAdapter.IntroHolder target;
@@ -15,7 +16,7 @@ public class PsyEventDetailAdapter$IntroHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the view is missing or is not a TextView.
-    target.introduction = Utils.findRequiredViewAsType(source, 2131296503, "field 'introduction'", TextView.class);
+    target.introduction = Utils.findRequiredViewAsType(source, R.id.introduction, "field 'introduction'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class PsyEventDetailAdapter$StandardHolder_ViewBinding implements Unbinde
 
     // Both views are required; a missing id or a wrong type throws while the holder is created.
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.content = Utils.findRequiredViewAsType(source, 2131296374, "field 'content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 public class PsyEventDetailAdapter$TotalHolder_ViewBinding implements Unbinder {
   private PsyEventDetailAdapter.TotalHolder target;
@@ -16,9 +17,9 @@ public class PsyEventDetailAdapter$TotalHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are required; a missing id or a wrong view type throws during binding.
-    target.registerNumber = Utils.findRequiredViewAsType(source, 2131296644, "field 'registerNumber'", TextView.class);
-    target.leaveNumber = Utils.findRequiredViewAsType(source, 2131296523, "field 'leaveNumber'", TextView.class);
-    target.leaveLayout = Utils.findRequiredViewAsType(source, 2131296522, "field 'leaveLayout'", LinearLayout.class);
+    target.registerNumber = Utils.findRequiredViewAsType(source, R.id.registerNumber, "field 'registerNumber'", TextView.class);
+    target.leaveNumber = Utils.findRequiredViewAsType(source, R.id.leaveNumber, "field 'leaveNumber'", TextView.class);
+    target.leaveLayout = Utils.findRequiredViewAsType(source, R.id.leaveLayout, "field 'leaveLayout'", LinearLayout.class);
   }
 
   @Override

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.pridano.edu.R;
 
 /**
  * 活动详情页面
@@ -153,7 +154,7 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
         TextView status;
 
         HeaderHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492994);
+            super(context, parent, R.layout.counsel_item_event_detail_header);
             statusResolver = PsychologicalEventLoader.with(context);
         }
 
@@ -169,8 +170,8 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
             GlideRequest<Drawable> request = GlideApp.with(context).load(eventDetail.cover);
             // The placeholder shows while the cover loads. Glide uses fallback when the cover
             // model is null.
-            request.placeholderId(2131231403);
-            request.fallbackId(2131231403);
+            request.placeholderId(R.drawable.img_placeholder);
+            request.fallbackId(R.drawable.img_placeholder);
             request.into(pic);
 
             title.setText(eventDetail.title);
@@ -187,7 +188,7 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
         TextView introduction;
 
         IntroHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492995);
+            super(context, parent, R.layout.counsel_item_event_detail_intro);
         }
 
         @Override
@@ -203,7 +204,7 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
         LinearLayout leaveLayout;
 
         TotalHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492998);
+            super(context, parent, R.layout.counsel_item_event_detail_total);
         }
 
         @Override
@@ -226,7 +227,7 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
         TextView content;
 
         StandardHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492996);
+            super(context, parent, R.layout.counsel_item_event_detail_standard);
         }
 
         @Override
@@ -247,7 +248,7 @@ public class PsyEventDetailAdapter extends BaseHolderAdapter<PsyEventDetailAdapt
     static class DividerHolder extends BaseHolder<DividerItem> {
 
         DividerHolder(Context context, ViewGroup parent) {
-            super(context, parent, 2131492908);
+            super(context, parent, R.layout.adapter_common_separator);
         }
     }
 

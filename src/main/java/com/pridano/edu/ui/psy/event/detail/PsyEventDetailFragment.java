@@ -20,6 +20,7 @@ import app.stats.PageHitBuilder;
 import app.paging.decoration.DividerItemDecoration;
 import app.paging.decoration.CompositeItemDecoration.ImageLoaderBuilder;
 import app.widget.refresh.RefreshLayout;
+import com.pridano.edu.R;
 
 /**
  * 活动详情
@@ -29,7 +30,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
 
     @Override
     protected int getLayoutResId() {
-        return 2131493116;
+        return R.layout.fragment_psy_event_detail;
     }
 
     Toolbar toolbar;
@@ -139,8 +140,8 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
         // item 分割线
         ImageLoaderBuilder decorationBuilder = new ImageLoaderBuilder(getContext());
         DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(getContext());
-        dividerBuilder.setDividerResource(2131231138);
-        dividerBuilder.setStartInset(getResources().getDimensionPixelSize(2131165359));
+        dividerBuilder.setDividerResource(R.drawable.icon_divider);
+        dividerBuilder.setStartInset(getResources().getDimensionPixelSize(R.dimen.list_divider_inset));
         // The 3s match StandardItem's view type.
         decorationBuilder.addForTypes(3, 3, dividerBuilder.build());
         recyclerView.addItemDecoration(decorationBuilder.build());
@@ -154,7 +155,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
 
     @Override
     public String getPageName() {
-        return getString(2131755430);
+        return getString(R.string.psy_event_title);
     }
 
     @Override
@@ -268,18 +269,18 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
     // ##################################### 状态判定 ############################################
     private void updateButtonState(int state, boolean isApply) {
         // The default background is reset on each update because state 2 overrides it.
-        btnRegister.setBackgroundResource(2131230979);
+        btnRegister.setBackgroundResource(R.drawable.btn_primary_corner);
         // Any state other than 0–3 leaves the text, enabled flag and cancel visibility unchanged.
         switch (state) {
             case 0:
                 updateRegisterButton(isApply);
                 break;
             case 1:
-                showRegisterText(getString(2131755424));
+                showRegisterText(getString(R.string.psy_event_register_already_end));
                 break;
             case 2:
-                showRegisterText(getString(2131755410));
-                btnRegister.setBackgroundResource(2131230963);
+                showRegisterText(getString(R.string.psy_event_already_end));
+                btnRegister.setBackgroundResource(R.drawable.btn_gray_corner);
                 break;
             case 3:
                 // In state 3 a student who has applied still sees the applied text and the cancel
@@ -296,7 +297,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
     private void showClosedState() {
         setCancelVisible(false);
         btnRegister.setEnabled(false);
-        btnRegister.setText(getString(2131755426));
+        btnRegister.setText(getString(R.string.psy_event_register_full));
     }
 
     /**
@@ -306,7 +307,7 @@ public class PsyEventDetailFragment extends BaseFragment implements EventDetailV
     private void updateRegisterButton(boolean isApply) {
         setCancelVisible(isApply);
         btnRegister.setEnabled(!isApply);
-        btnRegister.setText(getString(isApply ? 2131755434 : 2131755433));
+        btnRegister.setText(getString(isApply ? R.string.psy_event_you_have_register : R.string.psy_event_want_register));
     }
 
     private void showRegisterText(String text) {

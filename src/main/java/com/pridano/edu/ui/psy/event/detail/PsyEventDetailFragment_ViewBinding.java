@@ -26,15 +26,15 @@ public class PsyEventDetailFragment_ViewBinding implements Unbinder {
     // Every view here is required; a missing id or a wrong type throws while the fragment view is
     // bound.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, 2131296570, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296324, "field 'btnCancel' and method 'cancel'");
-    target.btnCancel = Utils.castView(view, 2131296324, "field 'btnCancel'", TextView.class);
+    target.multipleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.multiple_refresh_layout, "field 'multipleRefreshLayout'", MultipleRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'cancel'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", TextView.class);
     // The clicked views are kept so unbind() can clear their listeners.
     cancelView = view;
     view.setOnClickListener(new EventDetailCancelClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296331, "field 'btnRegister' and method 'register'");
-    target.btnRegister = Utils.castView(view, 2131296331, "field 'btnRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnRegister, "field 'btnRegister' and method 'register'");
+    target.btnRegister = Utils.castView(view, R.id.btnRegister, "field 'btnRegister'", TextView.class);
     registerView = view;
     view.setOnClickListener(new EventDetailRegisterClickListener(this, target));
   }

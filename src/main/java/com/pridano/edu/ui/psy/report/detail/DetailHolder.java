@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.pridano.edu.ui.psy.report.PsyReportAdapter;
+import com.pridano.edu.R;
 
 public class DetailHolder extends PsyReportAdapter.ReportViewHolder<CountDataItem> {
 
@@ -19,7 +20,7 @@ public class DetailHolder extends PsyReportAdapter.ReportViewHolder<CountDataIte
    * Each holder gets its own nested list. The callback is fixed here for every later bind.
    */
   public DetailHolder(Context context, ViewGroup parent, PsyReportAdapter.Callback callback) {
-    super(context, parent, 2131492922);
+    super(context, parent, R.layout.adapter_flow_item_detail);
     this.context = context;
     adapter = new DetailAdapter(context);
     adapter.setCallback(callback);

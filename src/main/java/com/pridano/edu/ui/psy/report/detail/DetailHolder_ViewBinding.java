@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pridano.edu.R;
 
 /**
  * Binds the nested list of DetailHolder, which its constructor fills.
@@ -14,7 +15,7 @@ public class DetailHolder_ViewBinding implements Unbinder {
 
   public DetailHolder_ViewBinding(DetailHolder target, View source) {
     this.target = target;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296643, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.pridano.edu.ui.psy.report.FlowImageAdapter;
 import com.pridano.edu.ui.psy.report.PsyReportAdapter;
+import com.pridano.edu.R;
 
 public class ImageHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdapter.ImageListItem> {
 
@@ -21,7 +22,7 @@ public class ImageHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdap
    * imageRecycler must be non-null once super returns, because it is used right away.
    */
   public ImageHolder(Context context, ViewGroup parent, PsyReportAdapter.Callback callback) {
-    super(context, parent, 2131492923);
+    super(context, parent, R.layout.adapter_flow_item_image);
     imageAdapter = new FlowImageAdapter(context);
     imageAdapter.setCallback(callback);
     // Four images per row; for example, 6 images fill two rows, the second one half empty.

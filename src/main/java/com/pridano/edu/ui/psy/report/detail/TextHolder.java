@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pridano.edu.ui.psy.report.PsyReportAdapter;
+import com.pridano.edu.R;
 
 public class TextHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdapter.TextItem> {
 
@@ -14,7 +15,7 @@ public class TextHolder extends PsyReportAdapter.ReportViewHolder<PsyReportAdapt
   TextView textView;
 
   public TextHolder(Context context, ViewGroup parent) {
-    super(context, parent, 2131492919);
+    super(context, parent, R.layout.adapter_flow_detail_text);
   }
 
   /**

@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pridano.edu.ui.psy.report.PsyReportAdapter;
+import com.pridano.edu.R;
 
 public class TitleHolder extends PsyReportAdapter.ReportViewHolder<DetailTitleItem> {
 
   TextView title;
 
   public TitleHolder(Context context, ViewGroup parent) {
-    super(context, parent, 2131492924);
+    super(context, parent, R.layout.adapter_flow_item_title);
   }
 
   /**
