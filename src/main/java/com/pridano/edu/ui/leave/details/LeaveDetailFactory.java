@@ -11,17 +11,17 @@ import com.pridano.edu.R;
  */
 public class LeaveDetailFactory {
 
-    public static DetailItem createStartDateItem(Context context, long startDate) {
+    public static DetailItem createEndDateItem(Context context, long endDate) {
         DetailItem item = new DetailItem();
         item.title = context.getString(R.string.leave_end);
-        item.content = DateFormatUtil.formatDateTime(startDate);
+        item.content = DateFormatUtil.formatDateTime(endDate);
         return item;
     }
 
-    public static DetailItem createEndDateItem(Context context, long endDate) {
+    public static DetailItem createStartDateItem(Context context, long startDate) {
         DetailItem item = new DetailItem();
         item.title = context.getString(R.string.leave_start);
-        item.content = DateFormatUtil.formatDateTime(endDate);
+        item.content = DateFormatUtil.formatDateTime(startDate);
         return item;
     }
 

@@ -46,8 +46,8 @@ class LeaveDetailsObserver extends RecyclerView.AdapterDataObserver {
         // 假期类型
         leaveDetailsAdapter.items.add(LeaveDetailFactory.createTypeItem(leaveDetailsAdapter.context, leaveType));
         // 开始时间
-        leaveDetailsAdapter.items.add(LeaveDetailFactory.createEndDateItem(leaveDetailsAdapter.context, leaveInfo.startTime));
-        leaveDetailsAdapter.items.add(LeaveDetailFactory.createStartDateItem(leaveDetailsAdapter.context, leaveInfo.endTime));
+        leaveDetailsAdapter.items.add(LeaveDetailFactory.createStartDateItem(leaveDetailsAdapter.context, leaveInfo.startTime));
+        leaveDetailsAdapter.items.add(LeaveDetailFactory.createEndDateItem(leaveDetailsAdapter.context, leaveInfo.endTime));
         if (leaveType == 0) {
             // 症状列表
             leaveDetailsAdapter.items.add(leaveDetailsAdapter.new SymptomItem(
