@@ -98,7 +98,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
     }
 
     @Override
-    public void showDetailLoading() {
+    public void hideDetailLoading() {
         if (contentRefreshLayout != null) {
             if (contentRefreshLayout.isLoading()) {
                 contentRefreshLayout.hideLoadingView();
@@ -128,7 +128,7 @@ public class LeaveDetailsFragment extends BaseFragment implements LeaveDetailVie
 
 
     @Override
-    public void hideDetailLoading() {
+    public void showDetailLoading() {
         if (contentRefreshLayout != null) {
             if (!contentRefreshLayout.isLoading()) {
                 contentRefreshLayout.showLoadingView(true);

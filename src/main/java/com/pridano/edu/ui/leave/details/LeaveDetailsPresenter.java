@@ -18,13 +18,13 @@ public class LeaveDetailsPresenter extends LeaveDetailPresenter {
 
     final void hideProgress() {
         if (view != null) {
-            view.showDetailLoading();
+            view.hideDetailLoading();
         }
     }
 
     private void showProgress() {
         if (view != null) {
-            view.hideDetailLoading();
+            view.showDetailLoading();
         }
     }
 
