@@ -14,7 +14,7 @@ public interface ChatView {
 
     void onAvatarLoad(ImageView imageView, Drawable avatar, String url);
 
-    void onMessageDelete(Message item);
+    void onMessageOpen(Message item);
 
     void onScrollActive();
 

@@ -20,7 +20,7 @@ class ContentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            listener.onMessageDelete(message);
+            listener.onContentClick(message);
         }
     }
 }

@@ -20,7 +20,7 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            listener.onMessageClick(message);
+            listener.onDeleteClick(message);
         }
     }
 }

@@ -14,12 +14,12 @@ class MessageActionAdapterListener implements MessageAdapter.MessageActionListen
     }
 
     @Override
-    public void onMessageClick(Message message) {
+    public void onDeleteClick(Message message) {
         presenter.removeMessage(message);
     }
 
     @Override
-    public void onMessageDelete(Message message) {
+    public void onContentClick(Message message) {
         // The sender is wrapped as a one-element fixed-size list.
         if (presenter.messagePresenter != null) {
             presenter.messagePresenter.deleteMessages(presenter.userId, presenter.flag, Arrays.asList(message.sender));
@@ -27,7 +27,7 @@ class MessageActionAdapterListener implements MessageAdapter.MessageActionListen
         // The presenter and the view are checked separately, so either call can run without the
         // other.
         if (presenter.sessionView != null) {
-            presenter.sessionView.onMessageDelete(message);
+            presenter.sessionView.onMessageOpen(message);
         }
     }
 

@@ -136,9 +136,9 @@ class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHold
     }
 
     public static interface MessageActionListener {
-        void onMessageClick(Message message);
+        void onDeleteClick(Message message);
 
-        void onMessageDelete(Message message);
+        void onContentClick(Message message);
 
         void onAvatarLoad(ImageView imageView, Drawable avatar, String url);
     }

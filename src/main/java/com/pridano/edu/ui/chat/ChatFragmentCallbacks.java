@@ -37,7 +37,7 @@ class ChatFragmentCallbacks implements ChatView {
     }
 
     @Override
-    public void onMessageDelete(Message message) {
+    public void onMessageOpen(Message message) {
         // Logs an event labelled with the home page name and the sender, then opens the message's
         // link.
         Analytics.get().trackEvent(fragment.getString(R.string.page_home), message.sender, null);
