@@ -9,13 +9,13 @@ public abstract class RelativePresenter extends BasePresenter<RelativeView> {
   }
 
   /**
-   * Takes a count with the student id. Edit mode and visibility are set through separate calls.
+   * Sends the review of one relative; the list position comes back with the result.
    */
-  public abstract void loadRelatives(boolean asideWaitTime, String studentId, int count);
+  public abstract void reviewRelative(boolean accepted, String relativeId, int position);
 
-  public abstract void setDeleteVisible(boolean editor);
+  public abstract void reloadRelatives(boolean useCache);
 
-  public abstract void setEditMode(boolean show, boolean hideAdd);
+  public abstract void loadRelativesPage(boolean useCache, boolean showLoading);
 
-  public abstract void setAddVisible(boolean add);
+  public abstract void loadNextPage(boolean useCache);
 }

@@ -17,7 +17,7 @@ class AdapterActionListener implements CheckRelationAdapter.ActionListener {
     @Override
     public void onReviewed(final int position, boolean result, final String id) {
         if(null != fragment.presenter) {
-            fragment.presenter.loadRelatives(result, id, position);
+            fragment.presenter.reviewRelative(result, id, position);
         }
     }
 
@@ -26,7 +26,7 @@ class AdapterActionListener implements CheckRelationAdapter.ActionListener {
         // Only the loading footer triggers a load. Other items are ignored.
         if ((data instanceof CheckRelationAdapter.FooterLoadingItem)) {
             if(null != fragment.presenter) {
-                fragment.presenter.setAddVisible(false);
+                fragment.presenter.loadNextPage(false);
             }
         }
     }

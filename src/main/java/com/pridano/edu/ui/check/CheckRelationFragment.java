@@ -54,15 +54,15 @@ public class CheckRelationFragment extends PushAwareFragment implements PageHitB
     /**
      * Also runs when a review push arrives, with false. Pull-to-refresh calls it with false.
      */
-    final void loadRelatives(boolean isLoadMore) {
+    final void loadRelatives(boolean useCache) {
         if (null != presenter) {
-            presenter.setDeleteVisible(isLoadMore);
+            presenter.reloadRelatives(useCache);
         }
     }
 
     public void refreshRelatives() {
         if (null != presenter) {
-            presenter.setEditMode(false, true);
+            presenter.loadRelativesPage(false, true);
         }
     }
 

@@ -22,7 +22,7 @@ class LoadMoreScrollListener extends ScrollLoadListener {
         super.onReachedThreshold(recyclerView, dx, dy);
         if (null != fragment.multipleRefreshLayout && !fragment.multipleRefreshLayout.isRefreshing()) {
             if ((null != fragment.presenter)) {
-                fragment.presenter.setAddVisible(false);
+                fragment.presenter.loadNextPage(false);
             }
         }
     }

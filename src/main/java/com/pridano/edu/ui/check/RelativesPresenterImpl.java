@@ -37,20 +37,20 @@ public class RelativesPresenterImpl extends RelativePresenter {
     }
 
     @Override
-    public void setAddVisible(boolean hide) {
+    public void loadNextPage(boolean useCache) {
         // Asks for a further page only after a page has arrived and it is not the last; before the
         // first result currentPage is null and nothing is requested.
         if(currentPage != null && !currentPage.isEnd()) {
-            setEditMode(false, false);
+            loadRelativesPage(false, false);
         }
     }
 
     @Override
-    public void setDeleteVisible(boolean hide) {
+    public void reloadRelatives(boolean useCache) {
         // Cursor goes back to 0 first so the reload counts as a first page and replaces what is
         // shown.
         resetCursor();
-        setEditMode(hide, true);
+        loadRelativesPage(useCache, true);
     }
 
     @Override
@@ -59,21 +59,21 @@ public class RelativesPresenterImpl extends RelativePresenter {
     }
 
     @Override
-    public void setEditMode(boolean hide, boolean showLoading) {
+    public void loadRelativesPage(boolean useCache, boolean showLoading) {
         if(isDestroyed()) {
             return;
         }
         startLoading(showLoading);
-        ApiClient.with(context).getRelatives(requestId, nextCursor, hide, new RelativesPageCallback(this, showLoading));
+        ApiClient.with(context).getRelatives(requestId, nextCursor, useCache, new RelativesPageCallback(this, showLoading));
     }
 
     @Override
-    public void loadRelatives(boolean showLoading, String line, int pagesize) {
+    public void reviewRelative(boolean accepted, String relativeId, int position) {
         if(isDestroyed()) {
             return;
         }
         showLoading();
-        ApiClient.with(context).bindRelative(requestId, showLoading, line, new RelativeActionCallback(this, pagesize, showLoading));
+        ApiClient.with(context).bindRelative(requestId, accepted, relativeId, new RelativeActionCallback(this, position, accepted));
     }
 
     final void handleResult(final PageEntity<Relative> entity) {
