@@ -13,29 +13,29 @@ import com.pridano.edu.config.ConfigStore;
 
 public class AppRouter {
 
-    public static void openAppLinkWithStudent(Fragment Fragment, Student student, String uri) {
-        if (!TextUtils.isEmpty(uri) && uri.startsWith("staredu://app") && Fragment != null) {
+    public static void openAppLinkWithStudent(Fragment fragment, Student student, String uri) {
+        if (!TextUtils.isEmpty(uri) && uri.startsWith("staredu://app") && fragment != null) {
             Router.getInstance().build(Uri.parse(uri))
-                    .navigate(Fragment.getContext(), new StudentNavigationCallback(student, Fragment));
+                    .navigate(fragment.getContext(), new StudentNavigationCallback(student, fragment));
         }
     }
 
     /**
      * Same guard as openAppLinkWithStudent; only the callback class handed to the router differs.
      */
-    public static void openAppLinkWithStudentReturn(Fragment Fragment, Student student, String uri) {
-        if (!TextUtils.isEmpty(uri) && uri.startsWith("staredu://app") && Fragment != null) {
+    public static void openAppLinkWithStudentReturn(Fragment fragment, Student student, String uri) {
+        if (!TextUtils.isEmpty(uri) && uri.startsWith("staredu://app") && fragment != null) {
             Router.getInstance().build(Uri.parse(uri))
-                    .navigate(Fragment.getContext(), new StudentIdNavigationCallback(student, Fragment));
+                    .navigate(fragment.getContext(), new StudentIdNavigationCallback(student, fragment));
         }
     }
 
-    public static void openAppLink(Fragment Fragment, String uri) {
-        if (uri != null && Fragment != null && uri.startsWith("staredu://app")) {
+    public static void openAppLink(Fragment fragment, String uri) {
+        if (uri != null && fragment != null && uri.startsWith("staredu://app")) {
             Router.getInstance().build(Uri.parse(uri))
-                    .navigate(Fragment.getContext(), new FragmentNavigationCallback(Fragment));
-        } else if (Fragment != null) {
-            IntentNavigator.startWebkitActivity(Fragment.getContext(), null, uri);
+                    .navigate(fragment.getContext(), new FragmentNavigationCallback(fragment));
+        } else if (fragment != null) {
+            IntentNavigator.startWebkitActivity(fragment.getContext(), null, uri);
         }
     }
 
