@@ -26,18 +26,18 @@ public class IntentNavigator {
      * The result returns to this fragment's onActivityResult with requestCode. Title and URL
      * travel under "visit_title" and "visit_url"; a null title is passed as is.
      */
-    public static void openWebkitForResult(Fragment Fragment, String title, String url, int requestCode) {
+    public static void openWebkitForResult(Fragment fragment, String title, String url, int requestCode) {
         Bundle args = new Bundle();
         args.putString("visit_title", title);
         args.putString("visit_url", url);
-        openFragmentWithArgsForResult(Fragment, WebkitFragment.class, args, requestCode);
+        openFragmentWithArgsForResult(fragment, WebkitFragment.class, args, requestCode);
     }
 
-    public static void openWebkit(Fragment Fragment, String title, String url) {
+    public static void openWebkit(Fragment fragment, String title, String url) {
         Bundle argument = new Bundle();
         argument.putString("visit_title", title);
         argument.putString("visit_url", url);
-        openFragmentWithArgs(Fragment, WebkitFragment.class, argument);
+        openFragmentWithArgs(fragment, WebkitFragment.class, argument);
     }
 
     /**
@@ -72,32 +72,32 @@ public class IntentNavigator {
     /**
      * Hosts the fragment in WhiteTemplateActivity instead of TemplateActivity.
      */
-    public static void startWhiteTemplate(Fragment Fragment, Class<? extends Fragment> clazz, Bundle extra) {
-        Intent intent = new Intent(Fragment.getContext(), WhiteTemplateActivity.class);
+    public static void startWhiteTemplate(Fragment fragment, Class<? extends Fragment> clazz, Bundle extra) {
+        Intent intent = new Intent(fragment.getContext(), WhiteTemplateActivity.class);
         intent.putExtra("fragment_clazz", clazz.getName());
         if (extra != null) {
             intent.putExtra("fragment_args", extra);
         }
-        Fragment.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     /**
      * Uses WhiteThemeActivity as host; the result goes to the fragment with requestCode.
      */
-    public static void openGuideForResult(Fragment Fragment, Bundle extra, int requestCode) {
-        Intent intent = new Intent(Fragment.getContext(), WhiteThemeActivity.class);
+    public static void openGuideForResult(Fragment fragment, Bundle extra, int requestCode) {
+        Intent intent = new Intent(fragment.getContext(), WhiteThemeActivity.class);
         intent.putExtra("fragment_clazz", GuideFragment.class.getName());
         if (extra != null) {
             intent.putExtra("fragment_args", extra);
         }
 
-        Fragment.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
-    public static void openInvite(Fragment Fragment, NewStudent student) {
+    public static void openInvite(Fragment fragment, NewStudent student) {
         Bundle args = new Bundle();
         args.putSerializable("newStudent", student);
-        openFragmentWithArgs(Fragment, InviteFragment.class, args);
+        openFragmentWithArgs(fragment, InviteFragment.class, args);
     }
 
     public static void startInviteActivity(Context context, NewStudent student) {
@@ -112,20 +112,20 @@ public class IntentNavigator {
         context.startActivity(intent);
     }
 
-    public static void openFragment(Fragment Fragment, Class<? extends Fragment> clazz) {
-        launchTemplate(Fragment, TemplateActivity.class, clazz, (Bundle)null);
+    public static void openFragment(Fragment fragment, Class<? extends Fragment> clazz) {
+        launchTemplate(fragment, TemplateActivity.class, clazz, (Bundle)null);
     }
 
-    public static void openFragmentWithArgs(Fragment Fragment, Class<? extends Fragment> clazz, Bundle arguments) {
-        launchTemplate(Fragment, TemplateActivity.class, clazz, arguments);
+    public static void openFragmentWithArgs(Fragment fragment, Class<? extends Fragment> clazz, Bundle arguments) {
+        launchTemplate(fragment, TemplateActivity.class, clazz, arguments);
     }
 
-    public static void openFragmentForResult(Fragment Fragment, Class<? extends Fragment> clazz, int requestCode) {
-        launchTemplateForResult(Fragment, TemplateActivity.class, clazz, (Bundle)null, requestCode);
+    public static void openFragmentForResult(Fragment fragment, Class<? extends Fragment> clazz, int requestCode) {
+        launchTemplateForResult(fragment, TemplateActivity.class, clazz, (Bundle)null, requestCode);
     }
 
-    public static void openFragmentWithArgsForResult(Fragment Fragment, Class<? extends Fragment> clazz, Bundle arguments, int requestCode) {
-        launchTemplateForResult(Fragment, TemplateActivity.class, clazz, arguments, requestCode);
+    public static void openFragmentWithArgsForResult(Fragment fragment, Class<? extends Fragment> clazz, Bundle arguments, int requestCode) {
+        launchTemplateForResult(fragment, TemplateActivity.class, clazz, arguments, requestCode);
     }
 
     /**
@@ -145,27 +145,27 @@ public class IntentNavigator {
      * Bounded to TemplateActivity subclasses; the public openFragment wrappers all pass
      * TemplateActivity itself.
      */
-    private static void launchTemplate(Fragment Fragment, Class<? extends TemplateActivity> activityClass, Class<? extends Fragment> fragmentClass, Bundle arguments) {
-        Intent intent = new Intent(Fragment.getContext(), activityClass);
+    private static void launchTemplate(Fragment fragment, Class<? extends TemplateActivity> activityClass, Class<? extends Fragment> fragmentClass, Bundle arguments) {
+        Intent intent = new Intent(fragment.getContext(), activityClass);
         intent.putExtra("fragment_clazz", fragmentClass.getName());
         if (arguments != null) {
             intent.putExtra("fragment_args", arguments);
         }
 
-        Fragment.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     /**
      * Same as launchTemplate, but the fragment receives the result under requestCode.
      */
-    private static void launchTemplateForResult(Fragment Fragment, Class<? extends TemplateActivity> activityClass, Class<? extends Fragment> fragmentClass, Bundle arguments, int requestCode) {
-        Intent intent = new Intent(Fragment.getContext(), activityClass);
+    private static void launchTemplateForResult(Fragment fragment, Class<? extends TemplateActivity> activityClass, Class<? extends Fragment> fragmentClass, Bundle arguments, int requestCode) {
+        Intent intent = new Intent(fragment.getContext(), activityClass);
         intent.putExtra("fragment_clazz", fragmentClass.getName());
         if (arguments != null) {
             intent.putExtra("fragment_args", arguments);
         }
 
-        Fragment.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void startFragmentFromActivity(Activity activity, Class<? extends Fragment> clazz, Bundle arguments) {
