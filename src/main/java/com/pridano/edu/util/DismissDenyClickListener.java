@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.permissions.core.request.PermissionListener;
 
-import java.util.List;
-
 final class DismissDenyClickListener implements View.OnClickListener {
     final android.support.v7.app.AlertDialog dialog;
     final PermissionListener listener;
@@ -21,7 +19,7 @@ final class DismissDenyClickListener implements View.OnClickListener {
         // listener is null.
         this.dialog.dismiss();
         if (this.listener != null) {
-            this.listener.onDenied((List)null);
+            this.listener.onDenied(null);
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import app.permissions.core.request.PermissionListener;
-import app.permissions.core.request.ResultCallback;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ final class FragmentPermissionCallback implements PermissionListener {
     @Override
     public void onDenied(List<String> permissionList) {
         if (hasAlwaysDeniedPermission(permissionList)) {
-            PermissionHelper.showSettingsDialog(this.context, this.listener, (ResultCallback)null);
+            PermissionHelper.showSettingsDialog(this.context, this.listener, null);
         } else {
             PermissionHelper.requestPermissions(this.fragment, this.listener, this.permissions);
         }

@@ -113,7 +113,7 @@ public class IntentNavigator {
     }
 
     public static void openFragment(Fragment fragment, Class<? extends Fragment> clazz) {
-        launchTemplate(fragment, TemplateActivity.class, clazz, (Bundle)null);
+        launchTemplate(fragment, TemplateActivity.class, clazz, null);
     }
 
     public static void openFragmentWithArgs(Fragment fragment, Class<? extends Fragment> clazz, Bundle arguments) {
@@ -121,7 +121,7 @@ public class IntentNavigator {
     }
 
     public static void openFragmentForResult(Fragment fragment, Class<? extends Fragment> clazz, int requestCode) {
-        launchTemplateForResult(fragment, TemplateActivity.class, clazz, (Bundle)null, requestCode);
+        launchTemplateForResult(fragment, TemplateActivity.class, clazz, null, requestCode);
     }
 
     public static void openFragmentWithArgsForResult(Fragment fragment, Class<? extends Fragment> clazz, Bundle arguments, int requestCode) {

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import app.permissions.core.request.PermissionListener;
 import app.permissions.core.request.ResultCallback;
 
-import java.util.List;
-
 final class PositiveDialogListener implements DialogInterface.OnClickListener {
     final ResultCallback resultCallback;
     final PermissionListener listener;
@@ -23,7 +21,7 @@ final class PositiveDialogListener implements DialogInterface.OnClickListener {
         if (this.resultCallback != null) {
             this.resultCallback.execute();
         } else if (this.listener != null) {
-            this.listener.onDenied((List)null);
+            this.listener.onDenied(null);
         }
 
     }
