@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Fragment counterpart of PermissionGrantCallback: re-requests go through the fragment so results
- * return to it, and the settings dialog gets no ResultCallback. Denials pass straight to the
- * listener.
+ * return to it. A permission denied for good opens the settings dialog, which gets no
+ * ResultCallback; any other denial asks again.
  */
 final class FragmentPermissionCallback implements PermissionListener {
     final PermissionListener listener;

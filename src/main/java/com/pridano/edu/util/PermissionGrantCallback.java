@@ -7,8 +7,8 @@ import app.permissions.core.request.PermissionListener;
 import java.util.List;
 
 /**
- * Wraps a caller's listener for a request made through a Context. Denials go straight to the
- * listener; a null listener is tolerated.
+ * Wraps a caller's listener for a request made through a Context. Denials show the denied dialog,
+ * whose button passes them to the listener; a null listener is tolerated.
  */
 final class PermissionGrantCallback implements PermissionListener {
     final PermissionListener listener;
