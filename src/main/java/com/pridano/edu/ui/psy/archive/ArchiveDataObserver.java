@@ -32,7 +32,7 @@ class ArchiveDataObserver extends RecyclerView.AdapterDataObserver {
             }
             // Exactly one trailing row follows the reports. It is a plain footer once the list has
             // ended, otherwise a loading row that carries hasMore.
-            if (adapter.hasPending) {
+            if (adapter.endOfList) {
                 adapter.items.add(new PsyArchiveAdapter.FooterItem());
             } else {
                 adapter.items.add(new PsyArchiveAdapter.LoadingItem(adapter.hasMore));

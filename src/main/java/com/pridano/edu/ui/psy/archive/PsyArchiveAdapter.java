@@ -25,7 +25,7 @@ import com.pridano.edu.R;
 public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.ArchiveHolder> {
 
   final List<ArchiveItem> items = new ArrayList<>();
-  boolean hasPending;
+  boolean endOfList;
   List<ArchiveReport> reports = new ArrayList<>();
   boolean hasMore = false;
   private ItemActionCallback callback;
@@ -147,7 +147,7 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
   }
 
   /**
-   * Only items is counted; reports, hasPending and hasMore are not read here.
+   * Only items is counted; reports, endOfList and hasMore are not read here.
    */
   @Override
   public int getItemCount() {
@@ -163,15 +163,15 @@ public class PsyArchiveAdapter extends BaseHolderAdapter<PsyArchiveAdapter.Archi
    * Replaces the reports but keeps the current hasMore flag, since this.hasMore is passed back
    * into appendReports.
    */
-  public void setReports(List<ArchiveReport> reportList, boolean hasPending) {
+  public void setReports(List<ArchiveReport> reportList, boolean endOfList) {
     reports.clear();
-    appendReports(reportList, hasPending, hasMore);
+    appendReports(reportList, endOfList, hasMore);
   }
 
-  public void appendReports(List<ArchiveReport> reportList, boolean hasPending, boolean hasMore) {
+  public void appendReports(List<ArchiveReport> reportList, boolean endOfList, boolean hasMore) {
     // reportList must be non-null, because addAll throws on null.
     reports.addAll(reportList);
-    this.hasPending = hasPending;
+    this.endOfList = endOfList;
     this.hasMore = hasMore;
   }
 
