@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class TimelineItemDecoration implements DecorationCallback {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, RecyclerView parent, View view, ItemPosition position, int itemCount) {
+    public void getItemOffsets(Rect outRect, RecyclerView parent, View view, ItemPosition position, int orientation) {
         // Each gap is split in half between neighbours, and outer edges get none. A
         // verticalSpacing of 16 gives interior rows 8 above and 8 below.
         outRect.set(position.atLeft ? 0 : horizontalSpacing / 2, position.atTop ? 0 : verticalSpacing / 2,
@@ -47,7 +48,7 @@ public class TimelineItemDecoration implements DecorationCallback {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, View view, ItemPosition position, int itemCount) {
+    public void onDraw(Canvas canvas, RecyclerView parent, View view, ItemPosition position, int orientation) {
         if (parent == null || parent.getAdapter() == null) {
             return;
         }
@@ -58,9 +59,9 @@ public class TimelineItemDecoration implements DecorationCallback {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         Rect offset = new Rect();
         // Offsets are recomputed so the connectors cover exactly the gaps around this view.
-        getItemOffsets(offset, parent, view, position, itemCount);
+        getItemOffsets(offset, parent, view, position, orientation);
 
-        if (itemCount != 1) {
+        if (orientation != LinearLayoutManager.VERTICAL) {
             canvas.restore();
             return;
         }
@@ -106,7 +107,7 @@ public class TimelineItemDecoration implements DecorationCallback {
     }
 
     @Override
-    public void onDrawOver(Canvas canvas, RecyclerView parent, View view, ItemPosition position, int itemCount) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, View view, ItemPosition position, int orientation) {
 
     }
 }
