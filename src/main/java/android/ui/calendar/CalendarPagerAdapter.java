@@ -150,9 +150,9 @@ public abstract class CalendarPagerAdapter
     }
 
     /**
-     * Returns 0 for a missing page, the same as a real first cell.
+     * The row height in pixels of the page at position; 0 for a missing page.
      */
-    public int getCellIndexAt(int position) {
+    public int getRowHeightAt(int position) {
         if (renderers.size() > 0) {
             CalendarView calendarView = renderers.get(position);
             if (calendarView != null) {
@@ -173,8 +173,8 @@ public abstract class CalendarPagerAdapter
         return getViewAt(calendarPager.getCurrentItem());
     }
 
-    public int getCurrentCellIndex() {
-        return getCellIndexAt(calendarPager.getCurrentItem());
+    public int getCurrentRowHeight() {
+        return getRowHeightAt(calendarPager.getCurrentItem());
     }
 
     public CalendarPagerAdapter setCellPadding(int cellPadding) {

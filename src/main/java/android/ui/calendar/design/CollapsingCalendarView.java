@@ -95,7 +95,7 @@ public class CollapsingCalendarView extends FrameLayout
                             : monthAdapter.getCurrentDayOffset();
                     if (cellMultiplier > 0) {
                         pagerOffset = rowHeight * cellMultiplier
-                                + monthAdapter.getCurrentCellIndex() * cellMultiplier;
+                                + monthAdapter.getCurrentRowHeight() * cellMultiplier;
                     }
                 }
             }
