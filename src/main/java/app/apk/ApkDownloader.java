@@ -13,7 +13,7 @@ public final class ApkDownloader {
     private final DownloadMonitor downloader;
     final File destination;
     final Context context;
-    final String authority;
+    final String rootName;
     final Class<? extends FileProviderBase> providerClass;
     private DownloadMonitor.DownloadListener listener = new ForwardingListener(this);
     final DownloadCallback callback;
@@ -28,12 +28,12 @@ public final class ApkDownloader {
 
     private ApkDownloader(Context context,
                           File destination,
-                          String authority,
+                          String rootName,
                           Class<? extends FileProviderBase> providerClass,
                           DownloadCallback callback) {
         this.context = context;
         this.destination = destination;
-        this.authority = authority;
+        this.rootName = rootName;
         this.providerClass = providerClass;
         this.callback = callback;
         DownloadMonitor.Builder builder = new DownloadMonitor.Builder(context);
@@ -44,7 +44,7 @@ public final class ApkDownloader {
     public final static class Builder {
         private final Context context;
         private File destination;
-        private String authority;
+        private String rootName;
         private Class<? extends FileProviderBase> providerClass;
         private DownloadCallback callback;
 
@@ -52,8 +52,8 @@ public final class ApkDownloader {
             this.context = context;
         }
 
-        public Builder setAuthority(String authority) {
-            this.authority = authority;
+        public Builder setRootName(String rootName) {
+            this.rootName = rootName;
             return this;
         }
 
@@ -64,12 +64,12 @@ public final class ApkDownloader {
         }
 
         public ApkDownloader build() {
-            if (providerClass == null || TextUtils.isEmpty(authority) || destination == null) {
+            if (providerClass == null || TextUtils.isEmpty(rootName) || destination == null) {
                 throw new IllegalArgumentException("Android N");
             }
             return new ApkDownloader(context,
                     destination,
-                    authority,
+                    rootName,
                     providerClass,
                     callback);
         }

@@ -15,10 +15,10 @@ public class ApkInstaller {
 
     public static void install(Context context,
                                Class<? extends FileProviderBase> providerClass,
-                               String authority,
+                               String rootName,
                                File destination,
                                File apkFile) {
-        if (providerClass == null || TextUtils.isEmpty(authority) || destination == null) {
+        if (providerClass == null || TextUtils.isEmpty(rootName) || destination == null) {
             throw new IllegalArgumentException("Android N");
         }
         if (apkFile.exists() && apkFile.isFile() && apkFile.length() > 0) {
@@ -30,7 +30,7 @@ public class ApkInstaller {
                 }
             }
             Intent aIntent = new Intent(Intent.ACTION_VIEW);
-            Uri uri = FileUriHelper.getUriForFile(context, providerClass,authority,destination,apkFile);
+            Uri uri = FileUriHelper.getUriForFile(context, providerClass,rootName,destination,apkFile);
             aIntent.setDataAndType(uri, "application/vnd.android.package-archive");
             aIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             FileUriHelper.grantUriPermissions(context, aIntent,uri);

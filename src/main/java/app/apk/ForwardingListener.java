@@ -73,7 +73,7 @@ class ForwardingListener implements DownloadMonitor.DownloadListener {
         try {
             ApkInstaller.install(apkDownloader.context,
                     apkDownloader.providerClass,
-                    apkDownloader.authority,
+                    apkDownloader.rootName,
                     apkDownloader.destination,
                     new File(filePackageUri.getPath()));
         } catch (Exception ex) {

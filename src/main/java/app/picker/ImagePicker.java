@@ -24,7 +24,7 @@ public final class ImagePicker {
     private final int cropHeight;
     private Uri cameraUri;
     private final File outputDirectory;
-    private final String authority;
+    private final String rootName;
     private final Class<? extends FileProviderBase> providerClass;
     private final PickerSource source;
     private final int cameraRequestCode;
@@ -42,7 +42,7 @@ public final class ImagePicker {
             try {
                 File dest = new File(outputDirectory, String.format("%s.%s", generateFileName(), "jpg"));
                 cropUri = FileUriHelper.getUriForFile(source.getContext(),
-                        providerClass, authority,
+                        providerClass, rootName,
                         outputDirectory, dest);
                 Intent intent = ImageIntents.createCropIntent(uri, cropUri, cropWidth, cropHeight, false);
                 FileUriHelper.grantUriPermissions(source.getContext(),
@@ -77,7 +77,7 @@ public final class ImagePicker {
         try {
             File dest = new File(outputDirectory, String.format("%s.%s", generateFileName(), "jpg"));
             cameraUri = FileUriHelper.getUriForFile(source.getContext(),
-                    providerClass, authority,
+                    providerClass, rootName,
                     outputDirectory, dest);
             Intent intent = ImageIntents.createCameraIntent(cameraUri);
             FileUriHelper.grantUriPermissions(source.getContext(), intent, cameraUri);
@@ -162,7 +162,7 @@ public final class ImagePicker {
                         int cropWidth,
                         int cropHeight,
                         File outputDirectory,
-                        String authority,
+                        String rootName,
                         Class<? extends FileProviderBase> providerClass,
                         int cameraRequestCode,
                         int galleryRequestCode,
@@ -173,7 +173,7 @@ public final class ImagePicker {
         this.cropWidth = cropWidth;
         this.cropHeight = cropHeight;
         this.outputDirectory = outputDirectory;
-        this.authority = authority;
+        this.rootName = rootName;
         this.providerClass = providerClass;
         this.cameraRequestCode = cameraRequestCode;
         this.galleryRequestCode = galleryRequestCode;
@@ -187,7 +187,7 @@ public final class ImagePicker {
         private int cropWidth = 200;
         private int cropHeight = 200;
         private File outputDirectory;
-        private String authority;
+        private String rootName;
         private Class<? extends FileProviderBase> providerClass;
         private int cameraRequestCode=10086;
         private int galleryRequestCode=10087;
@@ -198,8 +198,8 @@ public final class ImagePicker {
             this.source = new FragmentPickerSource(fragment);
         }
 
-        public Builder setAuthority(String authority) {
-            this.authority = authority;
+        public Builder setRootName(String rootName) {
+            this.rootName = rootName;
             return this;
         }
 
@@ -216,7 +216,7 @@ public final class ImagePicker {
         }
 
         public ImagePicker build() {
-            if (providerClass == null || TextUtils.isEmpty(authority)||outputDirectory==null) {
+            if (providerClass == null || TextUtils.isEmpty(rootName)||outputDirectory==null) {
                 throw new IllegalArgumentException("Android N");
             }
             return new ImagePicker(source,
@@ -224,7 +224,7 @@ public final class ImagePicker {
                     cropWidth,
                     cropHeight,
                     outputDirectory,
-                    authority,
+                    rootName,
                     providerClass,
                     cameraRequestCode,
                     galleryRequestCode,

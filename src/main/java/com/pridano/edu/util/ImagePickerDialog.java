@@ -67,7 +67,7 @@ public class ImagePickerDialog {
         this.context = builder.context;
         ImagePicker.Builder pickerBuilder = new ImagePicker.Builder(this.fragment);
         pickerBuilder.setOutputDirectory(StoragePaths.galleryDir(this.context));
-        pickerBuilder.setAuthority("gallery");
+        pickerBuilder.setRootName("gallery");
         pickerBuilder.setProviderClass(StorageFileProvider.class);
         // The crop size of 200 applies only after enableCrop().
         if (builder.cropEnabled) {

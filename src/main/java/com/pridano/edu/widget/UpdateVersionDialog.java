@@ -114,7 +114,7 @@ public class UpdateVersionDialog extends BaseDialog {
         // releases it when the dialog leaves the window.
         ApkDownloader.Builder builder = new ApkDownloader.Builder(getContext());
         builder.setDestination(StoragePaths.getStorageDir(getContext()));
-        builder.setAuthority("apk");
+        builder.setRootName("apk");
         builder.setProviderClass(StorageFileProvider.class);
         builder.setCallback(downloadListener);
         downloader = builder.build();
