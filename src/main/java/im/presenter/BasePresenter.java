@@ -24,13 +24,13 @@ public abstract class BasePresenter<V extends BaseView> extends app.ui.mvp.BaseP
 
     }
 
-    public final void showLoading() {
+    public final void hideLoading() {
         if (view != null) {
             view.hideLoading();
         }
     }
 
-    protected final void hideLoading() {
+    protected final void showLoading() {
         if (view != null) {
             view.showLoading();
         }

@@ -31,9 +31,9 @@ public class ChatPresenter extends MessagePresenter {
     @Override
     public void loadMessages(String userId, String flag, boolean silent) {
         // Silent loads leave the loading state alone, and MessageLoadCallback skips the matching
-        // showLoading.
+        // hideLoading.
         if (!silent) {
-            hideLoading();
+            showLoading();
         }
         ImRepository.with(context).fetchMessages(instanceTag, userId, flag, new MessageLoadCallback(this, silent));
     }

@@ -12,7 +12,7 @@ class MessageLoadCallback extends ApiClient.AuthCallback<ListEntity<Message>> {
     final boolean silent;
 
     /**
-     * silent skips showLoading here, matching loadMessages skipping hideLoading for silent loads.
+     * silent skips hideLoading here, matching loadMessages skipping showLoading for silent loads.
      */
     MessageLoadCallback(ChatPresenter presenter, boolean silent) {
         this.presenter = presenter;
@@ -22,7 +22,7 @@ class MessageLoadCallback extends ApiClient.AuthCallback<ListEntity<Message>> {
     @Override
     public void onSuccess(Date from, Date to, ListEntity<Message> entity) {
         if (!silent) {
-            presenter.showLoading();
+            presenter.hideLoading();
         }
         // Both failure paths pass true as the second argument of onLoadFailed.
         if (entity == null || !entity.isOK()) {
@@ -39,7 +39,7 @@ class MessageLoadCallback extends ApiClient.AuthCallback<ListEntity<Message>> {
     @Override
     public void onError(Throwable throwable) {
         if (!silent) {
-            presenter.showLoading();
+            presenter.hideLoading();
         }
         if (presenter.view != null) {
             presenter.view.onLoadFailed(presenter.getThrowableMessage(throwable), true);
@@ -49,7 +49,7 @@ class MessageLoadCallback extends ApiClient.AuthCallback<ListEntity<Message>> {
     @Override
     public void onUnauthorized(Date from, Date to) {
         if (!silent) {
-            presenter.showLoading();
+            presenter.hideLoading();
         }
         // The unauthorized response's dates are passed on to the presenter instead of being shown
         // as an error.

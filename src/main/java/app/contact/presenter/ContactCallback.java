@@ -8,7 +8,7 @@ import android.network.resty.domain.ResultEntity;
 import java.util.Date;
 
 /**
- * Handles a single contact request. Every outcome calls showLoading, pairing with the hideLoading
+ * Handles a single contact request. Every outcome calls hideLoading, pairing with the showLoading
  * that runs before the request.
  */
 class ContactCallback extends ApiClient.AuthCallback<ResultEntity<Contact>> {
@@ -20,7 +20,7 @@ class ContactCallback extends ApiClient.AuthCallback<ResultEntity<Contact>> {
 
     @Override
     public void onSuccess(Date from, Date to, ResultEntity<Contact> entity) {
-        presenter.showLoading();
+        presenter.hideLoading();
         // A null entity is treated as failure and handed to getEntityErrorMessage as is.
         if (entity == null || !entity.isOK()) {
             if (presenter.view != null) {
@@ -35,7 +35,7 @@ class ContactCallback extends ApiClient.AuthCallback<ResultEntity<Contact>> {
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.showLoading();
+        presenter.hideLoading();
         if (presenter.view != null) {
             presenter.view.showContactError(presenter.getThrowableMessage(throwable));
         }
@@ -43,6 +43,6 @@ class ContactCallback extends ApiClient.AuthCallback<ResultEntity<Contact>> {
 
     @Override
     public void onUnauthorized(Date from, Date to) {
-        presenter.showLoading();
+        presenter.hideLoading();
     }
 }

@@ -9,8 +9,8 @@ import android.util.Log;
 import java.util.Date;
 
 /**
- * Handles the contact list request. Every outcome, including unauthorized, calls showLoading,
- * pairing with the hideLoading that runs before the request.
+ * Handles the contact list request. Every outcome, including unauthorized, calls hideLoading,
+ * pairing with the showLoading that runs before the request.
  */
 class ContactListCallback extends ApiClient.AuthCallback<ListEntity<BaseContact>> {
     final ContactListPresenter presenter;
@@ -21,7 +21,7 @@ class ContactListCallback extends ApiClient.AuthCallback<ListEntity<BaseContact>
 
     @Override
     public void onSuccess(Date from, Date to, ListEntity<BaseContact> entity) {
-        presenter.showLoading();
+        presenter.hideLoading();
         // A null entity counts as a failure and is still passed to getEntityErrorMessage.
         if (entity == null || !entity.isOK()) {
             // The view may already be detached when the response arrives.
@@ -38,7 +38,7 @@ class ContactListCallback extends ApiClient.AuthCallback<ListEntity<BaseContact>
     @Override
     public void onError(Throwable throwable) {
         Log.e("http", "onFailure: " + throwable);
-        presenter.showLoading();
+        presenter.hideLoading();
         if (presenter.view != null) {
             presenter.view.showErrorMessage(presenter.getThrowableMessage(throwable));
         }
@@ -46,6 +46,6 @@ class ContactListCallback extends ApiClient.AuthCallback<ListEntity<BaseContact>
 
     @Override
     public void onUnauthorized(Date from, Date to) {
-        presenter.showLoading();
+        presenter.hideLoading();
     }
 }

@@ -31,9 +31,9 @@ public class ContactListPresenter extends SessionPresenter {
         // After destroy, no request is issued and the loading state is left alone.
         if (isDestroyed()) return;
 
-        hideLoading();
+        showLoading();
         // Session 0 loads teachers and 1 loads guardians. Any other value sends no request,
-        // although hideLoading has already run.
+        // although showLoading has already run.
         switch (session) {
             case 0:
                 ImRepository.with(context).getClassTeachers(instanceTag, batch, className, callback);

@@ -30,9 +30,9 @@ public class ContactPresenter extends StatusPresenter {
     public void onStatusChanged(boolean batch, int session) {
         if (isDestroyed()) return;
 
-        hideLoading();
+        showLoading();
         // Session 0 loads teachers and 1 loads students. Other values send nothing, but
-        // hideLoading has already run.
+        // showLoading has already run.
         switch (session) {
             case 0:
                 ImRepository.with(context).getTeacherList(instanceTag, batch, callback);

@@ -8,7 +8,7 @@ import android.network.resty.domain.ListEntity;
 import java.util.Date;
 
 /**
- * Handles the relatives request. Every outcome calls showLoading, pairing with the hideLoading
+ * Handles the relatives request. Every outcome calls hideLoading, pairing with the showLoading
  * that runs before the request.
  */
 class RelativeListCallback extends ApiClient.AuthCallback<ListEntity<Relative>> {
@@ -20,7 +20,7 @@ class RelativeListCallback extends ApiClient.AuthCallback<ListEntity<Relative>> 
 
     @Override
     public void onSuccess(Date from, Date to, ListEntity<Relative> entity) {
-        presenter.showLoading();
+        presenter.hideLoading();
         // A null entity counts as a failure and reaches getEntityErrorMessage unchanged.
         if (entity == null || !entity.isOK()) {
             if (presenter.view != null) {
@@ -35,7 +35,7 @@ class RelativeListCallback extends ApiClient.AuthCallback<ListEntity<Relative>> 
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.showLoading();
+        presenter.hideLoading();
         if (presenter.view != null) {
             presenter.view.showError(presenter.getThrowableMessage(throwable));
         }
@@ -43,6 +43,6 @@ class RelativeListCallback extends ApiClient.AuthCallback<ListEntity<Relative>> 
 
     @Override
     public void onUnauthorized(java.util.Date from, java.util.Date to) {
-        presenter.showLoading();
+        presenter.hideLoading();
     }
 }

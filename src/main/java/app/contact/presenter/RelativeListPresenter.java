@@ -22,7 +22,7 @@ public class RelativeListPresenter extends RelativePresenter {
     public void loadRelatives(boolean batch, String className) {
         if (isDestroyed()) return;
 
-        hideLoading();
+        showLoading();
         ImRepository.with(context).getRelatives(instanceTag, className, batch, new RelativeListCallback(this));
     }
 }
