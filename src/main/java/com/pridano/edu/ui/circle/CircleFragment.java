@@ -150,7 +150,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
     }
 
     @Override
-    public void onRefreshStart() {
+    public void onRefreshEnd() {
         if(contentRefreshLayout != null && contentRefreshLayout.isLoading()) {
             contentRefreshLayout.hideLoadingView();
         }
@@ -259,7 +259,7 @@ public class CircleFragment extends PushAwareFragment implements FriendView, Pag
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void onRefreshStart() {
         if(contentRefreshLayout != null && !contentRefreshLayout.isLoading()) {
             contentRefreshLayout.showLoadingView(true);
         }

@@ -16,12 +16,12 @@ class CirclePresenter extends FriendPresenter {
     }
 
     /**
-     * Calls onRefreshStart() on the view. FriendDeleteCallback calls this on every outcome.
+     * Calls onRefreshEnd() on the view. FriendDeleteCallback calls this on every outcome.
      */
     final void hideContentLoading() {
         BaseView view = this.view;
         if (view != null) {
-            ((FriendView) view).onRefreshStart();
+            ((FriendView) view).onRefreshEnd();
         }
     }
 
@@ -31,7 +31,7 @@ class CirclePresenter extends FriendPresenter {
     private void showContentLoading() {
         BaseView view = this.view;
         if (view != null) {
-            ((FriendView) view).onRefreshEnd();
+            ((FriendView) view).onRefreshStart();
         }
     }
 
