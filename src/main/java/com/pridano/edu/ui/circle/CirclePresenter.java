@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import app.client.api.ApiClient;
 
-import com.pridano.edu.presenter.BaseView;
 import com.pridano.edu.presenter.FriendPresenter;
 import com.pridano.edu.presenter.FriendView;
 
@@ -19,9 +18,8 @@ class CirclePresenter extends FriendPresenter {
      * Calls onRefreshEnd() on the view. FriendDeleteCallback calls this on every outcome.
      */
     final void hideContentLoading() {
-        BaseView view = this.view;
         if (view != null) {
-            ((FriendView) view).onRefreshEnd();
+            view.onRefreshEnd();
         }
     }
 
@@ -29,9 +27,8 @@ class CirclePresenter extends FriendPresenter {
      * Pairs with hideContentLoading(). addFriend() calls it before sending.
      */
     private void showContentLoading() {
-        BaseView view = this.view;
         if (view != null) {
-            ((FriendView) view).onRefreshStart();
+            view.onRefreshStart();
         }
     }
 
