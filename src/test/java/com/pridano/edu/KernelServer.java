@@ -309,6 +309,16 @@ public final class KernelServer {
         return null;
     }
 
+    /** A small picture file in the app's cache, as a picker hands back a picked or cropped image. */
+    public static android.net.Uri picture(Application app, String name) throws java.io.IOException {
+        java.io.File picture = new java.io.File(app.getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(picture);
+    }
+
     /** Lays the screen out on a tall phone so that the rows of its lists are bound. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

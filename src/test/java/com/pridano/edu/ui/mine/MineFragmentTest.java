@@ -118,12 +118,7 @@ public class MineFragmentTest {
         KernelServer.waitForText(list, "王芳");
 
         // the picture the picker hands back (a cropped image file)
-        java.io.File picture = new java.io.File(app.getCacheDir(), "avatar.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        new ImageResultListener(mine).onImagePicked(true, android.net.Uri.fromFile(picture));
+        new ImageResultListener(mine).onImagePicked(true, KernelServer.picture(app, "avatar.png"));
         KernelServer.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         // the server now keeps the picture as the parent's avatar

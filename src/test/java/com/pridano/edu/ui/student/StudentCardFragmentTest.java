@@ -45,15 +45,20 @@ public class StudentCardFragmentTest {
         return null;
     }
 
-    @Test
-    public void theIdNumberIsMaskedUntilRevealed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The first child's card, signed in, once its rows show the id number. */
+    private static StudentCardFragment card(Application app) throws Exception {
         KernelServer.signedIn(app);
         Bundle args = new Bundle();
         args.putString("studentID", "s1");
         StudentCardFragment card = KernelServer.open(app, StudentCardFragment.class, args);
         RecyclerView list = card.getView().findViewById(R.id.recycler_view);
         KernelServer.waitFor(() -> idNumber(list) != null);
+        return card;
+    }
+
+    @Test
+    public void theIdNumberIsMaskedUntilRevealed() throws Exception {
+        RecyclerView list = card(RuntimeEnvironment.getApplication()).getView().findViewById(R.id.recycler_view);
         assertTrue(KernelServer.texts(list).contains("李小明"));
         assertEquals("330************011", idNumber(list).getText().toString());
 
@@ -64,19 +69,9 @@ public class StudentCardFragmentTest {
     @Test
     public void anUploadedHeadImageLeavesNoLoadingViewOverTheCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        KernelServer.signedIn(app);
-        Bundle args = new Bundle();
-        args.putString("studentID", "s1");
-        StudentCardFragment card = KernelServer.open(app, StudentCardFragment.class, args);
-        RecyclerView list = card.getView().findViewById(R.id.recycler_view);
-        KernelServer.waitFor(() -> idNumber(list) != null);
+        StudentCardFragment card = card(app);
 
-        java.io.File picture = new java.io.File(app.getCacheDir(), "head.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        new HeadImagePickListener(card).onImagePicked(true, android.net.Uri.fromFile(picture));
+        new HeadImagePickListener(card).onImagePicked(true, KernelServer.picture(app, "head.png"));
         KernelServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(card.contentRefreshLayout.isLoading());
     }
