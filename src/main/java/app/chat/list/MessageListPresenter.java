@@ -215,11 +215,10 @@ public class MessageListPresenter implements MessageListView {
             multipleRefreshLayout.finishRefresh();
         }
         if (isLoadMore && multipleRefreshLayout != null && adapter != null) {
+            multipleRefreshLayout.finishLoadMore();
             if (!adapter.hasMessages()) {
-                multipleRefreshLayout.finishLoadMore();
                 multipleRefreshLayout.showLoadError();
             } else {
-                multipleRefreshLayout.finishLoadMore();
                 showToast(message);
             }
         }

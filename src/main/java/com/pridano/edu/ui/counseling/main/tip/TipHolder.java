@@ -60,11 +60,8 @@ public class TipHolder extends CounselingAdapter.ItemHolder<TipItem> {
         }
 
         // 时间及消息内容
-        for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i) != null) {
-                showTime(messages, i);
-                break;
-            }
+        if (!shown.isEmpty()) {
+            showTime(shown, 0);
         }
         // Stopped before the lists change and started again at the end, so a rebound holder
         // restarts with the new messages.
