@@ -5,7 +5,6 @@ import app.net.client.JsonHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.edu.push.domain.PushMessage;
 import android.text.TextUtils;
 
@@ -29,11 +28,7 @@ public abstract class NotificationReceiver extends MessageReceiver {
         IntentFilter filter = new IntentFilter();
         // 必须设置通知的广播
         filter.addAction("android.push.action.NOTIFICATION");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ctx.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ctx.registerReceiver(receiver, filter);
-        }
+        registerNotExported(ctx, receiver, filter);
     }
 
     public static PushMessage parseNotification(Intent intent) {

@@ -5,7 +5,6 @@ import app.net.client.JsonHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.edu.push.domain.PushMessage;
 import android.edu.push.domain.SilentBean;
 import android.text.TextUtils;
@@ -28,11 +27,7 @@ public abstract class SilentReceiver extends MessageReceiver {
         IntentFilter filter = new IntentFilter();
         // 必须注册接收器
         filter.addAction("android.push.action.SILENT");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ctx.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ctx.registerReceiver(receiver, filter);
-        }
+        registerNotExported(ctx, receiver, filter);
     }
 
     public static PushMessage parseSilentMessage(Intent intent) {
