@@ -1,6 +1,7 @@
 package com.pridano.edu.ui.webkit;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.edu.business.domain.webkit.WebkitMenuItem;
@@ -465,13 +466,21 @@ public class WebkitFragment extends BaseWebkitFragment {
         }
 
         /**
-         * 重载URL
+         * 重载URL. Only the app's own host and its assets load here, beside the native bridges;
+         * another site opens in the browser, and a file link is left to the WebView.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (URLUtil.isNetworkUrl(url) || URLUtil.isAssetUrl(url) || URLUtil.isFileUrl(url)) {
+            if (url.startsWith(ConfigStore.currentConfig(getContext()).hostHttp + "/") || URLUtil.isAssetUrl(url)) {
                 if (null != view) {
                     loadWithAuth(view, url);
+                }
+                return true;
+            }
+            if (URLUtil.isNetworkUrl(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
                 }
                 return true;
             }

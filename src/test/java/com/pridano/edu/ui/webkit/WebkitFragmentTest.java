@@ -3,10 +3,12 @@ package com.pridano.edu.ui.webkit;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import app.network.TokenStore;
 
@@ -32,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The in-app browser: a page of the app's own host gets the session headers, any other host
- * gets none; a page's fullscreen video closed with back tells the page and can open again.
+ * gets none, and a link to another site opens in the browser; a page's fullscreen video closed
+ * with back tells the page and can open again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebkitFragmentTest {
@@ -63,6 +66,26 @@ public class WebkitFragmentTest {
 
         WebView other = open(app, "https://www.example.invalid/page");
         assertFalse(shadowOf(other).getLastAdditionalHttpHeaders().containsKey("token"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        String own = ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/find";
+        WebView web = open(app, own);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        Activity activity = (Activity) web.getContext();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://www.example.invalid/page"));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.invalid/page", browser.getDataString());
+
+        String next = ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/news";
+        assertTrue(client.shouldOverrideUrlLoading(web, next));
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
