@@ -142,16 +142,13 @@ class StudentCardAdapter extends BaseHolderAdapter<StudentCardAdapter.CardViewHo
                 return null;
             else {
                 StringBuffer mask = new StringBuffer();
-                // Mask length comes from the whole string, but \w covers only [a-zA-Z_0-9]. Text
-                // with other characters may match a shorter span. Text where prev + tail equals
-                // its length does not match at all, and an unmatched string comes back unchanged.
-                // replaceAll puts the same mask into every match.
+                // Every character between the first prev and the last tail is masked, whatever
+                // its script. Text where prev + tail equals its length comes back unchanged.
                 int star = fullText.length() - (prev + tail);
                 for (int index = 0; index < star; index++)
                     mask.append(context.getString(R.string.star));
 
-                // \w [a-zA-Z_0-9]
-                return fullText.replaceAll("(\\w{" + String.valueOf(prev) + "})(\\w+)(\\w{" + String.valueOf(tail) + "})", "$1" + mask + "$3");
+                return fullText.substring(0, prev) + mask + fullText.substring(prev + star);
             }
         }
     }

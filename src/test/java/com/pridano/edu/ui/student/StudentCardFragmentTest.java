@@ -21,8 +21,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The student card: the child's fields from the server, the ID number masked until its toggle is
- * tapped.
+ * The student card: the child's fields from the server, the ID number and the address masked
+ * until their toggle is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCardFragmentTest {
@@ -34,11 +34,16 @@ public class StudentCardFragmentTest {
     private static final String ID_NO = "330100201504130011";
 
     private static TextView idNumber(RecyclerView list) {
+        return identity(list, "身份证号");
+    }
+
+    /** The description of the identity row with this title, or null. */
+    private static TextView identity(RecyclerView list, String titleText) {
         KernelServer.layout(list.getRootView());
         for (int i = 0; i < list.getChildCount(); i++) {
             View toggle = list.getChildAt(i).findViewById(R.id.passwordToggle);
             TextView title = list.getChildAt(i).findViewById(R.id.title);
-            if (toggle != null && title != null && "身份证号".equals(title.getText().toString())) {
+            if (toggle != null && title != null && titleText.equals(title.getText().toString())) {
                 return list.getChildAt(i).findViewById(R.id.description);
             }
         }
@@ -61,6 +66,8 @@ public class StudentCardFragmentTest {
         RecyclerView list = card(RuntimeEnvironment.getApplication()).getView().findViewById(R.id.recycler_view);
         assertTrue(KernelServer.texts(list).contains("李小明"));
         assertEquals("330************011", idNumber(list).getText().toString());
+        // an address in Chinese characters is hidden whole
+        assertEquals("***********", identity(list, "户籍地址").getText().toString());
 
         KernelServer.tap(((View) idNumber(list).getParent()).findViewById(R.id.passwordToggle));
         assertEquals(ID_NO, idNumber(list).getText().toString());
