@@ -415,16 +415,16 @@ public class HomeworkFilterAdapter extends BaseHolderAdapter<HomeworkFilterAdapt
     }
 
     /**
-     * The picker is created on first show and reused by this holder. Its listener is attached only
-     * at creation; later shows only reset the date.
+     * The picker is created on first show and reused by this holder. Each show attaches a listener
+     * for the item the holder is bound to now, so a rebound holder reports its current boundary.
      */
     final void showDatePicker(Context context, int boundaryType, TimeItem item, long time,
                               DateSelectListener dateSelectListener, TextView selectTime) {
       if (null == datePicker) {
         datePicker = new DatePickerDialogWrapper(context);
-        datePicker.setDateSelectListener(new DatePickedListener(this, item, selectTime,
-            dateSelectListener, boundaryType));
       }
+      datePicker.setDateSelectListener(new DatePickedListener(this, item, selectTime,
+          dateSelectListener, boundaryType));
       datePicker.setDate(time);
       datePicker.show();
     }

@@ -89,4 +89,26 @@ public class HomeworkFilterFragmentTest {
         assertEquals(chosen.getLong("start_time"), chosen.getLong("end_time"));
         assertEquals("s1", ((Student) chosen.getSerializable("current_student")).studentID);
     }
+
+    @Test
+    public void aRecycledDateRowSetsTheDateOfTheRowItShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KernelServer.signedIn(app);
+        Bundle args = new Bundle();
+        args.putSerializable("current_student", KernelServer.students(app).get(0));
+        HomeworkFilterFragment filter = KernelServer.open(app, HomeworkFilterFragment.class, args);
+        RecyclerView list = filter.recyclerView;
+        KernelServer.waitFor(() -> list.getAdapter().getItemCount() == 9);
+        HomeworkFilterAdapter adapter = (HomeworkFilterAdapter) list.getAdapter();
+        pickToday(list, 0);
+        long start = adapter.startTime;
+
+        // the start row's holder is bound to the end row, as after a scroll
+        HomeworkFilterAdapter.FilterHolder holder = (HomeworkFilterAdapter.FilterHolder) list.findViewHolderForAdapterPosition(0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(start, adapter.startTime);
+        assertEquals(start, adapter.endTime);
+    }
 }
