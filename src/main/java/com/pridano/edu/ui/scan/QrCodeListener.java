@@ -12,9 +12,10 @@ class QrCodeListener implements cn.bingoogolapple.qrcode.core.QRCodeView.Delegat
   @Override
   public void onScanQRCodeSuccess(String result) {
     // A live scan vibrates first, then reaches the same handleScanResult used for gallery images.
+    // Scanning starts again when the result dialog closes, or when the screen shows again after
+    // a page has opened.
     fragment.vibrate();
 
-    fragment.zXingView.startSpot();
     fragment.handleScanResult(result);
   }
 

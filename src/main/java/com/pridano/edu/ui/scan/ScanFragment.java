@@ -3,6 +3,7 @@ package com.pridano.edu.ui.scan;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.edu.business.domain.PortalConfig;
 import android.edu.business.domain.Student;
@@ -49,6 +50,8 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
     io.reactivex.disposables.Disposable loader;
 
     private ScanOptDialog.CopyCallback optDialogCallback = new ClipboardCopyListener(this);
+
+    private final DialogInterface.OnDismissListener optDialogDismissListener = new SpotRestartListener(this);
 
     private final cn.bingoogolapple.qrcode.core.QRCodeView.Delegate qrDelegate = new QrCodeListener(this);
 
@@ -123,6 +126,7 @@ public class ScanFragment extends BaseFragment implements PageHitBuilder.PageNam
             //弹出打开dialog
             ScanOptDialog optDialog = new ScanOptDialog(getContext());
             optDialog.setCallback(optDialogCallback);
+            optDialog.setOnDismissListener(optDialogDismissListener);
             optDialog.show();
             optDialog.showResult(result);
         }
