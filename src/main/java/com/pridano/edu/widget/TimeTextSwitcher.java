@@ -182,9 +182,15 @@ public class TimeTextSwitcher extends TextSwitcher {
         textList = stringList;
     }
 
+    /**
+     * color is a resource id. The factory has made both children already, so they take it here.
+     */
     public void setTextColor(int color) {
         this.color = color;
         factory.setColor(color);
+        for (int i = 0; i < getChildCount(); i++) {
+            ((TextView) getChildAt(i)).setTextColor(ContextCompat.getColor(getContext(), color));
+        }
     }
 
     public void setUrls(List<String> urls) {
