@@ -11,6 +11,10 @@ import com.pridano.edu.R;
 public class TripsUnAttendanceItem implements ItemCompare {
     private List<Trip> trips;
 
+    public TripsUnAttendanceItem(List<Trip> trips) {
+        this.trips = trips;
+    }
+
     @Override
     public int getViewType() {
         return 5;
