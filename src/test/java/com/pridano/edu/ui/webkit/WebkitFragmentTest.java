@@ -52,11 +52,16 @@ public class WebkitFragmentTest {
         return page.getView().findViewById(R.id.webkit);
     }
 
+    /** Signs in and gives the address of the app's own discover page. */
+    private static String ownPage(Application app) throws Exception {
+        KernelServer.signedIn(app);
+        return ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/find";
+    }
+
     @Test
     public void onlyTheAppsHostGetsTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        KernelServer.signedIn(app);
-        String own = ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/find";
+        String own = ownPage(app);
 
         WebView web = open(app, own);
         assertEquals(own, shadowOf(web).getLastLoadedUrl());
@@ -71,8 +76,7 @@ public class WebkitFragmentTest {
     @Test
     public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        KernelServer.signedIn(app);
-        String own = ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/find";
+        String own = ownPage(app);
         WebView web = open(app, own);
         WebViewClient client = shadowOf(web).getWebViewClient();
         Activity activity = (Activity) web.getContext();
@@ -91,8 +95,7 @@ public class WebkitFragmentTest {
     @Test
     public void aFullscreenVideoClosedWithBackCanOpenAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        KernelServer.signedIn(app);
-        Activity activity = (Activity) open(app, ConfigStore.currentConfig(app).hostHttp + "/m/parent/#/find").getContext();
+        Activity activity = (Activity) open(app, ownPage(app)).getContext();
         WebChromeClient chrome = shadowOf((WebView) activity.findViewById(R.id.webkit)).getWebChromeClient();
         int orientation = activity.getRequestedOrientation();
         AtomicInteger hidden = new AtomicInteger();
