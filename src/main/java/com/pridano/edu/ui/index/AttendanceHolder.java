@@ -29,13 +29,13 @@ public class AttendanceHolder extends IndexHolders.BaseHolder<AttendanceItem> {
      */
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.CHINESE);
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.vertical_line)
     ImageView verticalLine;
 
     AttendanceHolder(Context context, ViewGroup parent) {

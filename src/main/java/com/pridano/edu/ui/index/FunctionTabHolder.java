@@ -15,13 +15,13 @@ import com.pridano.edu.R;
  */
 
 public class FunctionTabHolder extends IndexHolders.BaseHolder<FunctionTabItem> {
-    @BindView
+    @BindView(R.id.more_group)
     View moreGroup;
-    @BindView
+    @BindView(R.id.in_out)
     TextView inOut;
-    @BindView
+    @BindView(R.id.schedule)
     TextView schedule;
-    @BindView
+    @BindView(R.id.unread_count)
     ImageView unreadCount;
 
     /**

@@ -99,17 +99,17 @@ class StudentGalleryAdapter extends agp {
     }
 
     public static class StudentHolder extends ItemHolder<StudentItem> {
-        @BindView
+        @BindView(R.id.avatar)
         ImageView avatar;
-        @BindView
+        @BindView(R.id.full_name)
         TextView fullName;
-        @BindView
+        @BindView(R.id.school)
         TextView school;
-        @BindView
+        @BindView(R.id.clazz)
         TextView clazz;
-        @BindView
+        @BindView(R.id.seat)
         TextView seat;
-        @BindView
+        @BindView(R.id.content_view)
         View contentView;
 
         StudentHolder(Context context, ViewGroup parent) {

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * settled.
  */
 public class StudentGalleryHolder extends IndexHolders.BaseHolder<StudentGalleryModel> {
-    @BindView
+    @BindView(R.id.recycler_student)
     GalleryRecyclerView recyclerStudent;
 
     private GalleryLayoutManager layoutManager;

@@ -32,29 +32,29 @@ class TripsHolder extends IndexHolders.BaseHolder<TripsModel> {
     private static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINESE);
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
 
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.board)
     View board;
-    @BindView
+    @BindView(R.id.board_title)
     TextView boardTitle;
-    @BindView
+    @BindView(R.id.board_content)
     TextView boardContent;
-    @BindView
+    @BindView(R.id.tips)
     TextView tips;
-    @BindView
+    @BindView(R.id.time_h1)
     TextView timeH1;
-    @BindView
+    @BindView(R.id.time_h2)
     TextView timeH2;
-    @BindView
+    @BindView(R.id.time_m1)
     TextView timeM1;
-    @BindView
+    @BindView(R.id.time_m2)
     TextView timeM2;
-    @BindView
+    @BindView(R.id.next_table_name)
     TextView nextTableName;
-    @BindView
+    @BindView(R.id.bottom)
     View bottom;
-    @BindView
+    @BindView(R.id.ll_next_subject)
     View llNextSubject;
     private DataObservers.DataObserver refreshCallback;
     /**

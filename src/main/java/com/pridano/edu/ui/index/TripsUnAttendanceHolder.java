@@ -19,7 +19,7 @@ import java.util.List;
  * 当前行程
  */
 public class TripsUnAttendanceHolder extends IndexHolders.BaseHolder<TripsUnAttendanceModel> {
-    @BindView
+    @BindView(R.id.board_content)
     TextView boardContent;
 
     TripsUnAttendanceHolder(Context context, ViewGroup parent) {

@@ -13,9 +13,9 @@ import com.pridano.edu.R;
 
 public class UnBindingDeviceHolder extends IndexHolders.BaseHolder<UnBindingDeviceModel> {
 
-    @BindView
+    @BindView(R.id.cardID)
     EditText cardID;
-    @BindView
+    @BindView(R.id.binding_card)
     TextView bindingCard;
     public UnBindingDeviceHolder(Context context, ViewGroup parent) {
         super(context,parent,R.layout.adapter_index_unbinding_device);

@@ -167,11 +167,11 @@ class MenuAdapter extends BaseRecyclerAdapter<MenuAdapter.BaseHolder> {
     }
 
     public static class StandardHolder extends BaseHolder<StandardItem> {
-        @BindView
+        @BindView(R.id.icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.unread_count)
         TextView unReadCount;
 
         StandardHolder(Context context, ViewGroup parent) {

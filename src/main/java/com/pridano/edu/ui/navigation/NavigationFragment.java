@@ -47,10 +47,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationFragment extends BaseMenuFragment implements NavigationContract.View {
-    @BindView
+    @BindView(R.id.list_horizontal)
     RecyclerView horizontalRv;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private Student student;

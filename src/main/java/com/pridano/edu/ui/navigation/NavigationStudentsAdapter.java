@@ -159,9 +159,9 @@ class NavigationStudentsAdapter extends BaseRecyclerAdapter<NavigationStudentsAd
     }
 
     public static class StandardHolder extends BaseHolder<StudentItem> {
-        @BindView
+        @BindView(R.id.avatar)
         ImageView avatar;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
 
         StandardHolder(Context context, ViewGroup parent) {

@@ -28,15 +28,15 @@ public class AttendanceMessageHolder extends adb.a {
         return new AttendanceMessageHolder(parent, listener);
     }
 
-    @BindView
+    @BindView(R.id.avatar)
     ImageView avatar;
-    @BindView
+    @BindView(R.id.txt_content)
     TextView txtContent;
-    @BindView
+    @BindView(R.id.txt_time)
     ChatTimeTextView txtTime;
-    @BindView
+    @BindView(R.id.ll_msg_details)
     View llMsgDetails;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
     private final Context context;

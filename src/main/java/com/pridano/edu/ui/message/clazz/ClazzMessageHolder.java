@@ -24,19 +24,19 @@ import com.pridano.edu.R;
  * and enabled state follow the item.
  */
 public class ClazzMessageHolder extends adb.a {
-    @BindView
+    @BindView(R.id.avatar)
     ImageView avatar;
-    @BindView
+    @BindView(R.id.txt_content)
     TextView txtContent;
-    @BindView
+    @BindView(R.id.txt_time)
     ChatTimeTextView txtTime;
-    @BindView
+    @BindView(R.id.ll_msg_details)
     View llMsgDetails;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_details)
     TextView txtDetails;
 
     private final Context context;

@@ -48,15 +48,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class ClazzMsgFragment extends aeq
         implements abw, aef.b {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.multiple_refresh_layout)
     MultipleRefreshLayout multipleRefreshLayout;
-    @BindView
+    @BindView(R.id.header_recycler_view)
     RecyclerView headerRecyclerView;
 
     private aef.a presenter;

@@ -27,25 +27,25 @@ public class SchoolMessageHolder extends adb.a {
 
     private final Context context;
 
-    @BindView
+    @BindView(R.id.avatar)
     ImageView avatar;
 
-    @BindView
+    @BindView(R.id.txt_content)
     TextView txtContent;
 
-    @BindView
+    @BindView(R.id.txt_time)
     ChatTimeTextView txtTime;
 
-    @BindView
+    @BindView(R.id.ll_msg_details)
     View llMsgDetails;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txt_details)
     TextView txtDetails;
 
     /**

@@ -52,19 +52,19 @@ public class SchoolMsgFragment extends aeq implements abw, aeg.b {
     private aer adapter;
     private aet itemListener;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.multiple_refresh_layout)
     MultipleRefreshLayout multipleRefreshLayout;
 
-    @BindView
+    @BindView(R.id.header_recycler_view)
     RecyclerView headerRecyclerView;
 
     // 学生列表

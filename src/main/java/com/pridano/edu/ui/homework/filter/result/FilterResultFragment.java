@@ -35,13 +35,13 @@ public class FilterResultFragment extends agn implements aiv.b, i.a {
      * Views below are assigned by FilterResultFragment_ViewBinding and set back to null on unbind,
      * which is why every later use checks for null.
      */
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.multiple_refresh_layout)
     MultipleRefreshLayout multipleRefreshLayout;
 
     private FilterResultAdapter adapter;
