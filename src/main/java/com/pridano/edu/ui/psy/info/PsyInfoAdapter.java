@@ -120,7 +120,7 @@ public class PsyInfoAdapter extends BaseHolderAdapter<PsyInfoAdapter.BaseInfoHol
      * Actions raised from rows back to the screen.
      */
     interface InfoActionCallback {
-        void onDetailClick(String link);
+        void openDetail(String link);
 
         void onRetry(View view, int type, Object object);
     }

@@ -17,7 +17,7 @@ class PsyInfoCallback implements PsyInfoAdapter.InfoActionCallback {
     }
 
     @Override
-    public void onItemClick(View itemView, int position, Object item) {
+    public void onRetry(View itemView, int position, Object item) {
         // Only a tap on the footer item does anything. It asks for the next page, which the
         // presenter skips once the last page is in.
         if (item instanceof PsyInfoAdapter.FooterItem) {
