@@ -19,9 +19,10 @@ class ClassTeacherMapper implements Function<Response<ListEntity<BaseContact>>, 
 
     @Override
     public Response<ListEntity<BaseContact>> apply(Response<ListEntity<BaseContact>> response) throws Exception {
-        // A response with no body, or one failing its check, becomes null. Otherwise the result
-        // list goes through ContactPinyinSorter and the same response is returned.
-        if(response == null || !response.isSuccessful() || response.body() == null) return null;
+        // A response with no body, or one failing its check, is passed on as it is, for the
+        // callback to report. Otherwise the result list goes through ContactPinyinSorter and the
+        // same response is returned.
+        if(response == null || !response.isSuccessful() || response.body() == null) return response;
 
         ListEntity<BaseContact> listEntity = response.body();
         List<BaseContact> contacts = response.body().result;

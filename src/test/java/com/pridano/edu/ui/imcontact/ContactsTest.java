@@ -6,6 +6,12 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import android.im.repository.domain.BaseContact;
+import android.network.resty.domain.ListEntity;
+
+import app.contact.sort.ImRepository;
+import app.net.client.ApiClient;
+
 import com.pridano.edu.R;
 import com.pridano.edu.KernelServer;
 import com.pridano.edu.TemplateActivity;
@@ -15,6 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +79,35 @@ public class ContactsTest {
         RecyclerView results = shown.findViewById(R.id.recycler_view);
         KernelServer.waitForText(results, "王芳");
         assertFalse(KernelServer.texts(results).contains("李建国"));
+    }
+
+    @Test
+    public void aClassesContactsAskedForWithoutASessionEndAsUnauthorized() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the clients are set up, but nobody has signed in: the server answers 401
+        KernelServer.pointAt(app);
+        KernelServer.grant(app);
+        final List<String> heard = new ArrayList<>();
+        ApiClient.AuthCallback<ListEntity<BaseContact>> callback = new ApiClient.AuthCallback<ListEntity<BaseContact>>() {
+            @Override
+            public void onSuccess(Date date, Date date2, ListEntity<BaseContact> entity) {
+                heard.add("success");
+            }
+
+            @Override
+            public void onUnauthorized(Date date, Date date2) {
+                heard.add("unauthorized");
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                heard.add("error " + throwable);
+            }
+        };
+        ImRepository.with(app).getClassTeachers("teachers", true, "c1", callback);
+        ImRepository.with(app).getClassGuardians("guardians", true, "c1", callback);
+        KernelServer.waitFor(() -> heard.size() == 2);
+        assertEquals(Arrays.asList("unauthorized", "unauthorized"), heard);
     }
 
     @Test
