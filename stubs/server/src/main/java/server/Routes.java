@@ -647,7 +647,8 @@ final class Routes {
             return s.page(out, c);
         });
         s.route("GET", "psy/advise/detail", c -> found(first(arr("advises"), "adviseID", c.q("adviseID")), "建议不存在"));
-        s.route("GET", "psy/guardian/exam/list", c -> s.page(array(sorted(where(arr("evaluates"), "studentID", c.q("studentID")), "endTime", true)), c));
+        s.route("GET", "psy/guardian/exam/list", c -> student(c, c.q("studentID")) == null ? AppServer.fail("学生不存在")
+                : s.page(array(sorted(where(arr("evaluates"), "studentID", c.q("studentID")), "endTime", true)), c));
         s.route("POST", "psy/refer/apply", c -> {
             JsonObject params = c.json();
             if (student(c, str(params, "studentID")) == null) {

@@ -3,7 +3,10 @@ package com.pridano.edu.ui.psy;
 import android.app.Application;
 import android.view.View;
 
+import android.ui.multiple.MultipleRefreshLayout;
+
 import com.pridano.edu.KernelServer;
+import com.pridano.edu.R;
 import com.pridano.edu.ui.psy.collection.PsyCollectionInfoFragment;
 import com.pridano.edu.ui.psy.evaluate.PsyEvaluateFragment;
 import com.pridano.edu.ui.psy.report.PsyReportFragment;
@@ -47,6 +50,15 @@ public class PsyListsScreenTest {
         assertTrue(shown.toString(), shown.contains("亲子关系问卷"));
         assertTrue(shown.toString(), shown.contains("待填写"));
         assertTrue(shown.toString(), shown.contains("已完成"));
+    }
+
+    @Test
+    public void anotherFamilysChildsEvaluationsShowTheError() {
+        // the server refuses a child that is not the signed-in parent's
+        PsyEvaluateFragment evaluations = KernelServer.open(app, PsyEvaluateFragment.class, KernelServer.args("studentID", "s3"));
+        MultipleRefreshLayout layout = evaluations.getView().findViewById(R.id.multiple_refresh_layout);
+        KernelServer.waitFor(() -> layout.isError() || layout.isEmpty());
+        assertTrue(layout.isError());
     }
 
     @Test

@@ -38,8 +38,8 @@ class EvaluateLoadCallback extends ApiClient.AuthCallback<PageEntity<Evaluate>> 
     @Override
     public void onSuccess(Date token, Date synced, PageEntity<Evaluate> list) {
         presenter.finishLoading(loadMore);
-        // handlePage is only ever given a non-null entity; a null body is reported as a warning.
-        if (list != null) {
+        // handlePage is only ever given an OK entity; a null or failed one is reported as a warning.
+        if (list != null && list.isOK()) {
             presenter.handlePage(list);  // 数据载入成功
         } else {
             if (presenter.view != null) {
