@@ -10,6 +10,8 @@ import okhttp3.internal.cache.CacheRequest;
 import okhttp3.internal.cache.CacheStrategy;
 import okhttp3.internal.cache.InternalCache;
 import okhttp3.internal.io.FileSystem;
+import okio.BufferedSource;
+import okio.Okio;
 import okio.Sink;
 import okio.Source;
 
@@ -19,7 +21,8 @@ import okio.Source;
  * with that key as its url's fragment (never sent to a server), so one url under two keys is two
  * entries, and each answer goes back with the request it was asked for. The Cache names an
  * entry's files after the md5 of its url; they are kept under the generator's key instead
- * ("offline_….0"), where the offline bundle looks for them.
+ * ("offline_….0"), where the offline bundle looks for them. The entries already in the directory
+ * are known by the url at the top of their metadata files.
  */
 public final class KeyedCache {
     /** Turns a request url into the name its entry is filed under. */
@@ -43,6 +46,18 @@ public final class KeyedCache {
     public KeyedCache(File directory, long maxSize, KeyGenerator keyGenerator) {
         this.cache = new Cache(directory, maxSize, new KeyedFiles());
         this.keyGenerator = keyGenerator;
+        // The entries an earlier run filed: each metadata file begins with its keyed url.
+        File[] files = directory.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            String name = files[i].getName();
+            if (name.endsWith(".0")) {
+                try (BufferedSource metadata = Okio.buffer(Okio.source(files[i]))) {
+                    keys.put(Cache.key(HttpUrl.get(metadata.readUtf8LineStrict())), name.substring(0, name.length() - 2));
+                } catch (IOException unreadable) {
+                    // its files keep the name the Cache gives them
+                }
+            }
+        }
     }
 
     public InternalCache internalCache() {

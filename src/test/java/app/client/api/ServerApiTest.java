@@ -10,15 +10,22 @@ import android.network.resty.domain.Entity;
 import android.network.resty.domain.PageEntity;
 import android.network.resty.domain.ResultEntity;
 
+import app.cache.key.OfflineAwareKeyGenerator;
 import app.client.CachedClientBuilder;
 import app.client.ClientBuilder;
 import app.network.api.UserService;
 
 import com.pridano.edu.KernelServer;
 
+import java.io.File;
+import java.io.FilenameFilter;
 import java.util.Date;
 
 import okhttp3.CacheControl;
+import okhttp3.KeyedCache;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +139,22 @@ public class ServerApiTest {
         String[] entries = StoragePaths.getSubCacheDir(context, "open").list((dir, name) -> name.startsWith("offline_") && name.endsWith(".1"));
         assertEquals(1, entries.length);
         assertEquals(200, config.getPortalConfig(CacheControl.FORCE_CACHE).execute().code());
+    }
+
+    @Test
+    public void aCacheOpenedAgainEvictsAnEntryNotAskedForSinceWithItsKeyedFiles() throws Exception {
+        KernelServer.signIn(context);
+        ConfigApi config = CachedClientBuilder.with(context).build().create(ConfigApi.class);
+        assertEquals(200, config.getPortalConfig(null).execute().code());
+        File dir = StoragePaths.getSubCacheDir(context, "open");
+        FilenameFilter offline = (d, name) -> name.startsWith("offline_");
+        assertEquals(2, dir.list(offline).length);
+        // the app starts again over the same files, with room for none of them, and stores another answer
+        KeyedCache restarted = new KeyedCache(dir, 1, new OfflineAwareKeyGenerator(context));
+        Request other = new Request.Builder().url(server.hostHttp() + "/other").build();
+        Response answer = new Response.Builder().request(other).protocol(Protocol.HTTP_1_1).code(200).message("OK").build();
+        restarted.internalCache().put(answer.newBuilder().networkResponse(answer).build()).abort();
+        KernelServer.waitFor(() -> dir.list(offline).length == 0);
     }
 
     /** Collects what the app's callback hears, running the main looper until it does. */
