@@ -43,10 +43,25 @@ public final class KeyedCache {
     /** The Cache's key of each keyed url asked for, to the generator's key. */
     private final Map<String, String> keys = new ConcurrentHashMap<>();
 
+    private final File directory;
+    /** Whether the entries an earlier run filed are in {@link #keys}. */
+    private boolean restored;
+
     public KeyedCache(File directory, long maxSize, KeyGenerator keyGenerator) {
         this.cache = new Cache(directory, maxSize, new KeyedFiles());
         this.keyGenerator = keyGenerator;
-        // The entries an earlier run filed: each metadata file begins with its keyed url.
+        this.directory = directory;
+    }
+
+    /**
+     * Reads the entries an earlier run filed, once, on the first request that reaches the cache
+     * and before the Cache opens its journal: each metadata file begins with its keyed url.
+     */
+    private synchronized void restoreKeys() {
+        if (restored) {
+            return;
+        }
+        restored = true;
         File[] files = directory.listFiles();
         for (int i = 0; files != null && i < files.length; i++) {
             String name = files[i].getName();
@@ -96,6 +111,7 @@ public final class KeyedCache {
     }
 
     private Request keyed(Request request) {
+        restoreKeys();
         String key = keyGenerator.key(request.url().toString());
         HttpUrl url = request.url().newBuilder().fragment(key).build();
         keys.put(Cache.key(url), key);
